@@ -1,0 +1,83 @@
+package app.auth
+
+import android.content.Context
+import com.google.firebase.firestore.FirebaseFirestore
+import messages.Toasts
+import w0.u0_2
+
+/**
+ * Kind 0 signs in by phone number and kind 1 saves the name. The public constructors fix kind.
+ * onResult holds the success callback for kind 0 and the coroutine scope for kind 1.
+ */
+class AuthActionLambda private constructor(
+    val kind: Int,
+    val loading: u0_2,
+    val phoneState: u0_2,
+    val onResult: Any?,
+    val context: Context,
+    val passwordState: u0_2,
+) : pi.a_2<Any?> {
+
+    constructor(
+        loading: u0_2,
+        phoneState: u0_2,
+        scope: aj.f0_2,
+        context: Context,
+        passwordState: u0_2,
+    ) : this(1, loading, phoneState, scope, context, passwordState)
+
+    constructor(
+        loading: u0_2,
+        phoneState: u0_2,
+        context: Context,
+        passwordState: u0_2,
+        onResult: pi.c_2<Any?, Any?>,
+    ) : this(0, loading, phoneState, onResult, context, passwordState)
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val onSuccess = onResult as pi.c_2<*, *>
+                val loading = this.loading
+                // Loading is set before the query. EmailLookupCallback clears it when no account
+                // matches, and AuthFailureListener clears it when the query fails.
+                loading.value = true
+                // Look up the account registered with the entered phone number
+                val task = FirebaseFirestore.b().a("users")
+                    .f((phoneState.value as String).trim(), "phone")
+                    .d(1L).c()
+                val context = this.context
+                val callback = EmailLookupCallback(context, passwordState, onSuccess, loading)
+                task.addOnSuccessListener(qd.f(callback, 2)).addOnFailureListener(AuthFailureListener(context, loading, 0))
+                return Unit
+            }
+            else -> {
+                val nameState = phoneState
+                val scope = onResult as aj.f0_2
+                val context = this.context
+                val passwordState = this.passwordState
+                val loading = this.loading
+                loading.value = true
+                // Store the entered name on the signed-in user's document
+                val result = runCatching {
+                    val users: ec.c_2 = FirebaseFirestore.b().a("users")
+                    val user: db.l_2 = k9.g_2.I().f!!
+                    val document: ec.h_2 = users.g((user as eb.e_2).b.a)
+                    val name = nameState.value as String
+                    val data = mapOf("name" to name)
+                    document.d(document.b.g.B(data))
+                        .addOnCompleteListener(gc.n_2(scope, context, loading, passwordState))
+                }
+                val error = result.exceptionOrNull()
+                if (error != null) {
+                    loading.value = false
+                    val localizedMessage = error.localizedMessage
+                    // "Unknown Error" is shown when the exception carries no message, and loading
+                    // has already been cleared.
+                    Toasts.show(context, localizedMessage ?: "Unknown Error")
+                }
+                return Unit
+            }
+        }
+    }
+}

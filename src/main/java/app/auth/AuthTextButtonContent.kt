@@ -1,0 +1,69 @@
+package app.auth
+
+import s0.z4_2
+
+/**
+ * There are three constant labels chosen by kind. The companion instances are shared, so no new
+ * object is made per use.
+ */
+class AuthTextButtonContent(val kind: Int) : pi.f<Any?, Any?, Any?, Any?> {
+
+    override fun a(receiver: Any?, composerObject: Any?, changedObject: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = composerObject as w0.n_2
+                val changed = (changedObject as Number).toInt()
+                // Drawing is skipped when the changed flags report nothing new and the composer
+                // allows skipping. The text is constant, so skipping loses nothing.
+                if ((changed and 0x11) == 16 && composer.x()) {
+                    composer.N()
+                } else {
+                    // Only this label passes a modifier and c3.i_2(6). The other two leave both at
+                    // their defaults.
+                    z4_2.b(
+                        "Forgot password?", androidx.compose.foundation.layout.d_2.a, 0L, 0L, null, null, 0L,
+                        c3.i_2(6), 0L, 0, false, 0, 0, null, composer, 54, 0, 130556,
+                    )
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = composerObject as w0.n_2
+                val changed = (changedObject as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.x()) {
+                    composer.N()
+                } else {
+                    z4_2.b(
+                        "Don't have an account? Signup", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, composer, 6, 0, 131070,
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                val composer = composerObject as w0.n_2
+                val changed = (changedObject as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.x()) {
+                    composer.N()
+                } else {
+                    z4_2.b(
+                        "Already have an account? Login", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, composer, 6, 0, 131070,
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val forgotPasswordText = AuthTextButtonContent(0)
+
+        @JvmField
+        val signupText = AuthTextButtonContent(1)
+
+        @JvmField
+        val loginText = AuthTextButtonContent(2)
+    }
+}

@@ -1,0 +1,43 @@
+package app.counter
+
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import app.counter.DocumentReference
+import app.counter.FirebaseFirestoreException
+import app.counter.Transaction
+
+/**
+ * Raises the "current" field of [documentRef] inside a Firestore transaction
+ * and, as a task continuation, yields the same document reference.
+ */
+class CounterIncrement(val documentRef: DocumentReference) : Continuation<Any, Any>,
+    Transaction.Function<Int> {
+
+    /**
+     * Reads the stored value, adds a random amount to it and writes the result back.
+     */
+    @Throws(FirebaseFirestoreException::class)
+    override fun apply(transaction: Transaction): Int {
+        // Firestore transactions require all reads before any write.
+        val snapshot = transaction[documentRef]
+        val current = snapshot.getLong("current") ?: 1210L // used when the field is missing
+        val newValue = current + si.d_2.b.b()
+
+        val data = mapOf("current" to newValue)
+
+        // Without merge options this overwrites the whole document, dropping every field except
+        // "current".
+        transaction.set(documentRef, data)
+
+        // Only the low 32 bits survive toInt, so stored values beyond Int range return wrapped.
+        return newValue.toInt()
+    }
+
+    /**
+     * Fetches the task result, so a failed task fails here, and continues with [documentRef].
+     */
+    override fun then(task: Task<Any>): DocumentReference {
+        task.result
+        return documentRef
+    }
+}

@@ -1,0 +1,33 @@
+package app.firebase
+
+import androidx.lifecycle.ViewModel
+import app.home.ui.IdleUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import okhttp3.OkHttpClient
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+class NetworkViewModel : ViewModel() {
+
+    var isReady: Boolean = false
+
+    private val scope = MutableStateFlow(IdleUiState.instance)
+
+    val repository = scope.asStateFlow()
+
+    val httpClient = OkHttpClient.Builder()
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .build()
+
+    /**
+     * Shuts down the OkHttp dispatcher's executor when the ViewModel is cleared. Queued calls
+     * still finish, but later calls on httpClient are rejected.
+     */
+    override fun onCleared() {
+        (httpClient.dispatcher.executorService as ThreadPoolExecutor).apply {
+            shutdown()
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.functions
+
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
+import kotlinx.coroutines.ThreadContextElement
+import app.firebase.FactoryService
+import app.firebase.MatchViewModel
+import app.firebase.NetworkViewModel
+
+/** Two-argument function whose body is chosen by [index]. */
+class y_2(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
+
+    constructor(unused: Int, index: Int) : this(index)
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return when (index) {
+            0 -> first as Boolean
+            1 -> (first as CoroutineContext).plus(second as CoroutineContext.Element)
+            2 -> (first as CoroutineContext).plus(second as CoroutineContext.Element)
+            3 -> (first as Int) + 1
+            4 -> {
+                val acc = first as String
+                val element = second as CoroutineContext.Element
+                // An empty accumulator means this is the first element, so no separator goes in
+                // front: "" then A then B gives "A, B".
+                if (acc.length == 0) element.toString() else acc + ", " + element
+            }
+            5 -> {
+                val acc = first as CoroutineContext
+                val element = second as CoroutineContext.Element
+                var result: CoroutineContext = element
+                val removed = acc.minusKey(element.key)
+                // If acc held nothing but element's key, element alone is the result.
+                if (removed !== EmptyCoroutineContext) {
+                    // Keep the continuation interceptor last so it is found quickly.
+                    val interceptor = removed[ContinuationInterceptor]
+                    if (interceptor == null) {
+                        result = fi.b_2(element, removed)
+                    } else {
+                        // The interceptor is taken out of the rest so the fi.b_2 calls below add
+                        // it exactly once.
+                        val left = removed.minusKey(ContinuationInterceptor)
+                        if (left === EmptyCoroutineContext) {
+                            result = fi.b_2(interceptor, element)
+                        } else {
+                            result = fi.b_2(interceptor, fi.b_2(element, left))
+                        }
+                    }
+                }
+                result
+            }
+            6 -> {
+                var countOrElement = first
+                val element = second as CoroutineContext.Element
+                if (element is ThreadContextElement<*>) {
+                    // A non-Int accumulator is an element found earlier, which counts as 1.
+                    val count = (countOrElement as? Int) ?: 1
+                    // A count of 0 becomes the element itself. Starting from 0, element A gives A,
+                    // and a second element B gives 2.
+                    countOrElement = if (count == 0) element else count + 1
+                }
+                countOrElement
+            }
+            7 -> {
+                var found = first as ThreadContextElement<*>?
+                val element = second as CoroutineContext.Element
+                // Only the first ThreadContextElement met is kept, and later ones are passed over.
+                if (found == null) {
+                    found = element as? ThreadContextElement<*>
+                }
+                found
+            }
+            8 -> first
+            9 -> {
+                val clazz = first as KClass<*>
+                val types = second as List<*>
+                // The !! throws if the serializer list for the type arguments comes back null.
+                val serializers = ob.t1_2.I(sj.a_2.a, types, true)!!
+                ob.t1_2.C(clazz, serializers, lj.g_2(0, types))
+            }
+            10 -> {
+                val clazz = first as KClass<*>
+                val types = second as List<*>
+                val serializers = ob.t1_2.I(sj.a_2.a, types, true)!!
+                val serializer = ob.t1_2.C(clazz, serializers, lj.g_2(1, types))
+                // This differs from index 9 only in the index given to lj.g_2 and in wrapping a
+                // non-null result with a7.g_2.K.
+                if (serializer != null) a7.g_2.K(serializer) else null
+            }
+            11 -> {
+                ek.c_2.e(w0.b_2.z(1), first as w0.n_2)
+                Unit
+            }
+            12 -> MatchViewModel()
+            13 -> NetworkViewModel()
+            14 -> FactoryService()
+            else -> {
+                a7.g_2.d(w0.b_2.z(1), first as w0.n_2)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package app.history
+
+import androidx.compose.foundation.layout.FillElement
+import app.auth.EmailLookupCallback
+import app.lambdas.i1_2
+import app.lambdas.j1_2
+import com.selvovex.cmffclub.R
+import components.EmptyStates
+import lists.MatchListContent
+import ob.t1_2
+import records.HistoryListContent
+import s0.i4_2
+import screens.StateInitializer
+import screens.TabSingletons
+import tabs.TabIndicatorContent
+import tabs.TabsContent
+import w0.f1_2
+import w0.h2_2
+import w0.q0
+import w0.z0_2
+
+/**
+ * One class holds three composable bodies chosen by kind, and each kind reads the constructor
+ * slots differently. In kind 2, onRetry holds the navigator and filterState holds the history
+ * list. In kind 1, filterState holds the navigator.
+ */
+class HistoryScreen(
+    val items: Any?,
+    val tabState: Any?,
+    val onItemClick: Any?,
+    val onRetry: Any?,
+    val filterState: Any?,
+    val kind: Int,
+) : pi.f<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Each branch casts its arguments to the types its kind expects, so building this with slots
+     * that don't match the kind throws ClassCastException.
+     */
+    override fun a(receiver: Any?, composerObject: Any?, changedObject: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val scope = receiver as androidx.compose.foundation.layout.c_2
+                val composer = composerObject as w0.n_2
+                val changed = (changedObject as Number).toInt()
+                // Skip when the arguments are unchanged and the composer can skip.
+                if (((if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed) and 0x13) == 18 && composer.x()) {
+                    composer.N()
+                } else {
+                    val state = items as r6.r_2
+                    val constraints = scope.b
+                    // A value derived from scope.b is written into the items state before the
+                    // content is called, so the content reads it in the same pass.
+                    state.b.q(d3.a_2(constraints))
+                    (tabState as e1.d_2).a(
+                        r6.v_2(scope, onItemClick as r6.j, onRetry as i1.c_2, filterState as f2.j),
+                        composer,
+                        0,
+                    )
+                }
+                return Unit
+            }
+            1 -> {
+                val navigator = filterState as qd.j
+                val list = items as ArrayList<*>
+                val padding = receiver as i1_2
+                val composer = composerObject as w0.n_2
+                val changed = (changedObject as Number).toInt()
+                // This is the same skip check as kind 0, keyed on the padding argument.
+                if (((if ((changed and 6) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x13) == 18 && composer.x()) {
+                    composer.N()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.a_2.h(
+                        androidx.compose.foundation.layout.d_2.b,
+                        padding,
+                    )
+                    // The list lambda is remembered. It is rebuilt only when list, tabState,
+                    // onItemClick, onRetry or navigator changed, or when nothing is stored yet
+                    // (w0.k_2.a). Otherwise the list receives the same instance on every
+                    // recomposition.
+                    composer.S(-1224400529)
+                    val invalid = composer.i(list) or composer.g(tabState as h2_2) or
+                        composer.g(onItemClick as pi.c_2<*, *>) or composer.g(onRetry as pi.a_2<*>) or
+                        composer.i(navigator)
+                    val onClick = onItemClick as pi.c_2<*, *>
+                    val retry = onRetry as pi.a_2<*>
+                    val selectedState = tabState as h2_2
+                    var content = composer.H()
+                    if (invalid || content == w0.k_2.a) {
+                        content = MatchListContent(list, onClick, retry, navigator, selectedState, 0)
+                        composer.d0(content)
+                    }
+                    val listContent = content as pi.c_2<*, *>
+                    // This closes the group opened by S above. Every S needs exactly one matching
+                    // p(false), or the composer's group structure goes out of step.
+                    composer.p(false)
+                    jd.a0_2.g(0, 254, null, null, null, null, modifier, listContent, composer, null, false)
+                }
+                return Unit
+            }
+            else -> {
+                val padding = receiver as i1_2
+                val composer = composerObject as w0.n_2
+                val changed = (changedObject as Number).toInt()
+                if (((if ((changed and 6) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x13) == 18 && composer.x()) {
+                    composer.N()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.a_2.h(i1.l_2.b, padding)
+                    val matches = items as ArrayList<*>
+                    val selectedState = tabState as h2_2
+                    val onClick = onItemClick as pi.c_2<*, *>
+                    val navigator = onRetry as qd.j
+                    val history = filterState as ArrayList<*>
+
+                    // Column layout node
+                    val measurePolicy = b0.w_2.a(b0.i_2.c, i1.b_2.t, composer, 0)
+                    val compositeKeyHash = composer.P
+                    val localMap: f1_2 = composer.m()
+                    val materialized = i1.a_2.c(modifier, composer)
+                    val factory = h2.j.b
+                    composer.W()
+                    // On first insertion a new layout node is created from the factory. On later
+                    // passes the existing node is reused.
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.g0()
+                    }
+                    w0.b_2.w(measurePolicy, h2.j.f, composer)
+                    w0.b_2.w(localMap, h2.j.e, composer)
+                    val setHash = h2.j.g
+                    // The composite key hash is written only when inserting or when the stored
+                    // value differs, which avoids a redundant update on each pass.
+                    if (composer.O || composer.H() != compositeKeyHash) {
+                        s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setHash)
+                    }
+                    w0.b_2.w(materialized, h2.j.d, composer)
+
+                    // Selected tab, kept across configuration changes
+                    val inputs = arrayOfNulls<Any>(0)
+                    composer.S(1849434622)
+                    var initial = composer.H()
+                    val empty: q0 = w0.k_2.a
+                    // The initializer is created once and stored, so t1_2.E gets the same instance
+                    // on every pass.
+                    if (initial == empty) {
+                        initial = StateInitializer(0)
+                        composer.d0(initial)
+                    }
+                    val init = initial as pi.a_2<*>
+                    composer.p(false)
+                    val selectedTab = t1_2.E(inputs, null, init, composer, 3072, 6) as z0_2
+                    // The order must match the index checks below: 0 ("ONGOING") shows matches and
+                    // 1 ("RESULTS") shows history.
+                    val tabs = listOf("ONGOING", "RESULTS")
+                    i4_2.a(
+                        selectedTab.h(),
+                        null,
+                        TabSingletons.primary,
+                        TabSingletons.secondary,
+                        e1.i_2.d(121089472, TabIndicatorContent(selectedTab, 4), composer),
+                        null,
+                        e1.i_2.d(-1709261888, TabsContent(5, tabs, selectedTab), composer),
+                        composer,
+                        1600896,
+                    )
+                    val tabIndex = selectedTab.h()
+                    // Any index other than 0 or 1 opens and closes an empty group, so nothing is
+                    // shown under the tabs.
+                    if (tabIndex != 0) {
+                        if (tabIndex != 1) {
+                            composer.S(-1718728598)
+                            composer.p(false)
+                        } else {
+                            composer.S(-2133685653)
+                            // An empty history shows the empty state instead of an empty list.
+                            if (history.isEmpty()) {
+                                composer.S(-1719737152)
+                                EmptyStates.show("No History Found", R.raw.ghost, composer, 54)
+                                composer.p(false)
+                            } else {
+                                composer.S(-2133675423)
+                                val fill: FillElement = androidx.compose.foundation.layout.d_2.b
+                                val spacing = 16f
+                                // With spacing 16 the list gets 16 of padding on every side and 16
+                                // between items.
+                                val contentPadding = j1_2(spacing, spacing, spacing, spacing)
+                                val arrangement: b0.f = b0.i_2.g(spacing)
+                                composer.S(-1633490746)
+                                // This lambda is rebuilt only when history or onClick changes.
+                                val invalid = composer.i(history) or composer.g(onClick)
+                                var content = composer.H()
+                                if (invalid || content == empty) {
+                                    content = HistoryListContent(3, history, onClick)
+                                    composer.d0(content)
+                                }
+                                val listContent = content as pi.c_2<*, *>
+                                composer.p(false)
+                                jd.a0_2.g(24966, 234, arrangement, contentPadding, null, null, fill, listContent, composer, null, false)
+                                composer.p(false)
+                            }
+                            composer.p(false)
+                        }
+                    } else {
+                        composer.S(-2133739315)
+                        if (matches.isEmpty()) {
+                            composer.S(-1721421444)
+                            EmptyStates.show("No Matches Found", R.raw.empty_face, composer, 54)
+                            composer.p(false)
+                        } else {
+                            composer.S(-2133729023)
+                            val fill: FillElement = androidx.compose.foundation.layout.d_2.b
+                            val spacing = 16f
+                            val contentPadding = j1_2(spacing, spacing, spacing, spacing)
+                            val arrangement: b0.f = b0.i_2.g(spacing)
+                            composer.S(-1224400529)
+                            // This uses the same group key as kind 1's list, but the lambda is
+                            // rebuilt on matches, selectedState, onClick or navigator.
+                            val invalid = composer.i(matches) or composer.g(selectedState) or composer.g(onClick) or
+                                composer.i(navigator)
+                            var content = composer.H()
+                            if (invalid || content == empty) {
+                                content = EmailLookupCallback(matches, onClick, navigator, selectedState)
+                                composer.d0(content)
+                            }
+                            val listContent = content as pi.c_2<*, *>
+                            composer.p(false)
+                            jd.a0_2.g(24966, 234, arrangement, contentPadding, null, null, fill, listContent, composer, null, false)
+                            composer.p(false)
+                        }
+                        composer.p(false)
+                    }
+                    // This closes the node opened by W, after all tab content has been emitted
+                    // inside the column.
+                    composer.p(true)
+                }
+                return Unit
+            }
+        }
+    }
+}

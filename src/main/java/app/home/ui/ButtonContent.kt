@@ -1,0 +1,149 @@
+package app.home.ui
+
+/**
+ * Labels and content of buttons and cards, selected by [kind].
+ */
+class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
+
+    /**
+     * p1 is the receiver scope, p2 the composer and p3 the change bitmask; every kind returns
+     * Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        when (kind) {
+            0 -> {
+                p1 as b0.q1_2
+                val composer = p2 as w0.n_2
+                val changed = (p3 as Number).toInt()
+                // Content is skipped only when changed masked with 0x11 equals 16 and composer.x()
+                // is true; otherwise the label is emitted.
+                if (changed and 0x11 == 16 && composer.x()) {
+                    composer.N()
+                } else {
+                    // Unlike the other labels, this one takes its color from s0.q0.a and the
+                    // v2.v_2.r text setting, with matching change flags 196614.
+                    s0.z4_2.b(
+                        "Exit App", null, (composer.k(s0.q0.a) as s0.o0).x, 0L, v2.v_2.r, null, 0L, null,
+                        0L, 0, false, 0, 0, null, composer, 196614, 0, 131034
+                    )
+                }
+                return Unit
+            }
+
+            1 -> {
+                // Only kind 1 receives a b0.z_2 scope; the other kinds receive b0.q1_2.
+                p1 as b0.z_2
+                val composer = p2 as w0.n_2
+                val changed = (p3 as Number).toInt()
+                if (changed and 0x11 == 16 && composer.x()) {
+                    composer.N()
+                } else {
+                    n0.p0.b(null, CardSingletons.body, composer, 48)
+                }
+                return Unit
+            }
+
+            2 -> {
+                p1 as b0.q1_2
+                val composer = p2 as w0.n_2
+                val changed = (p3 as Number).toInt()
+                if (changed and 0x11 == 16 && composer.x()) {
+                    composer.N()
+                } else {
+                    s0.z4_2.b(
+                        "Exit", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 6, 0, 131070
+                    )
+                }
+                return Unit
+            }
+
+            3 -> {
+                p1 as b0.q1_2
+                val composer = p2 as w0.n_2
+                val changed = (p3 as Number).toInt()
+                if (changed and 0x11 == 16 && composer.x()) {
+                    composer.N()
+                } else {
+                    s0.z4_2.b(
+                        "Log Out", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 6, 0, 131070
+                    )
+                }
+                return Unit
+            }
+
+            4 -> {
+                p1 as b0.q1_2
+                val composer = p2 as w0.n_2
+                val changed = (p3 as Number).toInt()
+                if (changed and 0x11 == 16 && composer.x()) {
+                    composer.N()
+                } else {
+                    s0.z4_2.b(
+                        "Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 6, 0, 131070
+                    )
+                }
+                return Unit
+            }
+
+            5 -> {
+                p1 as b0.q1_2
+                val composer = p2 as w0.n_2
+                val changed = (p3 as Number).toInt()
+                if (changed and 0x11 == 16 && composer.x()) {
+                    composer.N()
+                } else {
+                    s0.z4_2.b(
+                        "Send", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 6, 0, 131070
+                    )
+                }
+                return Unit
+            }
+
+            else -> {
+                p1 as b0.q1_2
+                val composer = p2 as w0.n_2
+                val changed = (p3 as Number).toInt()
+                if (changed and 0x11 == 16 && composer.x()) {
+                    composer.N()
+                } else {
+                    s0.z4_2.b(
+                        "Download Update", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 6, 0, 131070
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Shared instances, one per kind, so callers reuse the same lambdas instead of allocating new
+     * ones.
+     */
+    companion object {
+        @JvmField
+        val exitAppButton = ButtonContent(0)
+
+        @JvmField
+        val cardContent = ButtonContent(1)
+
+        @JvmField
+        val exitButton = ButtonContent(2)
+
+        @JvmField
+        val logOutButton = ButtonContent(3)
+
+        @JvmField
+        val cancelButton = ButtonContent(4)
+
+        @JvmField
+        val sendButton = ButtonContent(5)
+
+        @JvmField
+        val downloadButton = ButtonContent(6)
+    }
+}

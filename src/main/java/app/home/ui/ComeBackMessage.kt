@@ -1,0 +1,46 @@
+package app.home.ui
+
+import app.ui.common.Spacers
+
+/**
+ * Animation, message and a "come back later" hint shown inside a centered box.
+ */
+class ComeBackMessage(val index: Int, val message: String) : Function3<Any?, Any?, Any?, Any> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val scope = p1 as b0.z_2
+        val composer = p2 as w0.n_2
+        var changed = (p3 as Number).toInt()
+        // When the scope's change bits are unset, they are filled from composer.g(scope): 4 if it
+        // reports a change, otherwise 2.
+        if (changed and 6 == 0) {
+            changed = changed or if (composer.g(scope)) 4 else 2
+        }
+        // Content is skipped only when changed masked with 0x13 equals 18 and composer.x() is
+        // true.
+        if (changed and 0x13 != 18 || !composer.x()) {
+            ob.t1_2.c(
+                ri.a_2.r0(n7.n_2(index), composer).getValue() as j7.a_2,
+                androidx.compose.foundation.layout.d_2.b(i1.l_2.b, 250f)
+                    .j(androidx.compose.foundation.layout.d_2.a),
+                composer, 1572912
+            )
+            val typography = s0.d5_2.a
+            val titleStyle = (composer.k(typography) as s0.c5_2).f
+            s0.z4_2.b(
+                message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                composer, 0, 0, 65534
+            )
+            // Forwards the scope's change bits (changed and 0xe) combined with 0x30 for the
+            // constant argument 10.
+            Spacers.verticalSpace(scope, 10, composer, changed and 0xe or 0x30)
+            val bodyStyle = (composer.k(typography) as s0.c5_2).j
+            s0.z4_2.b(
+                "Come back after sometime !", null, (composer.k(s0.q0.a) as s0.o0).s, 0L, null, null,
+                0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530
+            )
+        } else {
+            composer.N()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,35 @@
+package app.home.ui
+
+import android.content.Context
+import android.widget.Toast
+
+class ErrorToast : pi.c_2 {
+    val variant: Int
+    val context: Context
+    val loadingState: w0.u0_2
+
+    constructor(context: Context, loadingState: w0.u0_2, variant: Int) {
+        this.variant = variant
+        this.context = context
+        this.loadingState = loadingState
+    }
+
+    override fun invoke(value: Any?): Any? {
+        val p1 = value as String
+        when (variant) {
+            0 -> {
+                // Both branches clear the loading flag before showing "Error: <message>" as a long
+                // toast. A non-String value fails the cast above.
+                jd.a0_2.o(loadingState, false)
+                val text = "Error: $p1"
+                Toast.makeText(context, text, Toast.LENGTH_LONG).show()
+            }
+            else -> {
+                jd.a0_2.o(loadingState, false)
+                val str2 = "Error: $p1"
+                Toast.makeText(context, str2, Toast.LENGTH_LONG).show()
+            }
+        }
+        return ai.a0_2.a
+    }
+}

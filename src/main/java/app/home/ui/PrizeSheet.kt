@@ -1,0 +1,175 @@
+package app.home.ui
+
+import androidx.compose.foundation.layout.FillElement
+import components.InfoIconCache
+import s0.n1_2
+import s0.z4_2
+import w0.f1_2
+
+/**
+ * Renders the prize card: title and note, a winner row, extra rows only for some tournament types,
+ * a divider, the total row and, for clash squad, a rule line.
+ */
+class PrizeSheet(
+    val content: pi.a_2,
+    val backgroundColor: Long,
+    val winnerPrize: Int,
+    val tournamentType: String,
+    val secondPrize: Int,
+    val thirdPrize: Int,
+    val fourthPrize: Int,
+    val fifthPrize: Int,
+    val perKillPrize: Int,
+    val totalPrize: Int,
+    val prizeNote: String
+) : pi.f {
+    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as w0.n_2
+        val changed = (changedArg as Number).toInt()
+        if ((changed and 0x11) == 16 && composer.x()) {
+            composer.N()
+        } else {
+            val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.a
+            val alignment = i1.b_2.a
+            // Outer box holding the icon button and the prize column
+            val boxPolicy = b0.p_2.e(alignment, false)
+            val boxHash = composer.P
+            val boxLocals: f1_2 = composer.m()
+            val boxModifier = i1.a_2.c(fillMaxWidth, composer)
+            val nodeFactory = h2.j.b
+            // Four nodes are opened in this method (outer box, column, card, title). They are
+            // closed in reverse order by the composer.p(true) calls, so adding or removing a node
+            // needs a matching close.
+            composer.W()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.g0()
+            }
+            val setMeasurePolicy = h2.j.f
+            w0.b_2.w(boxPolicy, setMeasurePolicy, composer)
+            val setLocals = h2.j.e
+            w0.b_2.w(boxLocals, setLocals, composer)
+            val setHash = h2.j.g
+            if (composer.O || composer.H() != boxHash) {
+                s5.a_2.q(boxHash, composer, boxHash, setHash)
+            }
+            val setModifier = h2.j.d
+            w0.b_2.w(boxModifier, setModifier, composer)
+            val scopeInstance = androidx.compose.foundation.layout.b_2.a
+            val topEnd = i1.b_2.c
+            val modifier = i1.l_2.b
+            // The icon is aligned to the top-end corner of the outer box, so it overlaps the
+            // column rather than taking space in it.
+            val alignedModifier = scopeInstance.a(modifier, topEnd)
+            val smallSpacing = 8f
+            val iconModifier = androidx.compose.foundation.layout.a_2.i(alignedModifier, smallSpacing)
+            val iconContent = PrizeSheetSingletons.iconContent
+            n1_2.h(content, iconModifier, false, null, iconContent, composer, 196608, 28)
+            val mediumSpacing = 16f
+            val columnModifier = androidx.compose.foundation.layout.a_2.k(fillMaxWidth, mediumSpacing, 0.0f, 2)
+            val arrangement = b0.i_2.c
+            // Column with the prize card and the prize rows
+            val columnPolicy = b0.w_2.a(arrangement, i1.b_2.t, composer, 0)
+            val columnHash = composer.P
+            val columnLocals: f1_2 = composer.m()
+            val columnResolved = i1.a_2.c(columnModifier, composer)
+            composer.W()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.g0()
+            }
+            w0.b_2.w(columnPolicy, setMeasurePolicy, composer)
+            w0.b_2.w(columnLocals, setLocals, composer)
+            if (composer.O || composer.H() != columnHash) {
+                s5.a_2.q(columnHash, composer, columnHash, setHash)
+            }
+            w0.b_2.w(columnResolved, setModifier, composer)
+            val shape = i0.e_2.b(smallSpacing)
+            val cardModifier = androidx.compose.foundation.layout.a_2.k(
+                androidx.compose.foundation.a_2.b(fillMaxWidth, backgroundColor, shape), 0.0f, mediumSpacing, 1)
+            // Card box with the title and the note
+            val cardPolicy = b0.p_2.e(alignment, false)
+            val cardHash = composer.P
+            val cardLocals: f1_2 = composer.m()
+            val cardResolved = i1.a_2.c(cardModifier, composer)
+            composer.W()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.g0()
+            }
+            w0.b_2.w(cardPolicy, setMeasurePolicy, composer)
+            w0.b_2.w(cardLocals, setLocals, composer)
+            if (composer.O || composer.H() != cardHash) {
+                s5.a_2.q(cardHash, composer, cardHash, setHash)
+            }
+            w0.b_2.w(cardResolved, setModifier, composer)
+            val titlePolicy = b0.w_2.a(arrangement, i1.b_2.u, composer, 48)
+            val titleHash = composer.P
+            val titleLocals: f1_2 = composer.m()
+            val titleResolved = i1.a_2.c(fillMaxWidth, composer)
+            composer.W()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.g0()
+            }
+            w0.b_2.w(titlePolicy, setMeasurePolicy, composer)
+            w0.b_2.w(titleLocals, setLocals, composer)
+            if (composer.O || composer.H() != titleHash) {
+                s5.a_2.q(titleHash, composer, titleHash, setHash)
+            }
+            w0.b_2.w(titleResolved, setModifier, composer)
+            val fontWeight = v2.v_2.r
+            val fontSize = a.a_2.X(20)
+            val color = p1.u_2.b
+            z4_2.b("PRIZE POOL", null, color, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026)
+            val fontSize2 = a.a_2.X(14)
+            z4_2.b(prizeNote, null, color, fontSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
+            // These close the title column and then the card box, so the spacer and the rows below
+            // are added to the outer column.
+            composer.p(true)
+            composer.p(true)
+            val largeSpacing = 24f
+            b0.b_2.b(androidx.compose.foundation.layout.d_2.b(modifier, largeSpacing), composer)
+            // The winner row is shown for every tournament type. Amounts are plain integers
+            // followed by "Taka", so 500 gives "500 Taka".
+            InfoIconCache.infoRow("\ud83d\udc51", "Winner", "$winnerPrize Taka", false, composer, 54, 8)
+            // Each composer.S call here is paired with the composer.p(false) after its conditional
+            // block. The pair stays even when no row is emitted, and the two keys must stay
+            // distinct.
+            composer.S(-580989698)
+            // This is an exact, case-sensitive match. A type such as "BR Match" would show only
+            // the winner and total rows.
+            when (tournamentType) {
+                "br match", "survival", "pro league" -> {
+                    InfoIconCache.infoRow("\ud83e\udd48", "2nd Position", "$secondPrize Taka", false, composer, 54, 8)
+                    InfoIconCache.infoRow("\ud83e\udd49", "3rd Position", "$thirdPrize Taka", false, composer, 54, 8)
+                    InfoIconCache.infoRow("\ud83c\udfc5", "4th Position", "$fourthPrize Taka", false, composer, 54, 8)
+                    InfoIconCache.infoRow("\ud83c\udfc5", "5th Position", "$fifthPrize Taka", false, composer, 54, 8)
+                    InfoIconCache.infoRow("\ud83d\udd25", "Per Kill", "$perKillPrize Taka", false, composer, 54, 8)
+                }
+            }
+            composer.p(false)
+            n1_2.g(androidx.compose.foundation.layout.a_2.k(fillMaxWidth, 0.0f, 12f, 1), 1f, p1.u_2.e, composer, 438, 0)
+            // Unlike the other rows, the total row passes true and different trailing integers.
+            InfoIconCache.infoRow("\ud83c\udfc6", "Total Prize Pool", "$totalPrize Taka", true, composer, 3126, 0)
+            composer.S(-580954452)
+            // Only the exact string "clash squad" adds the no-grenades line.
+            if (tournamentType == "clash squad") {
+                x7.h_2.c(b0.z_2.a, 10, composer, 54)
+                val fontStyle = c3.i_2(3)
+                z4_2.b("No grenades are allowed", fillMaxWidth, 0L, 0L, null, null, 0L, fontStyle, 0L, 0, false, 0, 0, null,
+                    composer, 54, 0, 130556)
+            }
+            composer.p(false)
+            b0.b_2.b(androidx.compose.foundation.layout.d_2.b(modifier, largeSpacing), composer)
+            // These close the column and then the outer box, in reverse order of opening.
+            composer.p(true)
+            composer.p(true)
+        }
+        return ai.a0_2.a
+    }
+}

@@ -1,0 +1,266 @@
+package app.home.ui
+
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.selvovex.cmffclub.R
+import controls.ButtonsKt
+import app.ui.controls.ComposeUtilsKt
+import app.ui.controls.DividerKt
+import icons.CommonIconsKt
+import app.navigation.ContextAction
+
+/** Composable contents of the suspension, offline and reset screens, selected by [variant]. */
+class SuspensionScreens(@JvmField val variant: Int) : pi.e_2 {
+
+    /**
+     * Every branch returns the same ai.a0_2.a value. Variants 0 to 12 each have their own branch,
+     * and any other value falls through to the account-banned message.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as w0.n_2
+        val changed = (o1 as Number).toInt()
+        when (variant) {
+            0 -> {
+                // The test passes only when the two low bits of changed equal 2. For example,
+                // changed = 6 gives 6 and 3 = 2, while changed = 7 gives 3.
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.a_2.i(i1.l_2.b, 12f)
+                    val style = (composer.k(s0.d5_2.a) as s0.c5_2).l
+                    val weight = v2.v_2.p
+                    s0.z4_2.b("Contact Developer: 01700000000", modifier, (composer.k(s0.q0.a) as s0.o0).z, 0L, weight,
+                        null, 0L, null, 0L, 0, false, 0, 0, style, composer, 196662, 0, 65496)
+                }
+            }
+            1 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    // This measure policy and the one in variant 6 are built before W(). The
+                    // matching setter calls run after it, always in the same order: policy,
+                    // locals, key hash, modifier.
+                    val measurePolicy = b0.w_2.a(b0.i_2.c, i1.b_2.t, composer, 0)
+                    val compositeKeyHash = composer.P
+                    val locals = composer.m()
+                    val modifier = i1.a_2.c(i1.l_2.b, composer)
+                    val constructor = h2.j.b
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.g0()
+                    }
+                    w0.b_2.w(measurePolicy, h2.j.f, composer)
+                    w0.b_2.w(locals, h2.j.e, composer)
+                    val setKeyHash = h2.j.g
+                    // The key hash is passed on only when composer.O is true or when composer.H()
+                    // differs from the hash read before W(). Otherwise that call is skipped.
+                    if (composer.O || composer.H() != compositeKeyHash) {
+                        s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    }
+                    w0.b_2.w(modifier, h2.j.d, composer)
+                    val typographyLocal = s0.d5_2.a
+                    val firstStyle = (composer.k(typographyLocal) as s0.c5_2).k
+                    s0.z4_2.b("This application has been temporarily suspended due to incomplete payment settlement with the developer.",
+                        null, 0L, 0L, null, null, 0L, null, a.a_2.X(20), 0, false, 0, 0, firstStyle, composer, 6, 6, 64510)
+                    val columnScope = b0.z_2.a
+                    // Both spacers take the same columnScope and flag 54, which puts 12 between
+                    // the two paragraphs and 16 before the button.
+                    DividerKt.VerticalSpacer(columnScope, 12f, composer, 54)
+                    val secondStyle = (composer.k(typographyLocal) as s0.c5_2).k
+                    s0.z4_2.b("To restore full functionality and continue using this app, please contact the developer to complete the payment process and renew your license.",
+                        null, 0L, 0L, null, null, 0L, null, a.a_2.X(20), 0, false, 0, 0, secondStyle, composer, 6, 6, 64510)
+                    DividerKt.VerticalSpacer(columnScope, 16f, composer, 54)
+                    s0.n1_2.c(androidx.compose.foundation.layout.d_2.a, null,
+                        s0.n1_2.l((composer.k(s0.q0.a) as s0.o0).y, composer, 0),
+                        null, null, SuspensionContents.CONTACT_BUTTON, composer, 196614, 26)
+                    // This p(true) pairs with the W() above. Adding or removing a node here means
+                    // keeping the W()/p(true) counts equal.
+                    composer.p(true)
+                }
+            }
+            2 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    val weight = v2.v_2.r
+                    val fontSize = a.a_2.X(20)
+                    s0.z4_2.b("⚠️ App Suspended", null, (composer.k(s0.q0.a) as s0.o0).w, fontSize, weight, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
+                }
+            }
+            3 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    s0.j1_2.b(ComposeUtilsKt.getBackIcon(), null, null, (composer.k(s0.q0.a) as s0.o0).a, composer, 48, 4)
+                }
+            }
+            4 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    // Build the "X" vector once and cache it
+                    var closeIcon = ComposeUtilsKt.closeIconCache
+                    if (closeIcon == null) {
+                        // The builder uses a 24 by 24 size and viewport. Both strokes below are
+                        // drawn in that space with width 2.0f.
+                        val builder = v1.e_2("X", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
+                        val firstStroke = p1.t0_2(p1.m0_2.d(4278190080L))
+                        val firstPath = java.util.ArrayList<Any?>(32)
+                        // The first stroke runs from (18, 6) to (6, 18). The second starts at (6,
+                        // 6).
+                        firstPath.add(v1.n_2(18.0f, 6.0f))
+                        firstPath.add(v1.m_2(6.0f, 18.0f))
+                        v1.e_2.a(builder, firstPath, null, firstStroke, 2.0f, 1, 1)
+                        val secondStroke = p1.t0_2(p1.m0_2.d(4278190080L))
+                        val secondPath = java.util.ArrayList<Any?>(32)
+                        secondPath.add(v1.n_2(6.0f, 6.0f))
+                        secondPath.add(v1.u_2(12.0f, 12.0f))
+                        v1.e_2.a(builder, secondPath, null, secondStroke, 2.0f, 1, 1)
+                        // The built vector is stored in ComposeUtilsKt.closeIconCache, so later
+                        // calls skip the path building while the cache is non-null.
+                        closeIcon = builder.b()
+                        ComposeUtilsKt.closeIconCache = closeIcon
+                    }
+                    s0.j1_2.b(closeIcon, null, null, 0L, composer, 48, 12)
+                }
+            }
+            5 -> {
+                // Variants 5 and 10 emit nothing in either case; only the bit test runs.
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                }
+            }
+            6 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    val horizontalAlignment = i1.b_2.u
+                    val measurePolicy = b0.w_2.a(b0.i_2.g(12f), horizontalAlignment, composer, 54)
+                    val compositeKeyHash = composer.P
+                    val locals = composer.m()
+                    val modifier = i1.a_2.c(i1.l_2.b, composer)
+                    val constructor = h2.j.b
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.g0()
+                    }
+                    w0.b_2.w(measurePolicy, h2.j.f, composer)
+                    w0.b_2.w(locals, h2.j.e, composer)
+                    val setKeyHash = h2.j.g
+                    if (composer.O || composer.H() != compositeKeyHash) {
+                        s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    }
+                    w0.b_2.w(modifier, h2.j.d, composer)
+                    // The animation comes from R.raw.no_internet and is sized with 250f. The
+                    // message text follows it in the same column, spaced by 12f.
+                    ob.t1_2.c(ri.a_2.r0(n7.n_2(R.raw.no_internet), composer).b.getValue() as j7.a_2,
+                        androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.a, 250f),
+                        composer, 1572912)
+                    s0.z4_2.b("Please check your internet connection and try again.", null, 0L, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
+                    composer.p(true)
+                }
+            }
+            7 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    s0.z4_2.b("No Internet Connection", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 6, 0, 131070)
+                }
+            }
+            8 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    // S(5004770) is paired with the p(false) below, and the remembered lookup must
+                    // stay between them.
+                    composer.S(5004770)
+                    val contextChanged = composer.i(context)
+                    // The stored action is also rebuilt when composer.H() returns w0.k_2.a,
+                    // meaning nothing has been stored yet, not only when the context changes.
+                    var remembered = composer.H()
+                    // Recreate the click action only when the context changes
+                    if (contextChanged || remembered === w0.k_2.a) {
+                        remembered = ContextAction(context, 1)
+                        composer.d0(remembered)
+                    }
+                    // The cast assumes whatever was stored at this slot is a pi.a_2. ContextAction
+                    // instances are stored here.
+                    val callback = remembered as pi.a_2
+                    composer.p(false)
+                    ButtonsKt.ActionButton("Turn on Wi-Fi", null, false, 0, 0, false, null, null, callback, composer, 6, 254)
+                }
+            }
+            9 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    s0.j1_2.b(CommonIconsKt.getCloseIcon(), "Close", null, 0L, composer, 48, 12)
+                }
+            }
+            10 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                }
+            }
+            11 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    s0.z4_2.b("Reset Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        131070)
+                }
+            }
+            12 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    val fontSize = a.a_2.X(20)
+                    val color = p1.u_2.g
+                    // Branch 12 and the else branch build their style with the same arguments
+                    // except colour and size. Here the title is 20 with an 8f bottom spacing; the
+                    // message below is 16 with 16f.
+                    val style = q2.i0_2(color, fontSize, null, 0L, 3, 0L, 16744412)
+                    s0.z4_2.b("Account Banned",
+                        androidx.compose.foundation.layout.a_2.m(i1.l_2.b, 0.0f, 0.0f, 0.0f, 8f, 7), 0L, 0L,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532)
+                }
+            }
+            else -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    val fontSize = a.a_2.X(16)
+                    val color = p1.u_2.f
+                    val style = q2.i0_2(color, fontSize, null, 0L, 3, 0L, 16744412)
+                    s0.z4_2.b("Your account has been banned from using this app.",
+                        androidx.compose.foundation.layout.a_2.m(i1.l_2.b, 0.0f, 0.0f, 0.0f, 16f, 7), 0L, 0L,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532)
+                }
+            }
+        }
+        return ai.a0_2.a
+    }
+
+    companion object {
+        @JvmField val CONTACT_DEVELOPER_TEXT = SuspensionScreens(0)
+        @JvmField val PAYMENT_SUSPENSION_CONTENT = SuspensionScreens(1)
+        @JvmField val SUSPENDED_TITLE = SuspensionScreens(2)
+        @JvmField val BACK_ICON = SuspensionScreens(3)
+        @JvmField val CLOSE_X_ICON = SuspensionScreens(4)
+        @JvmField val EMPTY_CONTENT = SuspensionScreens(5)
+        @JvmField val NO_INTERNET_CONTENT = SuspensionScreens(6)
+        @JvmField val NO_INTERNET_TITLE = SuspensionScreens(7)
+        @JvmField val WIFI_BUTTON = SuspensionScreens(8)
+        @JvmField val CLOSE_ICON = SuspensionScreens(9)
+        @JvmField val EMPTY_CONTENT_SECOND = SuspensionScreens(10)
+        @JvmField val RESET_PASSWORD_TITLE = SuspensionScreens(11)
+    }
+}

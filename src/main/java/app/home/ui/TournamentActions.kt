@@ -1,0 +1,192 @@
+package app.home.ui
+
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import auth.ResetCooldown
+import com.google.firebase.firestore.FirebaseFirestore
+import com.selvovex.cmffclub.data.models.AppInfo
+import com.selvovex.cmffclub.data.models.UserData
+import app.firebase.ActionDispatcher
+import app.firebase.CallbackDispatcher
+import app.firebase.CreatePaymentInvoice
+import features.QueryState
+import app.auth.AuthFailureListener
+import w0.h2_2
+
+class TournamentActions : pi.a_2 {
+    val variant: Int
+    /**
+     * These fields are Any? because each variant stores different types in them. invoke casts them
+     * per variant, so a wrong type fails with a ClassCastException only when invoked.
+     */
+    val state: Any?
+    val context: Any?
+    val loadingState: Any?
+    val amountState: h2_2
+
+    // Constructor used for variants 0 and 3
+    constructor(context: Context, state: Any?, loadingState: h2_2, amountState: h2_2, variant: Int) {
+        this.variant = variant
+        this.context = context
+        this.state = state
+        this.loadingState = loadingState
+        this.amountState = amountState
+    }
+
+    // Constructor used for variant 1
+    constructor(context: pi.a_2, loadingState: QueryState, amountState: w0.u0_2, state: w0.u0_2) {
+        this.variant = 1
+        this.context = context
+        this.loadingState = loadingState
+        this.amountState = amountState
+        this.state = state
+    }
+
+    // Constructor used for variant 2
+    constructor(state: w0.u0_2, loadingState: w0.u0_2, amountState: w0.u0_2, context: w0.u0_2) {
+        this.variant = 2
+        this.state = state
+        this.loadingState = loadingState
+        this.amountState = amountState
+        this.context = context
+    }
+
+    override fun invoke(): Any? {
+        when (variant) {
+            0 -> {
+                val appContext = context as Context
+                val phone = state as w0.u0_2
+                val loading = loadingState as w0.u0_2
+                val amount = amountState as w0.u0_2
+                
+                val phoneValue = phone.value as String
+                // When the cooldown is active, the wait message is shown whatever the input is.
+                // The invalid-input message appears only after the cooldown has passed.
+                if (!xi.i_2.G(phoneValue) && System.currentTimeMillis() >= ResetCooldown.nextAllowedTime) {
+                     // The loading flag is set before either lookup starts. On the e-mail path,
+                     // ErrorToast variant 0 clears it on failure.
+                     jd.a0_2.o(loading, true)
+                     val cleanPhone = xi.i_2.Y(phoneValue).toString()
+                     var all = true
+                     for (char in cleanPhone) {
+                         // Character.isDigit accepts any Unicode digit, not only 0-9.
+                         if (!Character.isDigit(char)) {
+                             all = false
+                             break
+                         }
+                     }
+                     // An 11-digit number is looked up by phone, anything else is treated as an e-mail
+                     if (all && cleanPhone.length == 11) {
+                         val query = FirebaseFirestore.b().a("users").f(cleanPhone, "phone").d(1L)
+                         query.c().addOnSuccessListener(CallbackDispatcher(ActionDispatcher(appContext, loading, amount, 2), 8)).addOnFailureListener(AuthFailureListener(appContext, loading, 3))
+                     } else {
+                         jd.a0_2.s(cleanPhone, ResetSuccessHandler(cleanPhone, appContext, loading, amount, 0), ErrorToast(appContext, loading, 0))
+                     }
+                } else if (System.currentTimeMillis() < ResetCooldown.nextAllowedTime) {
+                    Toast.makeText(appContext, "Please wait before requesting another reset email.", Toast.LENGTH_SHORT).show()
+                } else {
+                    Toast.makeText(appContext, "Please enter a valid phone number or email.", Toast.LENGTH_SHORT).show()
+                }
+                return ai.a0_2.a
+            }
+            1 -> {
+                val key = context as pi.a_2
+                val profile = loadingState as QueryState
+                val refId = state as w0.u0_2
+                val dialog = key
+                if (dialog.invoke() as Boolean) {
+                    val authData = amountState.value as UserData?
+                    val name = authData?.name ?: "User"
+                    
+                    // amountState is read twice, once for the name and once for the email. A
+                    // fallback value is used when the state is null.
+                    val userData = amountState.value as UserData?
+                    val email = userData?.email ?: "user@example.com"
+                    
+                    val phone = refId.value as String
+                    
+                    aj.i0_2.x(androidx.lifecycle.v0_2.i(profile), null, CreatePaymentInvoice(profile, name, email, phone, null), 3)
+                }
+                return ai.a0_2.a
+            }
+            2 -> {
+                // Validates the phone number and the amount, setting the error messages
+                val phone = state as w0.u0_2
+                val insets = loadingState as w0.u0_2
+                val alarms = amountState as w0.u0_2
+                val queries = context as w0.u0_2
+                var isValid = false
+                var valid: Boolean
+
+                val phoneValid = phone.value as String
+                // Only the length is checked here, not digits: any 11 characters pass.
+                if (phoneValid.length != 11) {
+                    insets.value = "Please enter a valid 11-digit phone number"
+                    valid = false
+                } else {
+                    insets.value = null
+                    valid = true
+                }
+
+                // Both checks always run, so the phone and amount errors can be shown together.
+                val amountResult: Any? = try {
+                    val amountVal = (alarms.value as String).toDouble()
+                    // Both bounds are inclusive: 50.0 and 25000.0 pass, while 49.99 fails.
+                    if (!(amountVal < 50.0) && !(amountVal > 25000.0)) {
+                        queries.value = null
+                    } else {
+                        queries.value = "Amount must be between 50-25,000 BDT"
+                        valid = false
+                    }
+                    ai.a0_2.a
+                } catch (e: Throwable) {
+                    a.a_2.G(e)
+                }
+
+                if (ai.m_2.a(amountResult) != null) {
+                    queries.value = "Please enter a valid amount"
+                } else {
+                    isValid = valid
+                }
+                return isValid
+            }
+            else -> {
+                val lessonId = context as Context
+                val name = state as String
+                val lesson = (loadingState as h2_2).value as UserData?
+                val reviewer = lesson?.referId?.toString() ?: "null"
+            
+                val author = amountState.value as AppInfo?
+                val message = author?.appLink ?: "https://promo-site.example/"
+            
+                val email = """
+                Interested to play Free Fire Tournaments? Want to make some cash out of it??
+                Try out $name, an eSports Platform. Join Daily Free Fire Matches & Get Rewards on Each Kill you Score.
+                Get Huge Prize on Getting Booyah.
+
+                Just Download the $name Android App & Register and Prove your Skills.
+
+                Download Link: $message
+                Promo Code: $reviewer
+            """.trimIndent()
+                
+                val clipSrc = """
+                Addicted to FreeFire ? Want to make some cash out of it?? Try out $name, an eSports Platform. Join Daily FreeFire  Matches & Get Rewards on Each Kill you Score. Get Huge Prize on Getting Booyah. Just Download the Android App & Register 
+
+                Download Link:
+                $message
+            """.trimIndent()
+                
+                val shareIntent = Intent()
+                shareIntent.setAction("android.intent.action.SEND")
+                // Only the first text is sent in the share intent.
+                shareIntent.putExtra("android.intent.extra.TEXT", email)
+                shareIntent.setType("text/plain")
+                
+                lessonId.startActivity(Intent.createChooser(shareIntent, "Share $name Promo"))
+                return ai.a0_2.a
+            }
+        }
+    }
+}

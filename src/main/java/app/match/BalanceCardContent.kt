@@ -1,0 +1,259 @@
+package app.match
+
+import ai.UnitResult
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.d_2
+import app.lambdas.Arrangements
+import app.lambdas.ColumnPolicies
+import app.lambdas.RowPolicies
+import e1.LambdaFactory
+import h2.UiNodeOps
+import i1.Alignments
+import i1.ModifierMaterializer
+import i1.ModifierRoot
+import i5.Strings
+import p1.Colors
+import p1.SolidFill
+import pi.Lambda0
+import pi.Lambda1
+import pi.Lambda3
+import app.auth.TaggedAction
+import app.compose.ActionRows
+import s0.TextKit
+import s0.ThemeKit
+import s5.KeyHashSupport
+import sh.PathSketch
+import v1.ArcNode
+import v1.CloseNode
+import v1.HorizontalNode
+import v1.LineNode
+import v1.MoveNode
+import v1.RelArcNode
+import v1.RelCurveNode
+import v1.RelHorizontalNode
+import v1.RelLineNode
+import v1.RelVerticalNode
+import v1.VectorImageBuilder
+import v2.FontWeights
+import w0.NodeUpdates
+import w0.RememberSentinel
+import w0.UiComposer
+import app.ui.controls.GiftIcon
+import app.ui.controls.HandCoinsIcon
+import app.ui.controls.WithdrawIcon
+import java.util.ArrayList
+
+class BalanceCardContent(
+  val cashBalance: Int,
+  val bonusBalance: Int,
+  val onNavigate: Lambda1
+): Lambda3 {
+  override fun invoke(
+    scope: Any?,
+    composerArg: Any?,
+    changedArg: Any?
+  ): Any? {
+    val composer = composerArg as UiComposer
+    val changed = (changedArg as Number).toInt()
+    // Nothing changed and skipping is allowed: reuse the previous content
+    if ((changed and 0x11) == 16 && composer.isSkipping()) {
+      composer.skipToGroupEnd()
+    } else {
+      val cardModifier = a_2.i(ModifierRoot.EMPTY, 16f)
+      val columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
+      val columnKeyHash = composer.compoundKeyHash
+      val columnLocals = composer.currentLocalMap()
+      val columnModifier = ModifierMaterializer.materialize(cardModifier, composer)
+      val nodeFactory = UiNodeOps.nodeFactory
+      composer.startReusableNode()
+      // When inserting, a new node is created. Otherwise the node already at this slot is reused
+      // and only updated below.
+      if (composer.inserting) {
+        composer.createNode(nodeFactory)
+      } else {
+        composer.useNode()
+      }
+      val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+      NodeUpdates.update(columnPolicy, setMeasurePolicy, composer)
+      val setLocalMap = UiNodeOps.setLocalMap
+      NodeUpdates.update(columnLocals, setLocalMap, composer)
+      val setKeyHash = UiNodeOps.setKeyHash
+      // The key hash is written on first insert, or when the remembered one differs from the
+      // current compound key.
+      if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+        KeyHashSupport.apply(columnKeyHash, composer, columnKeyHash, setKeyHash)
+      }
+      val setModifier = UiNodeOps.setModifier
+      NodeUpdates.update(columnModifier, setModifier, composer)
+      val labelStyle = ThemeKit.typography(composer).labelStyle
+      TextKit.text("TOTAL BALANCE", null, ThemeKit.colors(composer).labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+        labelStyle, composer, 6, 0, 65530)
+
+      // Row with the total amount and the trailing icon button
+      val rowModifier = a_2.k(d_2.a, 0.0f, 8f, 1)
+      val rowPolicy = RowPolicies.create(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 54)
+      val rowKeyHash = composer.compoundKeyHash
+      val rowLocals = composer.currentLocalMap()
+      val rowNodeModifier = ModifierMaterializer.materialize(rowModifier, composer)
+      composer.startReusableNode()
+      if (composer.inserting) {
+        composer.createNode(nodeFactory)
+      } else {
+        composer.useNode()
+      }
+      NodeUpdates.update(rowPolicy, setMeasurePolicy, composer)
+      NodeUpdates.update(rowLocals, setLocalMap, composer)
+      if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+        KeyHashSupport.apply(rowKeyHash, composer, rowKeyHash, setKeyHash)
+      }
+      NodeUpdates.update(rowNodeModifier, setModifier, composer)
+      // The figure is cashBalance plus bonusBalance, e.g. 300 cash and 50 bonus give 350, joined
+      // with the symbol. This is plain Int addition, so it wraps past Int.MAX_VALUE.
+      val amountText = Strings.join(bonusBalance + cashBalance, "\u09f3")
+      val amountStyle = ThemeKit.typography(composer).amountStyle
+      val weight = FontWeights.strong
+      TextKit.text(amountText, null, ThemeKit.colors(composer).amountColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0,
+        amountStyle, composer, 196608, 0, 65498)
+      // This group wraps the remembered action so its slot lines up on every pass. It must be
+      // closed before the icon button is emitted.
+      composer.startReplaceGroup(5004770)
+      // This one callback is shared by the icon button and all three action rows. The rows are
+      // told apart by the index passed to BalanceActionContent.
+      val callback = onNavigate
+      val callbackChanged = composer.changed(callback)
+      var action = composer.rememberedValue()
+      // The click action is rebuilt only when onNavigate changes or nothing is remembered yet.
+      // Otherwise the same instance is reused, so the icon button sees a stable argument across
+      // recompositions.
+      if (callbackChanged || action === RememberSentinel.EMPTY) {
+        action = TaggedAction(5, callback)
+        composer.updateRememberedValue(action)
+      }
+      val onClick = action as Lambda0
+      composer.end(false)
+      ThemeKit.iconButton(onClick, null, false, null, null, null, ComposableParts.iconContent, composer, 805306368, 510)
+      // This closes the row started above. The dividers and action rows that follow belong to the
+      // column, not the row.
+      composer.end(true)
+
+      ThemeKit.divider(null, 0.0f, ThemeKit.colors(composer).dividerColor, composer, 0, 3)
+      // The withdraw row shows cashBalance, and the deposit row below shows bonusBalance.
+      ActionRows.actionRow(WithdrawIcon.get(), "WITHDRAW BALANCE", ThemeKit.colors(composer).withdrawColor, cashBalance,
+        LambdaFactory.create(-1006702075, BalanceActionContent(0, callback), composer), composer, 24624, 0)
+      ThemeKit.divider(null, 0.0f, ThemeKit.colors(composer).dividerColor, composer, 0, 3)
+
+      // Icon is built once and cached
+      var handCoins = HandCoinsIcon.cached
+      // The icon is built on first composition and kept in a static field. Later calls reuse it,
+      // so edits to these paths only show after a fresh start.
+      if (handCoins == null) {
+        val builder = VectorImageBuilder("HandCoins", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+        val fill = SolidFill(Colors.fromArgb(4278190080L))
+        val path = ArrayList<Any>(32)
+        path.add(MoveNode(11.0f, 15.0f))
+        path.add(RelHorizontalNode(2.0f))
+        path.add(RelArcNode(2.0f, 2.0f, 0.0f, true, false, 0.0f, -4.0f))
+        path.add(RelHorizontalNode(-3.0f))
+        path.add(RelCurveNode(-0.6f, 0.0f, -1.1f, 0.2f, -1.4f, 0.6f))
+        path.add(LineNode(3.0f, 17.0f))
+        VectorImageBuilder.addPathWith(builder, path, null, fill, 2.0f, 1, 1)
+        val fill1 = SolidFill(Colors.fromArgb(4278190080L))
+        val path1 = ArrayList<Any>(32)
+        path1.add(MoveNode(7.0f, 21.0f))
+        path1.add(RelLineNode(1.6f, -1.4f))
+        path1.add(RelCurveNode(0.3f, -0.4f, 0.8f, -0.6f, 1.4f, -0.6f))
+        path1.add(RelHorizontalNode(4.0f))
+        path1.add(RelCurveNode(1.1f, 0.0f, 2.1f, -0.4f, 2.8f, -1.2f))
+        path1.add(RelLineNode(4.6f, -4.4f))
+        path1.add(RelArcNode(2.0f, 2.0f, 0.0f, false, false, -2.75f, -2.91f))
+        path1.add(RelLineNode(-4.2f, 3.9f))
+        VectorImageBuilder.addPathWith(builder, path1, null, fill1, 2.0f, 1, 1)
+        val fill3 = SolidFill(Colors.fromArgb(4278190080L))
+        val path2 = ArrayList<Any>(32)
+        path2.add(MoveNode(2.0f, 16.0f))
+        path2.add(RelLineNode(6.0f, 6.0f))
+        VectorImageBuilder.addPathWith(builder, path2, null, fill3, 2.0f, 1, 1)
+        val fill4 = SolidFill(Colors.fromArgb(4278190080L))
+        val path3 = ArrayList<Any>(32)
+        path3.add(MoveNode(18.9f, 9.0f))
+        // Three arcs of radius 2.9 around (16, 9) come back to the start point, forming a full
+        // circle before close.
+        path3.add(ArcNode(2.9f, 2.9f, 0.0f, false, true, 16.0f, 11.9f))
+        path3.add(ArcNode(2.9f, 2.9f, 0.0f, false, true, 13.1f, 9.0f))
+        path3.add(ArcNode(2.9f, 2.9f, 0.0f, false, true, 18.9f, 9.0f))
+        val close = CloseNode.INSTANCE
+        path3.add(close)
+        VectorImageBuilder.addPathWith(builder, path3, null, fill4, 2.0f, 1, 1)
+        val fill5 = SolidFill(Colors.fromArgb(4278190080L))
+        val path4 = ArrayList<Any>(32)
+        path4.add(MoveNode(9.0f, 5.0f))
+        // The same three-arc circle, here of radius 3 around (6, 5).
+        path4.add(ArcNode(3.0f, 3.0f, 0.0f, false, true, 6.0f, 8.0f))
+        path4.add(ArcNode(3.0f, 3.0f, 0.0f, false, true, 3.0f, 5.0f))
+        path4.add(ArcNode(3.0f, 3.0f, 0.0f, false, true, 9.0f, 5.0f))
+        path4.add(close)
+        VectorImageBuilder.addPathWith(builder, path4, null, fill5, 2.0f, 1, 1)
+        handCoins = builder.build()
+        HandCoinsIcon.cached = handCoins
+      }
+      ActionRows.actionRow(handCoins, "DEPOSIT CASH", ThemeKit.colors(composer).depositColor, bonusBalance,
+        LambdaFactory.create(-883662162, BalanceActionContent(1, callback), composer), composer, 24624, 0)
+      ThemeKit.divider(null, 0.0f, ThemeKit.colors(composer).dividerColor, composer, 0, 3)
+
+      // Icon is built once and cached
+      var gift = GiftIcon.cached
+      if (gift == null) {
+        val builder = VectorImageBuilder("Gift", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+        val fill = SolidFill(Colors.fromArgb(4278190080L))
+        val outline = PathSketch(2)
+        outline.moveTo(4.0f, 8.0f)
+        outline.horizontalTo(20.0f)
+        // Radius-1 arcs round each corner, so the outline spans x 3 to 21 and y 8 to 12.
+        outline.arcTo(1.0f, 1.0f, 21.0f, 9.0f, true)
+        outline.verticalTo(11.0f)
+        outline.arcTo(1.0f, 1.0f, 20.0f, 12.0f, true)
+        outline.horizontalTo(4.0f)
+        outline.arcTo(1.0f, 1.0f, 3.0f, 11.0f, true)
+        outline.verticalTo(9.0f)
+        outline.arcTo(1.0f, 1.0f, 4.0f, 8.0f, true)
+        outline.close()
+        VectorImageBuilder.addPathWith(builder, outline.nodes, null, fill, 2.0f, 1, 1)
+        val fill1 = SolidFill(Colors.fromArgb(4278190080L))
+        val path = ArrayList<Any>(32)
+        path.add(MoveNode(12.0f, 8.0f))
+        // This is a vertical stroke from y 8 down to y 21.
+        path.add(RelVerticalNode(13.0f))
+        VectorImageBuilder.addPathWith(builder, path, null, fill1, 2.0f, 1, 1)
+        val fill3 = SolidFill(Colors.fromArgb(4278190080L))
+        val path1 = ArrayList<Any>(32)
+        // The box traced here runs from x 5 to 19 and y 12 to 21, with radius-2 bottom corners.
+        // HorizontalNode is absolute, so it moves to x 7.
+        path1.add(MoveNode(19.0f, 12.0f))
+        path1.add(RelVerticalNode(7.0f))
+        path1.add(RelArcNode(2.0f, 2.0f, 0.0f, false, true, -2.0f, 2.0f))
+        path1.add(HorizontalNode(7.0f))
+        path1.add(RelArcNode(2.0f, 2.0f, 0.0f, false, true, -2.0f, -2.0f))
+        path1.add(RelVerticalNode(-7.0f))
+        VectorImageBuilder.addPathWith(builder, path1, null, fill3, 2.0f, 1, 1)
+        val fill4 = SolidFill(Colors.fromArgb(4278190080L))
+        val path2 = ArrayList<Any>(32)
+        path2.add(MoveNode(7.5f, 8.0f))
+        path2.add(RelArcNode(2.5f, 2.5f, 0.0f, false, true, 0.0f, -5.0f))
+        path2.add(ArcNode(4.8f, 8.0f, 0.0f, false, true, 12.0f, 8.0f))
+        path2.add(RelArcNode(4.8f, 8.0f, 0.0f, false, true, 4.5f, -5.0f))
+        path2.add(RelArcNode(2.5f, 2.5f, 0.0f, false, true, 0.0f, 5.0f))
+        VectorImageBuilder.addPathWith(builder, path2, null, fill4, 2.0f, 1, 1)
+        gift = builder.build()
+        GiftIcon.cached = gift
+      }
+      // No amount is passed for this row.
+      ActionRows.actionRow(gift, "REFER AND EARN", ThemeKit.colors(composer).referColor, null,
+        LambdaFactory.create(-1368607411, BalanceActionContent(2, callback), composer), composer, 24624, 8)
+      // This closes the column node started at the top. Every node opened in this branch must be
+      // closed before returning.
+      composer.end(true)
+    }
+    return UnitResult.INSTANCE
+  }
+
+}

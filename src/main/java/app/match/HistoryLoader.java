@@ -1,0 +1,104 @@
+package app.match;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.FirebaseFirestore;
+import common.Unit;
+import continuation.Continuation;
+import coroutine.SuspendLambda;
+import executors.ListenerExecutors;
+import functions.ContentLambda;
+import handlers.FailureHandler;
+import intrinsics.CoroutineSingletons;
+import listen.ListenOptions;
+import app.firebase.CallbackDispatcher;
+import results.ResultUtils;
+import runtime.MutableState;
+import scope.CoroutineScope;
+import app.counter.DocumentReference;
+import store.SnapshotTaskListener;
+
+/**
+ * Coroutine body that attaches a snapshot listener for historyId and routes the first result to
+ * TournamentMapper or FailureHandler. It returns without waiting for either.
+ */
+public final class HistoryLoader extends SuspendLambda implements ContentLambda {
+
+    public final FirebaseFirestore firestore;
+    public final String historyId;
+    public final boolean showPending;
+    public final String playerName;
+    public final MutableState matchesState;
+    public final MutableState filterState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
+    public final MutableState resultState;
+
+    public HistoryLoader(FirebaseFirestore firestore, String historyId, boolean showPending,
+                         String playerName, MutableState matchesState, MutableState filterState,
+                         MutableState loadingState, MutableState errorState, MutableState resultState,
+                         Continuation completion) {
+        // Arity 2 matches invoke's scope and continuation arguments.
+        super(2, completion);
+        this.firestore = firestore;
+        this.historyId = historyId;
+        this.showPending = showPending;
+        this.playerName = playerName;
+        this.matchesState = matchesState;
+        this.filterState = filterState;
+        this.loadingState = loadingState;
+        this.errorState = errorState;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Continuation create(Object mapper, Continuation completion) {
+        MutableState errorState = this.errorState;
+        MutableState resultState = this.resultState;
+        return new HistoryLoader(firestore, historyId, showPending, playerName,
+                matchesState, filterState, loadingState, errorState, resultState, completion);
+    }
+
+    /**
+     * invokeSuspend runs directly on the new instance and its return value is dropped. The body
+     * never suspends, so the caller always gets Unit.
+     */
+    @Override
+    public final Object invoke(Object candidate, Object completion) {
+        HistoryLoader loader = (HistoryLoader) create((CoroutineScope) candidate, (Continuation) completion);
+        Unit result = Unit.INSTANCE;
+        loader.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before any listener is attached.
+        ResultUtils.throwOnFailure(result);
+        DocumentReference historyDocRef = this.firestore.a("history").g(this.historyId);
+        TaskCompletionSource successSource = new TaskCompletionSource();
+        TaskCompletionSource ref = new TaskCompletionSource();
+        ListenOptions options = new ListenOptions();
+        options.metadataChanges = true;
+        options.queryChanges = true;
+        options.waitForServer = true;
+        // ref is handed to the listener before it holds anything. It receives the registration
+        // only after addListener returns.
+        ref.setResult(historyDocRef.addListener(ListenerExecutors.defaultExecutor, options,
+                new SnapshotTaskListener(successSource, ref, 0)));
+
+        // This task completes only through successSource, which the listener holds.
+        Task task = successSource.getTask();
+        final TournamentMapper mapper = new TournamentMapper(this.showPending, this.playerName,
+                this.matchesState, this.filterState, this.loadingState,
+                this.errorState, this.resultState);
+
+        // Play Services Task listeners added after completion still run. A result that arrives
+        // before this line is therefore not lost.
+        task.addOnSuccessListener(new CallbackDispatcher(mapper, 9))
+                .addOnFailureListener(new FailureHandler(15, this.resultState, this.errorState));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,524 @@
+package app.match
+
+import androidx.compose.foundation.layout.FillElement
+import cards.MatchCardSingletons
+import cards.MatchCardStyle
+import com.selvovex.cmffclub.R
+import com.selvovex.cmffclub.data.models.Matches
+import components.TopBarContent
+import s0.g3_2
+import s0.z4_2
+import theme.AppColors
+import util.Colors
+
+/**
+ * Renders one of three bodies chosen by kind. captured and extra are cast differently per kind, so
+ * a mismatched pair throws at the cast. Kind 0 needs a pi.a_2 and a w0.u0_2, and kind 1 needs a
+ * p1.f0_2 brush and a String label. Any other kind needs a pi.a_2 click handler and a Matches.
+ */
+class MatchCardRenderer(
+    @JvmField val kind: Int,
+    @JvmField val captured: Any?,
+    @JvmField val extra: Any?,
+) : pi.f {
+
+    // kind selects which of the three composable bodies is rendered
+    override fun a(p0: Any?, p1: Any?, p2: Any?): Any? {
+        // Read once and shared by every body as the starting modifier for sizes, spacers and
+        // alignment.
+        val baseModifier = i1.l_2.b
+        when (kind) {
+            0 -> {
+                val it = p1 as w0.n_2
+                // p2 must be a Number; null or any other type throws before anything is emitted.
+                val changed = (p2 as Number).toInt()
+                // 0b10001 is 17 and 0b10000 is 16, so the test holds only when bit 4 of changed is
+                // set and bit 0 is clear. With changed = 16 and x() true, only N() runs. With
+                // changed = 17 or 0, the body is always built.
+                if ((changed and 0b10001) == 0b10000 && it.x()) {
+                    it.N()
+                } else {
+                    val content = captured as pi.a_2
+                    val scrollState = extra as w0.u0_2
+                    g3_2.a(
+                        null,
+                        e1.i_2.d(320508676, TopBarContent(content, 15), it),
+                        null,
+                        null,
+                        null,
+                        0,
+                        0L,
+                        0L,
+                        null,
+                        e1.i_2.d(-1705836145, ScaffoldContent(scrollState, 3), it),
+                        it,
+                        805306416,
+                        509
+                    )
+                }
+                return Unit
+            }
+            1 -> {
+                val fillTransparent = p1 as w0.n_2
+                val changed = (p2 as Number).toInt()
+                if ((changed and 0b10001) == 0b10000 && fillTransparent.x()) {
+                    fillTransparent.N()
+                } else {
+                // The same modifier goes to the box, the background image and the brush layer, so
+                // all three get identical sizing.
+                val modifier: FillElement = androidx.compose.foundation.layout.d_2.b
+                val brush = captured as p1.f0_2
+                val label = extra as String
+                // Each layout node is emitted by hand: start, create or reuse, then set policy, locals, key and modifier
+                val boxPolicy: f2.h0_2 = b0.p_2.e(i1.b_2.a, false)
+                // The key hash is read before the node is started. On reuse, q runs only when O is
+                // set or H() no longer equals it, so an unchanged hash triggers no update. Every
+                // node below repeats this pattern.
+                val boxKeyHash = fillTransparent.P
+                val boxLocals: w0.f1_2 = fillTransparent.m()
+                val boxNodeModifier: i1.o_2 = i1.a_2.c(modifier, fillTransparent)
+                val nodeFactory: h2.i_2 = h2.j.b
+                fillTransparent.W()
+                if (fillTransparent.O) {
+                    fillTransparent.l(nodeFactory)
+                } else {
+                    fillTransparent.g0()
+                }
+                val setMeasurePolicy: h2.h_2 = h2.j.f
+                w0.b_2.w(boxPolicy, setMeasurePolicy, fillTransparent)
+                val setLocals: h2.h_2 = h2.j.e
+                w0.b_2.w(boxLocals, setLocals, fillTransparent)
+                val setKeyHash: h2.h_2 = h2.j.g
+                if (fillTransparent.O || fillTransparent.H() != boxKeyHash) {
+                    s5.a_2.q(boxKeyHash, fillTransparent, boxKeyHash, setKeyHash)
+                }
+                val setModifier: h2.h_2 = h2.j.d
+                w0.b_2.w(boxNodeModifier, setModifier, fillTransparent)
+                // The image is emitted first and the brush layer second, both with the same
+                // modifier, so the brush comes after the image in the box's child order.
+                ri.a_2.I(
+                    jd.a0_2.W(R.drawable.freefire_background_card_image, fillTransparent, 0),
+                    "Free Fire Matches",
+                    modifier,
+                    null,
+                    f2.i_2.a,
+                    0.0f,
+                    fillTransparent,
+                    24960,
+                    104
+                )
+                b0.p_2.a(androidx.compose.foundation.a_2.a(modifier, brush, null, 6), fillTransparent, 6)
+                val topStart: i1.g_2 = i1.b_2.n
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                // The row is aligned to topStart through boxScope, which depends on the box still
+                // being open at this point.
+                val rowModifier: i1.o_2 =
+                    androidx.compose.foundation.layout.a_2.i(boxScope.a(baseModifier, topStart), 12f)
+                val centerVertically: i1.f = i1.b_2.r
+                val rowPolicy: b0.p1_2 = b0.n1_2.b(b0.i_2.a, centerVertically, fillTransparent, 48)
+                val rowKeyHash = fillTransparent.P
+                val rowLocals: w0.f1_2 = fillTransparent.m()
+                val rowNodeModifier: i1.o_2 = i1.a_2.c(rowModifier, fillTransparent)
+                fillTransparent.W()
+                if (fillTransparent.O) {
+                    fillTransparent.l(nodeFactory)
+                } else {
+                    fillTransparent.g0()
+                }
+                w0.b_2.w(rowPolicy, setMeasurePolicy, fillTransparent)
+                w0.b_2.w(rowLocals, setLocals, fillTransparent)
+                if (fillTransparent.O || fillTransparent.H() != rowKeyHash) {
+                    s5.a_2.q(rowKeyHash, fillTransparent, rowKeyHash, setKeyHash)
+                }
+                w0.b_2.w(rowNodeModifier, setModifier, fillTransparent)
+                val logo: u1.b_2 = jd.a0_2.W(R.drawable.freefire_logo, fillTransparent, 0)
+                val logoModifier: i1.o_2 = androidx.compose.foundation.layout.d_2.f(baseModifier, 40f)
+                // smallRadius 8 is both the logo corner radius and two of the badge's offset
+                // values below; changing it affects both.
+                val smallRadius = 8f
+                ri.a_2.I(
+                    logo,
+                    "Free Fire Matches icon",
+                    i9.b_2.r(logoModifier, i0.e_2.b(smallRadius)),
+                    null,
+                    null,
+                    0.0f,
+                    fillTransparent,
+                    0,
+                    120
+                )
+                // gap 10 is the spacer width after the logo, the badge corner radius and the
+                // badge's inner offset value.
+                val gap = 10f
+                b0.b_2.b(androidx.compose.foundation.layout.d_2.j(baseModifier, gap), fillTransparent)
+                val columnPolicy: b0.y_2 = b0.w_2.a(b0.i_2.c, i1.b_2.t, fillTransparent, 0)
+                val columnKeyHash = fillTransparent.P
+                val columnLocals: w0.f1_2 = fillTransparent.m()
+                val columnNodeModifier: i1.o_2 = i1.a_2.c(baseModifier, fillTransparent)
+                fillTransparent.W()
+                if (fillTransparent.O) {
+                    fillTransparent.l(nodeFactory)
+                } else {
+                    fillTransparent.g0()
+                }
+                w0.b_2.w(columnPolicy, setMeasurePolicy, fillTransparent)
+                w0.b_2.w(columnLocals, setLocals, fillTransparent)
+                if (fillTransparent.O || fillTransparent.H() != columnKeyHash) {
+                    s5.a_2.q(columnKeyHash, fillTransparent, columnKeyHash, setKeyHash)
+                }
+                w0.b_2.w(columnNodeModifier, setModifier, fillTransparent)
+                val titleColor = p1.u_2.f
+                val bold: v2.v_2 = v2.v_2.r
+                z4_2.b(
+                    "Free Fire Matches",
+                    null,
+                    titleColor,
+                    a.a_2.X(18),
+                    bold,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    fillTransparent,
+                    200064,
+                    0,
+                    131026
+                )
+                val accentColor = AppColors.accentColor
+                val semiBold: v2.v_2 = v2.v_2.p
+                z4_2.b(
+                    "JOIN THE BATTLE",
+                    null,
+                    accentColor,
+                    a.a_2.X(10),
+                    semiBold,
+                    null,
+                    a.a_2.X(1),
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    fillTransparent,
+                    12782976,
+                    0,
+                    130898
+                )
+                // These two p(true) calls end the title column and then the row. The box stays
+                // open, so the badge below is still its child.
+                fillTransparent.p(true)
+                fillTransparent.p(true)
+                // The badge is aligned within the box through boxScope, so it must be built before
+                // the box is ended.
+                val badgeModifier: i1.o_2 = androidx.compose.foundation.layout.a_2.j(
+                    androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.a_2.m(
+                            boxScope.a(baseModifier, i1.b_2.c),
+                            0.0f,
+                            smallRadius,
+                            smallRadius,
+                            0.0f,
+                            9
+                        ),
+                        AppColors.badgeColor,
+                        i0.e_2.b(gap)
+                    ),
+                    gap,
+                    4
+                )
+                val badgePolicy: f2.h0_2 = b0.p_2.e(i1.b_2.e, false)
+                val badgeKeyHash = fillTransparent.P
+                val badgeLocals: w0.f1_2 = fillTransparent.m()
+                val badgeNodeModifier: i1.o_2 = i1.a_2.c(badgeModifier, fillTransparent)
+                fillTransparent.W()
+                if (fillTransparent.O) {
+                    fillTransparent.l(nodeFactory)
+                } else {
+                    fillTransparent.g0()
+                }
+                w0.b_2.w(badgePolicy, setMeasurePolicy, fillTransparent)
+                w0.b_2.w(badgeLocals, setLocals, fillTransparent)
+                if (fillTransparent.O || fillTransparent.H() != badgeKeyHash) {
+                    s5.a_2.q(badgeKeyHash, fillTransparent, badgeKeyHash, setKeyHash)
+                }
+                w0.b_2.w(badgeNodeModifier, setModifier, fillTransparent)
+                z4_2.b(
+                    label,
+                    null,
+                    p1.u_2.b,
+                    a.a_2.X(12),
+                    bold,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    fillTransparent,
+                    200064,
+                    0,
+                    131026
+                )
+                // Ends the badge node, then the box. Four nodes were started in this body (box,
+                // row, column, badge) and four p(true) calls end them.
+                fillTransparent.p(true)
+                fillTransparent.p(true)
+                }
+                return Unit
+            }
+            else -> {
+                val composing = p1 as w0.n_2
+                val changed = (p2 as Number).toInt()
+                if ((changed and 0b10001) == 0b10000 && composing.x()) {
+                    composing.N()
+                } else {
+                // fillWidth is shared by the outer column modifier and the button.
+                val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
+                // spacing 12 is the column modifier value, the icon corner radius, several spacer
+                // sizes and the button's vertical value; one edit changes all of them.
+                val spacing = 12f
+                val columnModifier: i1.o_2 = androidx.compose.foundation.layout.a_2.i(fillWidth, spacing)
+                val onClick = captured as pi.a_2
+                val match = extra as Matches
+                val top: b0.c_2 = b0.i_2.c
+                val start: i1.e_2 = i1.b_2.t
+                val columnPolicy: b0.y_2 = b0.w_2.a(top, start, composing, 0)
+                val columnKeyHash = composing.P
+                val columnLocals: w0.f1_2 = composing.m()
+                val columnNodeModifier: i1.o_2 = i1.a_2.c(columnModifier, composing)
+                val nodeFactory: h2.i_2 = h2.j.b
+                composing.W()
+                if (composing.O) {
+                    composing.l(nodeFactory)
+                } else {
+                    composing.g0()
+                }
+                val setMeasurePolicy: h2.h_2 = h2.j.f
+                w0.b_2.w(columnPolicy, setMeasurePolicy, composing)
+                val setLocals: h2.h_2 = h2.j.e
+                w0.b_2.w(columnLocals, setLocals, composing)
+                val setKeyHash: h2.h_2 = h2.j.g
+                if (composing.O || composing.H() != columnKeyHash) {
+                    s5.a_2.q(columnKeyHash, composing, columnKeyHash, setKeyHash)
+                }
+                val setModifier: h2.h_2 = h2.j.d
+                w0.b_2.w(columnNodeModifier, setModifier, composing)
+                val centerVertically: i1.f = i1.b_2.r
+                val startArrangement: b0.u0_2 = b0.i_2.a
+                val headerPolicy: b0.p1_2 = b0.n1_2.b(startArrangement, centerVertically, composing, 48)
+                val headerKeyHash = composing.P
+                val headerLocals: w0.f1_2 = composing.m()
+                val headerNodeModifier: i1.o_2 = i1.a_2.c(baseModifier, composing)
+                composing.W()
+                if (composing.O) {
+                    composing.l(nodeFactory)
+                } else {
+                    composing.g0()
+                }
+                w0.b_2.w(headerPolicy, setMeasurePolicy, composing)
+                w0.b_2.w(headerLocals, setLocals, composing)
+                if (composing.O || composing.H() != headerKeyHash) {
+                    s5.a_2.q(headerKeyHash, composing, headerKeyHash, setKeyHash)
+                }
+                w0.b_2.w(headerNodeModifier, setModifier, composing)
+                ri.a_2.I(
+                    jd.a0_2.W(R.drawable.freefire_logo, composing, 0),
+                    "Game Icon",
+                    i9.b_2.r(androidx.compose.foundation.layout.d_2.f(baseModifier, 60f), i0.e_2.b(spacing)),
+                    null,
+                    null,
+                    0.0f,
+                    composing,
+                    48,
+                    120
+                )
+                b0.b_2.b(androidx.compose.foundation.layout.d_2.j(baseModifier, spacing), composing)
+                // The title column is started inside the header row, after the icon and spacer, so
+                // it sits to their right.
+                val titlePolicy: b0.y_2 = b0.w_2.a(top, start, composing, 0)
+                val titleKeyHash = composing.P
+                val titleLocals: w0.f1_2 = composing.m()
+                val titleNodeModifier: i1.o_2 = i1.a_2.c(baseModifier, composing)
+                composing.W()
+                if (composing.O) {
+                    composing.l(nodeFactory)
+                } else {
+                    composing.g0()
+                }
+                w0.b_2.w(titlePolicy, setMeasurePolicy, composing)
+                w0.b_2.w(titleLocals, setLocals, composing)
+                if (composing.O || composing.H() != titleKeyHash) {
+                    s5.a_2.q(titleKeyHash, composing, titleKeyHash, setKeyHash)
+                }
+                w0.b_2.w(titleNodeModifier, setModifier, composing)
+                val title = match.title
+                val textColor = MatchCardStyle.titleColor
+                val bold: v2.v_2 = v2.v_2.r
+                z4_2.b(
+                    title,
+                    null,
+                    textColor,
+                    a.a_2.X(18),
+                    bold,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composing,
+                    200064,
+                    0,
+                    131026
+                )
+                val idText = "No. " + xi.i_2.X(6, match.id)
+                val semiBold: v2.v_2 = v2.v_2.p
+                z4_2.b(
+                    idText,
+                    null,
+                    textColor,
+                    a.a_2.X(14),
+                    semiBold,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composing,
+                    200064,
+                    0,
+                    131026
+                )
+                // Ends the title column and then the header row, so the date row below is a
+                // sibling of the header, not a child.
+                composing.p(true)
+                composing.p(true)
+                b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, spacing), composing)
+                val datePolicy: b0.p1_2 = b0.n1_2.b(startArrangement, centerVertically, composing, 48)
+                val dateKeyHash = composing.P
+                val dateLocals: w0.f1_2 = composing.m()
+                val dateNodeModifier: i1.o_2 = i1.a_2.c(baseModifier, composing)
+                composing.W()
+                if (composing.O) {
+                    composing.l(nodeFactory)
+                } else {
+                    composing.g0()
+                }
+                w0.b_2.w(datePolicy, setMeasurePolicy, composing)
+                w0.b_2.w(dateLocals, setLocals, composing)
+                if (composing.O || composing.H() != dateKeyHash) {
+                    s5.a_2.q(dateKeyHash, composing, dateKeyHash, setKeyHash)
+                }
+                w0.b_2.w(dateNodeModifier, setModifier, composing)
+                val dateIcon: v1.f = xa.b_2.O()
+                val secondaryColor = MatchCardStyle.secondaryColor
+                s0.j1_2.b(
+                    dateIcon,
+                    "Date",
+                    androidx.compose.foundation.layout.d_2.f(baseModifier, 14f),
+                    secondaryColor,
+                    composing,
+                    3504,
+                    0
+                )
+                b0.b_2.b(androidx.compose.foundation.layout.d_2.j(baseModifier, 4f), composing)
+                z4_2.b(
+                    Colors.formatTime(match.time),
+                    null,
+                    secondaryColor,
+                    a.a_2.X(12),
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composing,
+                    3456,
+                    0,
+                    131058
+                )
+                // Ends only the date row; the outer column stays open for the chips and the
+                // button.
+                composing.p(true)
+                b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, spacing), composing)
+                // chipSpacing 8 is both the gap between the chips and the button's corner radius.
+                val chipSpacing = 8f
+                val chipsPolicy: b0.p1_2 = b0.n1_2.b(b0.i_2.g(chipSpacing), centerVertically, composing, 54)
+                val chipsKeyHash = composing.P
+                val chipsLocals: w0.f1_2 = composing.m()
+                val chipsNodeModifier: i1.o_2 = i1.a_2.c(baseModifier, composing)
+                composing.W()
+                if (composing.O) {
+                    composing.l(nodeFactory)
+                } else {
+                    composing.g0()
+                }
+                w0.b_2.w(chipsPolicy, setMeasurePolicy, composing)
+                w0.b_2.w(chipsLocals, setLocals, composing)
+                if (composing.O || composing.H() != chipsKeyHash) {
+                    s5.a_2.q(chipsKeyHash, composing, chipsKeyHash, setKeyHash)
+                }
+                w0.b_2.w(chipsNodeModifier, setModifier, composing)
+                MatchCardStyle.InfoChip(
+                    i5.g_2.g("Mode: ", x7.h_2.l(match.gameType)),
+                    MatchCardStyle.modeChipColor,
+                    composing,
+                    48
+                )
+                MatchCardStyle.InfoChip(
+                    i5.g_2.g("Type: ", x7.h_2.l(match.type)),
+                    MatchCardStyle.typeChipColor,
+                    composing,
+                    48
+                )
+                // Ends the chip row so the spacer and button are placed in the outer column.
+                composing.p(true)
+                b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, 16f), composing)
+                val buttonColors: s0.t_2 = s0.u_2.a(MatchCardStyle.buttonColor, 0L, 0L, composing, 14)
+                // onClick is handed directly to the button. Its content comes from the shared
+                // MatchCardSingletons.buttonContent rather than being built here.
+                s0.n1_2.b(
+                    onClick,
+                    fillWidth,
+                    false,
+                    i0.e_2.b(chipSpacing),
+                    buttonColors,
+                    null,
+                    null,
+                    androidx.compose.foundation.layout.a_2.a(0.0f, spacing, 1),
+                    MatchCardSingletons.buttonContent,
+                    composing,
+                    817889328,
+                    356
+                )
+                // Ends the outer column. Five nodes were started in this body (column, header row,
+                // title column, date row, chip row) and five p(true) calls end them in total.
+                composing.p(true)
+                }
+                return Unit
+            }
+        }
+    }
+}

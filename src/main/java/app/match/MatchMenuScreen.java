@@ -1,0 +1,449 @@
+package app.match;
+
+import align.TextAlign;
+import alignment.TextAlignment;
+import common.Unit;
+import fonts.AppUtils;
+import functions.ContentLambda;
+import graphics.Color;
+import app.ui.helpers.ComposeHelpers;
+import icons.ImageKt;
+import material.ColorScheme;
+import material.IconKt;
+import material.LocalContentColorKey;
+import material.LocalTypographyKey;
+import material.TextKt;
+import material.Typography;
+import modifier.ModifierCompanion;
+import runtime.Composer;
+import text.TextStyle;
+import theme.Colors;
+import app.compose.AppUiHelpers;
+import vector.IconImage;
+
+/**
+ * Composable content lambdas for the match screens, selected by index. Each one skips
+ * its content when the composer reports the group as unchanged.
+ */
+public final class MatchMenuScreen implements ContentLambda {
+
+    /**
+     * Each instance draws only what its index selects in invoke, whatever the field is called. For
+     * example, balanceLabel draws a tinted arrow icon. Indexes must stay distinct, or two fields
+     * draw the same branch.
+     */
+    public static final MatchMenuScreen backButton = new MatchMenuScreen(0);
+    public static final MatchMenuScreen amountField = new MatchMenuScreen(1);
+    public static final MatchMenuScreen enterAmountField = new MatchMenuScreen(2);
+    public static final MatchMenuScreen addMoneyButton = new MatchMenuScreen(3);
+    public static final MatchMenuScreen homeButton = new MatchMenuScreen(4);
+    public static final MatchMenuScreen balanceLabel = new MatchMenuScreen(5);
+    public static final MatchMenuScreen emptyScreen = new MatchMenuScreen(6);
+    public static final MatchMenuScreen player3Label = new MatchMenuScreen(7);
+    public static final MatchMenuScreen inGameNameField = new MatchMenuScreen(8);
+    public static final MatchMenuScreen exactNameField = new MatchMenuScreen(9);
+    public static final MatchMenuScreen player3NameField = new MatchMenuScreen(10);
+    public static final MatchMenuScreen player4NameField = new MatchMenuScreen(11);
+    public static final MatchMenuScreen player2NameField = new MatchMenuScreen(12);
+    public static final MatchMenuScreen copyPasswordButton = new MatchMenuScreen(13);
+    public static final MatchMenuScreen exactNameDialog = new MatchMenuScreen(14);
+    public static final MatchMenuScreen emptyScreenAlt = new MatchMenuScreen(15);
+    public static final MatchMenuScreen dailyMatchesLabel = new MatchMenuScreen(16);
+    public static final MatchMenuScreen exactNameInput = new MatchMenuScreen(17);
+    public static final MatchMenuScreen player4Label = new MatchMenuScreen(18);
+    public static final MatchMenuScreen nameLabel = new MatchMenuScreen(19);
+    public static final MatchMenuScreen roomDetailsLabel = new MatchMenuScreen(20);
+    public static final MatchMenuScreen copyRoomIdButton = new MatchMenuScreen(21);
+    public static final MatchMenuScreen joinMatchButton = new MatchMenuScreen(22);
+    public static final MatchMenuScreen refreshButton = new MatchMenuScreen(23);
+    public static final MatchMenuScreen player2Label = new MatchMenuScreen(24);
+    public static final MatchMenuScreen exactNameHeader = new MatchMenuScreen(25);
+    public static final MatchMenuScreen matchResultsLabel = new MatchMenuScreen(26);
+    public static final MatchMenuScreen backButtonAlt = new MatchMenuScreen(27);
+    public static final MatchMenuScreen bengaliInfoText = new MatchMenuScreen(28);
+    /**
+     * Index 29 has no case of its own and is drawn by the default branch. So is any index other
+     * than 0 to 28.
+     */
+    public static final MatchMenuScreen goBackButton = new MatchMenuScreen(29);
+    /**
+     * The instances are shared static singletons, so this index is their only state and invoke
+     * keeps nothing between calls.
+     */
+    public final int screenIndex;
+
+    public MatchMenuScreen(int i) {
+        super();
+        screenIndex = i;
+    }
+
+    /**
+     * obj must be the Composer and obj2 a Number holding the changed flags; any other types throw
+     * ClassCastException. Every branch returns Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The local shadows the field so the switch reads it once.
+        int screenIndex = this.screenIndex;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        switch (screenIndex) {
+            case 0:
+                {
+                    Composer composer = (Composer) obj;
+                    // The group is skipped only when the low two bits of the flags are 2 and the
+                    // composer is skipping. Flags 2 or 6 give 2 and may skip; flags 3 give 3 and
+                    // always draw. This same test opens every case below.
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        // Skipping leaves what this group emitted last time in place, so nothing
+                        // is redrawn.
+                        composer.skipToGroupEnd();
+                    } else {
+                        // "Back" is the icon's content description. Cases passing null instead,
+                        // such as 4, 5 and 23, give the icon no description.
+                        IconKt.Icon(AppUiHelpers.createArrowLeftIcon(), "Back", null, 0L, composer, 48, 12);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // Text cases repeat this call shape and differ only in the string. A
+                        // styling change has to be copied into each of them.
+                        TextKt.Text("Amount (BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextKt.Text("Enter amount", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextKt.Text("Add Money", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        IconKt.Icon(ComposeHelpers.getCoinsIcon(), null, null, 0L, composer, 48, 12);
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // The tint is read from LocalContentColorKey on every composition, so this
+                        // icon follows the surrounding content colour. The other icons pass 0L
+                        // instead.
+                        IconKt.Icon(AppUiHelpers.createArrowLeftIcon(), null, null,
+                                ((ColorScheme) composer.consume(LocalContentColorKey.local)).iconTint, composer, 48, 4);
+                    }
+                    return unit;
+                }
+            // Index 6 draws nothing on either path. It serves as empty content where a lambda is
+            // required, as in resultsListComposable.
+            case 6:
+                {
+                    Composer composer = (Composer) obj;
+                    // There is no else branch, so a non-skipping pass emits no content.
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        IconKt.Icon(ImageKt.personIcon(), "Player 3", null, 0L, composer, 48, 12);
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextKt.Text("Your In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // Indexes 9, 14, 17 and 25 all draw this same string. Each is wrapped
+                        // under a different key in MatchComposables, so they remain separate
+                        // groups.
+                        TextKt.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextKt.Text("Player 3 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextKt.Text("Player 4 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextKt.Text("Player 2 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 13:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // The clipboard icon is sized with 18 through the modifier and tinted with
+                        // Color.iconColor. Case 21 repeats this with a different description, so
+                        // keep the two in step.
+                        IconImage icon = AppUiHelpers.createClipboardIcon();
+                        long tint = Color.iconColor;
+                        IconKt.Icon(icon, "Copy Password", androidx.compose.foundation.layout.d_2.f(modifier, 18), tint,
+                                composer, 3504, 0);
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextKt.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 15:
+                {
+                    // Index 15 also draws nothing. MatchComposables.roomInfoComposable uses it as
+                    // an empty slot.
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 16:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextKt.Text("Daily Matches", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 17:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextKt.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 18:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        IconKt.Icon(ImageKt.personIcon(), "Player 4", null, 0L, composer, 48, 12);
+                    }
+                    return unit;
+                }
+            case 19:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        IconKt.Icon(ImageKt.personIcon(), "Name", null, 0L, composer, 48, 12);
+                    }
+                    return unit;
+                }
+            case 20:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextKt.Text("Room Details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 21:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        IconImage icon = AppUiHelpers.createClipboardIcon();
+                        long tint = Color.iconColor;
+                        IconKt.Icon(icon, "Copy Room ID", androidx.compose.foundation.layout.d_2.f(modifier, 18), tint,
+                                composer, 3504, 0);
+                    }
+                    return unit;
+                }
+            case 22:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // The title style is read from the typography local each time, so it
+                        // follows theme changes without this code changing.
+                        TextStyle style = ((Typography) composer.consume(LocalTypographyKey.local)).titleStyle;
+                        TextAlign align = TextAlign.emphasis;
+                        // Unlike the plain text cases, this call fills in the modifier, align,
+                        // alignment and style arguments. Its flag values differ from the shared 6,
+                        // 0, 131070 for that reason.
+                        TextKt.Text("Join Match", androidx.compose.foundation.layout.d_2.a, 0L, 0L, align, null, 0L,
+                                new TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 196662, 0, 64988);
+                    }
+                    return unit;
+                }
+            case 23:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        IconKt.Icon(AppUiHelpers.createArrowLeftIcon(), null, null, 0L, composer, 48, 12);
+                    }
+                    return unit;
+                }
+            case 24:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        IconKt.Icon(ImageKt.personIcon(), "Player 2", null, 0L, composer, 48, 12);
+                    }
+                    return unit;
+                }
+            case 25:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextKt.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 26:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextKt.Text("Match Results", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 6, 0, 131070);
+                    }
+                    return unit;
+                }
+            case 27:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        IconKt.Icon(Colors.arrowBackIcon(), "Back", null, 0L, composer, 48, 12);
+                    }
+                    return unit;
+                }
+            case 28:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // This string is drawn with the font family from Colors.font() and a
+                        // modifier built with 10. Its flag values differ from the plain text cases
+                        // because those arguments are supplied.
+                        TextKt.Text("\u09ae\u09cd\u09af\u09be\u099a \u09b6\u09c1\u09b0\u09c1\u09b0 \u09ee -\u09e7\u09e6 \u09ae\u09bf\u09a8\u09bf\u099f \u09aa\u09c2\u09b0\u09cd\u09ac\u09c7 \u09b0\u09c1\u09ae \u0986\u0987\u09a1\u09bf \u09a6\u09c7\u09df\u09be \u09b9\u09ac\u09c7",
+                                androidx.compose.foundation.layout.a_2.i(modifier, 10), 0L, 0L, null,
+                                AppUtils.fontFamily(Colors.font()), 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0,
+                                131004);
+                    }
+                    return unit;
+                }
+            // Besides index 29, this branch catches any index without a case, so an unknown index
+            // shows a "Go Back" arrow rather than failing.
+            default:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        IconKt.Icon(AppUiHelpers.createArrowLeftIcon(), "Go Back", null, 0L, composer, 48, 12);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

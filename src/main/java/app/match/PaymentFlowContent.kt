@@ -1,0 +1,439 @@
+package app.match
+
+import android.content.Context
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import i2.p2_2
+import ob.t1_2
+import s0.o2_2
+import s0.z2_2
+import s0.z4_2
+import ui.UiComponents
+
+/**
+ * Renders the multi-step payment screen. The kind field chooses the body: 0 draws the step column,
+ * and any other value draws the outer padded box that nests a kind 0 instance.
+ */
+class PaymentFlowContent(
+    @JvmField val viewModel: v.d_2,
+    @JvmField val stepState: w0.z0_2,
+    @JvmField val uiState: w0.u0_2,
+    @JvmField val paymentHandler: n1.g_2,
+    @JvmField val navigator: p2_2,
+    @JvmField val selectedId: Int?,
+    @JvmField val titleState: w0.u0_2,
+    @JvmField val inputState: w0.u0_2,
+    @JvmField val detailsState: w0.u0_2,
+    @JvmField val amountState: w0.u0_2,
+    @JvmField val scope: q2.f,
+    @JvmField val context: Context,
+    @JvmField val onBack: pi.a_2,
+    @JvmField val onNext: pi.a_2,
+    @JvmField val resultState: w0.u0_2,
+    @JvmField val kind: Int
+) : pi.f {
+    /**
+     * Every branch returns the same unit value. The receiver type depends on kind: b0.z_2 for 0,
+     * and b0.i1_2 otherwise.
+     */
+    override fun a(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val kind = this.kind
+        val unit = ai.a0_2.a
+        when (kind) {
+            0 -> {
+                val scope = receiver as b0.z_2
+                val composer = composerArg as w0.n_2
+                val changed = (changedArg as Number).toInt()
+                val columnAlignment = i1.b_2.t
+                // Bits 6 of changed are filled in only when the caller left them as 0. The value
+                // becomes 4 when composer.g(scope) is true and 2 when it is false.
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
+                // The body is skipped only when the masked value is exactly 18 (0x12: bits 0x10
+                // and 0x02 set, 0x01 clear) and composer.x() also returns true.
+                if ((dirty and 0x13) == 18 && composer.x()) {
+                    composer.N()
+                } else {
+                    composer.S(5004770)
+                    val viewModel = this.viewModel
+                    val changedViewModel = composer.i(viewModel)
+                    var backAction: Any? = composer.H()
+                    val empty = w0.k_2.a
+                    // The back action is rebuilt when viewModel changed or nothing is stored yet.
+                    // Otherwise the stored instance is reused.
+                    if (changedViewModel || backAction === empty) {
+                        backAction = a7.k_2(viewModel, 12)
+                        composer.d0(backAction)
+                    }
+                    val onBackClick = backAction as pi.a_2
+                    // Closes the group opened by S(5004770). Each S call in this method is paired
+                    // with one p(false), and the pairs must stay matched on every path.
+                    composer.p(false)
+                    val fill: FillElement = androidx.compose.foundation.layout.d_2.a
+                    val smallSpacing = 8f
+                    z2_2.b(
+                        onBackClick,
+                        i9.b_2.r(androidx.compose.foundation.layout.d_2.b(fill, smallSpacing), i0.e_2.b(4f)),
+                        s0.n1_2.p(composer).a, s0.n1_2.p(composer).r, 0, 0f, null, composer, 0, 112
+                    )
+                    val sectionSpacing = 24f
+                    val baseModifier = i1.l_2.b
+                    b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, sectionSpacing), composer)
+                    // The total of 3 is fixed and matches the three cases of the step switch
+                    // below.
+                    val stepText = s5.a_2.h(stepState.h(), "Step ", " of 3")
+                    val stepStyle = s0.n1_2.r(composer).h
+                    z4_2.b(
+                        stepText, null, s0.n1_2.p(composer).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        stepStyle, composer, 0, 0, 65530
+                    )
+                    b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, smallSpacing), composer)
+
+                    // Any step other than 1 or 2 gets the confirm title, including values outside
+                    // 1..3.
+                    val title = when (stepState.h()) {
+                        1 -> "Select Payment Method"
+                        2 -> "Enter Details"
+                        else -> "Confirm Transaction"
+                    }
+                    val titleStyle = s0.n1_2.r(composer).f
+                    z4_2.b(
+                        title, null, 0L, 0L, v2.v_2.r, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                        196608, 0, 65502
+                    )
+                    b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, smallSpacing), composer)
+
+                    // The subtitle is empty for step 3 and for any out-of-range step, but the text
+                    // element is still emitted.
+                    val subtitle = when (stepState.h()) {
+                        1 -> "Choose your preferred payment method"
+                        2 -> "Enter your payment details"
+                        else -> ""
+                    }
+                    val subtitleStyle = s0.n1_2.r(composer).k
+                    z4_2.b(
+                        subtitle, null, p1.u_2.b(0.7f, s0.n1_2.p(composer).q), 0L, null,
+                        UiComponents.fontFamily(t1_2.b()), 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
+                        0, 0, 65466
+                    )
+                    b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, sectionSpacing), composer)
+
+                    val step = stepState.h()
+                    when (step) {
+                        1 -> {
+                            // Payment method grid
+                            composer.S(112782424)
+                            val columns = d0.a_2()
+                            val spacing = 16f
+                            val gridSpacing = b0.i_2.g(spacing)
+                            val itemSpacing = b0.i_2.g(spacing)
+                            val gridModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 0f, 500f, 1)
+                            composer.S(5004770)
+                            var gridContent: Any? = composer.H()
+                            // This entry has no key, so the uiState captured on first use is kept
+                            // for the life of this group.
+                            if (gridContent === empty) {
+                                gridContent = rd.f(uiState, 16)
+                                composer.d0(gridContent)
+                            }
+                            val content = gridContent as pi.c_2
+                            composer.p(false)
+                            a.a_2.j(
+                                columns, gridModifier, null, null, itemSpacing, gridSpacing, null, false, content,
+                                composer, 807075888, 412
+                            )
+                            composer.p(false)
+                        }
+                        2 -> {
+                            // Account number and amount inputs
+                            composer.S(113932803)
+                            val columnPolicy = b0.w_2.a(b0.i_2.g(16f), columnAlignment, composer, 6)
+                            val keyHash = composer.P
+                            val localMap = composer.m()
+                            val modifier = i1.a_2.c(fill, composer)
+                            val constructor = h2.j.b
+                            composer.W()
+                            if (composer.O) {
+                                composer.l(constructor)
+                            } else {
+                                composer.g0()
+                            }
+                            w0.b_2.w(columnPolicy, h2.j.f, composer)
+                            w0.b_2.w(localMap, h2.j.e, composer)
+                            val setKeyHash = h2.j.g
+                            if (composer.O || composer.H() != keyHash) {
+                                s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                            }
+                            w0.b_2.w(modifier, h2.j.d, composer)
+                            // A null selection just omits the card. The surrounding S/p pair is
+                            // still emitted so the group count is the same either way.
+                            val method = uiState.value as PaymentMethod?
+                            composer.S(65087588)
+                            if (method != null) {
+                                UiComponents.selectedMethodCard(method, composer, 0)
+                            }
+                            composer.p(false)
+                            val hintStyle = s0.n1_2.r(composer).j
+                            z4_2.b(
+                                "\u0986\u09aa\u09a8\u09be\u09b0 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f \u09a8\u09ae\u09cd\u09ac\u09b0 \u098f\u09ac\u0982 \u0986\u09aa\u09a8\u09bf \u09af\u09c7 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3 \u099f\u09be\u0995\u09be \u09a4\u09c1\u09b2\u09a4\u09c7 \u099a\u09be\u09a8 \u09a4\u09be \u09b2\u09bf\u0996\u09c1\u09a8\u0964",
+                                null, 0L, 0L, null, UiComponents.fontFamily(t1_2.b()), 0L, null, 0L, 0, false, 0, 0,
+                                hintStyle, composer, 6, 0, 65470
+                            )
+                            val accountNumber = titleState.value as String?
+                            val accountKeyboard = j0.v0_2(null, 4, 6, 115)
+                            // Any non-null message marks the field as in error, including an empty
+                            // string.
+                            val accountHasError = inputState.value as String? != null
+                            composer.S(5004770)
+                            val focus = paymentHandler
+                            val changedFocus = composer.i(focus)
+                            var accountNext: Any? = composer.H()
+                            // Rebuilt only when paymentHandler changes.
+                            if (changedFocus || accountNext === empty) {
+                                accountNext = bi.a_2(focus, 13)
+                                composer.d0(accountNext)
+                            }
+                            val accountNextAction = accountNext as pi.c_2
+                            composer.p(false)
+                            val accountActions = j0.u0_2(null, accountNextAction, 59)
+                            composer.S(5004770)
+                            var accountChange: Any? = composer.H()
+                            if (accountChange === empty) {
+                                accountChange = rd.f(titleState, 17)
+                                composer.d0(accountChange)
+                            }
+                            val onAccountChange = accountChange as pi.c_2
+                            composer.p(false)
+                            o2_2.a(
+                                accountNumber, onAccountChange, null, false, null,
+                                PaymentComposables.accountNumberLabel, null,
+                                PaymentComposables.accountNumberLeadingIcon, null,
+                                e1.i_2.d(-753423230, ErrorTextContent(inputState, 10), composer), accountHasError,
+                                null, accountKeyboard, accountActions, false, 0, 0, null, null, composer,
+                                102236208, 196992, 8277692
+                            )
+                            val amount = detailsState.value as String?
+                            val amountKeyboard = j0.v0_2(null, 3, 7, 115)
+                            composer.S(5004770)
+                            val keyboard = navigator
+                            val changedKeyboard = composer.g(keyboard)
+                            var amountDone: Any? = composer.H()
+                            if (changedKeyboard || amountDone === empty) {
+                                amountDone = bi.a_2(keyboard, 14)
+                                composer.d0(amountDone)
+                            }
+                            val amountDoneAction = amountDone as pi.c_2
+                            composer.p(false)
+                            val amountActions = j0.u0_2(amountDoneAction, null, 62)
+                            // The amount field has its own error source (amountState), separate
+                            // from the account error in inputState.
+                            val amountHasError = amountState.value as String? != null
+                            composer.S(-1746271574)
+                            val limit = selectedId
+                            val changedLimit = composer.g(limit)
+                            var amountChange: Any? = composer.H()
+                            // Keyed on selectedId, so changing the selection replaces the change
+                            // handler that was built with the old limit.
+                            if (changedLimit || amountChange === empty) {
+                                amountChange = bj.e_2(2, limit, detailsState)
+                                composer.d0(amountChange)
+                            }
+                            val onAmountChange = amountChange as pi.c_2
+                            composer.p(false)
+                            o2_2.a(
+                                amount, onAmountChange, fill, false, null, PaymentComposables.amountLabel,
+                                PaymentComposables.amountPlaceholder, PaymentComposables.amountLeadingIcon, null,
+                                e1.i_2.d(-1284787015, ErrorTextContent(amountState, 11), composer), amountHasError,
+                                null, amountKeyboard, amountActions, false, 0, 0, null, null, composer,
+                                114819456, 196992, 8277560
+                            )
+                            s0.n1_2.c(
+                                fill, null, s0.n1_2.l(s0.n1_2.p(composer).r, composer, 0), null, null,
+                                e1.i_2.d(492045837, sd.v0_2(limit, 1), composer), composer, 196614, 26
+                            )
+                            // The p(true) closes the column opened after W() above, and the
+                            // p(false) closes S(113932803). Both must run even when the card is
+                            // absent.
+                            composer.p(true)
+                            composer.p(false)
+                        }
+                        3 -> {
+                            // Transaction summary
+                            composer.S(119142167)
+                            val columnPolicy = b0.w_2.a(b0.i_2.g(16f), columnAlignment, composer, 6)
+                            val keyHash = composer.P
+                            val localMap = composer.m()
+                            val modifier = i1.a_2.c(fill, composer)
+                            val constructor = h2.j.b
+                            composer.W()
+                            if (composer.O) {
+                                composer.l(constructor)
+                            } else {
+                                composer.g0()
+                            }
+                            w0.b_2.w(columnPolicy, h2.j.f, composer)
+                            w0.b_2.w(localMap, h2.j.e, composer)
+                            val setKeyHash = h2.j.g
+                            if (composer.O || composer.H() != keyHash) {
+                                s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                            }
+                            w0.b_2.w(modifier, h2.j.d, composer)
+                            UiComponents.transactionSummary(
+                                uiState.value as PaymentMethod?, titleState.value as String?,
+                                detailsState.value as String?, composer, 0
+                            )
+                            s0.n1_2.c(
+                                fill, null, s0.n1_2.l(s0.n1_2.p(composer).r, composer, 0), null, null,
+                                e1.i_2.d(1362867436, sd.j0_2(this.scope, 2), composer), composer, 196614, 26
+                            )
+                            // Same closing pair as in step 2: p(true) for the column, p(false) for
+                            // S(119142167).
+                            composer.p(true)
+                            composer.p(false)
+                        }
+                        else -> {
+                            // An empty group keeps the structure balanced when the step is outside
+                            // 1..3. No content is drawn then.
+                            composer.S(121719166)
+                            composer.p(false)
+                        }
+                    }
+                    // The weight must be greater than zero. This is the same literal that is
+                    // passed to LayoutWeightElement below.
+                    if (!(1.0f > 0.0)) {
+                        throw IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString())
+                    }
+                    // With weight 1 and fill set to true, this element takes the remaining
+                    // vertical space, which places the button row after it at the bottom of the
+                    // column.
+                    b0.b_2.b(LayoutWeightElement(1.0f, true), composer)
+
+                    // Navigation buttons row
+                    val rowPolicy = b0.n1_2.b(b0.i_2.g(16f), i1.b_2.q, composer, 6)
+                    val keyHash = composer.P
+                    val localMap = composer.m()
+                    val modifier = i1.a_2.c(fill, composer)
+                    val constructor = h2.j.b
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.g0()
+                    }
+                    w0.b_2.w(rowPolicy, h2.j.f, composer)
+                    w0.b_2.w(localMap, h2.j.e, composer)
+                    val setKeyHash = h2.j.g
+                    if (composer.O || composer.H() != keyHash) {
+                        s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    w0.b_2.w(modifier, h2.j.d, composer)
+                    composer.S(-1164575526)
+                    val currentStep = stepState.h()
+                    val keyboard = navigator
+                    // The back button appears only from step 2 on. Its S/p pair sits inside the
+                    // outer S(-1164575526) group, which is closed either way.
+                    if (currentStep > 1) {
+                        composer.S(-1633490746)
+                        val changedKeyboard = composer.g(keyboard)
+                        var previous: Any? = composer.H()
+                        if (changedKeyboard || previous === empty) {
+                            previous = pj.y_2(9, stepState, keyboard)
+                            composer.d0(previous)
+                        }
+                        val onPrevious = previous as pi.a_2
+                        composer.p(false)
+                        val previousModifier = b0.q1_2.a()
+                        val previousContent = PaymentComposables.backButtonContent
+                        s0.n1_2.j(
+                            onPrevious, previousModifier, false, null, null, null, null, previousContent, composer,
+                            805306368, 508
+                        )
+                    }
+                    composer.p(false)
+                    composer.S(-1224400529)
+                    val context = this.context
+                    val changedContext = composer.i(context)
+                    val onBack = this.onBack
+                    // The continue action is keyed only on context, onBack and navigator. The
+                    // other values it captures, such as onNext, stay as they were when it was
+                    // first built.
+                    val changedContinue = changedContext or composer.g(onBack) or composer.g(keyboard)
+                    var next: Any? = composer.H()
+                    if (changedContinue || next === empty) {
+                        val action = NextStepAction(
+                            stepState, context, onNext, keyboard, uiState, resultState, detailsState, titleState,
+                            onBack
+                        )
+                        composer.d0(action)
+                        next = action
+                    }
+                    val onContinue = next as pi.a_2
+                    composer.p(false)
+                    // On step 1, continue stays disabled until a payment method is selected. On
+                    // every other step it is always enabled.
+                    s0.n1_2.b(
+                        onContinue, b0.q1_2.a(), stepState.h() != 1 || uiState.value as PaymentMethod? != null,
+                        null, null, null, null, null, e1.i_2.d(1599100312, sd.j0_2(stepState, 3), composer),
+                        composer, 805306368, 504
+                    )
+                    // Closes the row node. The column node belongs to the caller of this kind 0
+                    // body.
+                    composer.p(true)
+                }
+            }
+            else -> {
+                val paddingValues = receiver as b0.i1_2
+                val composer = composerArg as w0.n_2
+                val changed = (changedArg as Number).toInt()
+                // This is the same bit rule as the kind 0 branch, with the condition written
+                // inverted: 4 when composer.g(paddingValues) is true, otherwise 2.
+                val dirty = if ((changed and 6) == 0) changed or (if (!composer.g(paddingValues)) 2 else 4) else changed
+                if ((dirty and 0x13) == 18 && composer.x()) {
+                    composer.N()
+                } else {
+                    // The padding from the receiver is applied before the background color from
+                    // s0.q0.a.
+                    val boxModifier = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.d_2.b, paddingValues),
+                        (composer.k(s0.q0.a) as s0.o0).n, p1.m0_2.a
+                    )
+                    val boxPolicy = b0.p_2.e(i1.b_2.a, false)
+                    val keyHash = composer.P
+                    val localMap = composer.m()
+                    val modifier = i1.a_2.c(boxModifier, composer)
+                    val constructor = h2.j.b
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.g0()
+                    }
+                    w0.b_2.w(boxPolicy, h2.j.f, composer)
+                    w0.b_2.w(localMap, h2.j.e, composer)
+                    val setKeyHash = h2.j.g
+                    if (composer.O || composer.H() != keyHash) {
+                        s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    w0.b_2.w(modifier, h2.j.d, composer)
+                    // The nested instance copies every field but forces kind to 0, so the content
+                    // slot renders the step column rather than recursing into this box branch.
+                    UiComponents.screenLayout(
+                        null, null, null,
+                        e1.i_2.d(
+                            -1842055868,
+                            PaymentFlowContent(
+                                viewModel, stepState, uiState, paymentHandler, navigator, selectedId, titleState,
+                                inputState, detailsState, amountState, scope, context, onBack, onNext,
+                                resultState, 0
+                            ),
+                            composer
+                        ),
+                        composer, 3072, 7
+                    )
+                    // Closes the box node opened after W() above.
+                    composer.p(true)
+                }
+            }
+        }
+        return unit
+    }
+}

@@ -1,0 +1,115 @@
+package app.match;
+
+import com.selvovex.cmffclub.data.models.Matches;
+
+import app.navigation.RouteScreenContent;
+import app.ui.theme.Colors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows the room content only when isAvailable is true and both room id and password are
+ * non-empty. Otherwise it shows one of two fixed notices.
+ */
+public final class RoomDetailsContent implements Function2 {
+    public final boolean isAvailable;
+    public final Matches match;
+
+    public RoomDetailsContent(boolean isAvailable, Matches match) {
+        this.isAvailable = isAvailable;
+        this.match = match;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int changed = ((Number) changedArg).intValue();
+        w0.n_2 composer = (w0.n_2) composerArg;
+
+        // This path returns before any S call, so it needs no p(false).
+        if ((changed & 3) == 2 && composer.x()) {
+            composer.N();
+            return Unit.INSTANCE;
+        }
+
+        if (this.isAvailable) {
+            String roomId = this.match.getRoomId();
+            // roomId is reused to hold the password after the id check. A null or "" in either
+            // field selects the notice. Short-circuiting means the password is read only when the
+            // id is non-empty.
+            if (roomId == null || roomId.length() == 0 || (roomId = this.match.getRoomPassword()) == null || roomId.length() == 0) {
+                // Each branch opens S with its own number and closes with p(false). A new branch
+                // needs the same pair.
+                composer.S(47369736);
+
+                s0.z4_2.b(
+                        "\u09ae\u09cd\u09af\u09be\u099a \u09b6\u09c1\u09b0\u09c1\u09b0 \u09ee -\u09e7\u09e6 \u09ae\u09bf\u09a8\u09bf\u099f \u09aa\u09c2\u09b0\u09cd\u09ac\u09c7 \u09b0\u09c1\u09ae \u0986\u0987\u09a1\u09bf \u09a6\u09c7\u09df\u09be \u09b9\u09ac\u09c7 ",
+                        null,
+                        p1.u_2.g,
+                        0L,
+                        null,
+                        k9.g_2.e(Colors.textStyle()),
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        390,
+                        0,
+                        131002
+                );
+
+                composer.p(false);
+            } else {
+                composer.S(47686401);
+
+                // The content is RouteScreenContent kind 3, built from the whole match rather than
+                // from the checked fields.
+                n0.p0.b(
+                        null,
+                        e1.i_2.d(
+                                -509290648,
+                                new RouteScreenContent(this.match, 3),
+                                composer
+                        ),
+                        composer,
+                        48
+                );
+
+                composer.p(false);
+            }
+        } else {
+            // When isAvailable is false, the room fields are never read.
+            composer.S(47045042);
+
+            s0.z4_2.b(
+                    "\u0986\u09aa\u09a8\u09bf \u098f\u0996\u09a8\u09cb \u09ae\u09cd\u09af\u09be\u099a \u099c\u09df\u09c7\u09a8 \u0995\u09b0\u09c7\u09a8 \u09a8\u09bf\u0964",
+                    null,
+                    p1.u_2.g,
+                    0L,
+                    null,
+                    k9.g_2.e(Colors.textStyle()),
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    390,
+                    0,
+                    131002
+            );
+
+            composer.p(false);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.match;
+
+import android.content.Context;
+
+import com.selvovex.cmffclub.data.models.AppInfo;
+
+import common.Colors;
+import core.UnitValue;
+import functions.Lambda0;
+
+/**
+ * Click callback that picks a video by index. 0 opens the add-money video, 1 opens the room-ID
+ * video, and any other index opens the join-match video.
+ */
+public final class VideoLinkAction implements Lambda0 {
+    public final int index;
+    public final AppInfo appInfo;
+    public final Context context;
+
+    public VideoLinkAction(AppInfo appInfo, Context context, int index) {
+        this.index = index;
+        this.appInfo = appInfo;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(this.index) {
+            case 0: {
+                AppInfo info = this.appInfo;
+                // A null appInfo gives a null URL, which is still passed to openUrl instead of
+                // returning early. The same holds in every branch.
+                String url = info == null ? null : info.getAddMoneyVideo();
+                Colors.openUrl(this.context, url);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                AppInfo info = this.appInfo;
+                String url = info == null ? null : info.getRoomIdVideo();
+                Colors.openUrl(this.context, url);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                AppInfo info = this.appInfo;
+                String url = info == null ? null : info.getJoinMatchVideo();
+                Colors.openUrl(this.context, url);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.navigation;
+
+import app.core.ServiceFactory;
+import app.ui.helpers.ComposeHelpers;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+/**
+ * Stateless singleton route. All instances are equal, so the constant hashCode stays consistent
+ * with equals.
+ */
+@Serializable
+public final class LoginDestination implements Destination {
+    public static final LoginDestination INSTANCE = new LoginDestination();
+    /**
+     * Built lazily. Under PUBLICATION, concurrent first calls may each run the factory, but only
+     * the first result is kept.
+     */
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = ComposeHelpers.createPolicy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(6));
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof LoginDestination)) {
+            return false;
+        }
+        return true;
+    }
+
+    public KSerializer<LoginDestination> serializer() {
+        return (KSerializer) $cachedSerializer$delegate.getValue();
+    }
+
+    public String toString() {
+        return "Login";
+    }
+
+    public int hashCode() {
+        return 1737008814;
+    }
+}

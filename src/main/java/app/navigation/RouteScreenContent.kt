@@ -1,0 +1,296 @@
+package app.navigation
+
+import app.home.ui.DismissDialogAction
+import app.match.IconItem
+import app.match.IntValueSink
+import app.ui.controls.IconButton
+import app.ui.controls.VerticalSpace
+import app.ui.tabs.TabSelector
+import com.selvovex.cmffclub.data.models.Matches
+import com.selvovex.cmffclub.data.models.UserData
+
+/**
+ * Function object whose kind picks one of several composable bodies; captured holds the value that
+ * body needs and is cast to a different type per kind.
+ */
+class RouteScreenContent(
+    val kind: Int,
+    val captured: Any?,
+) : (Any?, Any?) -> Any? {
+
+    /**
+     * p1 must be the composer and p2 a Number of change flags; any other types throw
+     * ClassCastException. Always returns Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as w0.n_2
+        val changed = (p2 as Number).toInt()
+
+        when (kind) {
+            0 -> {
+                val content = captured as g5.j0_2
+                // Only when the low two bits of changed equal 2 and composer.x() is true does it
+                // call composer.N() instead of the body. Every other flag value always runs the
+                // body.
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    // Signed-out users start at the login route, everyone else at the main route.
+                    val currentUser = k9.g_2.I().f
+                    val startDestination: Any = if (currentUser == null) LoginDestination else MainDestination
+                    // composer.S(5004770) and the composer.p(false) after the lookup bracket the
+                    // cached callback. Keep them paired, as in kind 4.
+                    composer.S(5004770)
+                    val invalid = composer.i(content)
+                    var callback = composer.H()
+                    // A new CallbackLambda is built only when composer.i(content) is true or the
+                    // stored value is the w0.k_2.a marker. Otherwise the stored instance is passed
+                    // on unchanged.
+                    if (invalid || callback === w0.k_2.a) {
+                        callback = CallbackLambda(content, 0)
+                        composer.d0(callback)
+                    }
+                    composer.p(false)
+                    jd.a0_2.j(
+                        content,
+                        startDestination,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        callback as Function1<*, *>,
+                        composer,
+                        0,
+                    )
+                }
+            }
+            1 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    val dismiss = captured as kotlin.jvm.internal.w_2
+                    IconButton(
+                        "Ok",
+                        null,
+                        false,
+                        0,
+                        30,
+                        false,
+                        null,
+                        null,
+                        DismissDialogAction(dismiss, 1),
+                        composer,
+                        24582,
+                        238,
+                    )
+                }
+            }
+            2 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    val rowModifier = androidx.compose.foundation.layout.a_2.i(
+                        androidx.compose.foundation.layout.d_2.a,
+                        8f,
+                    )
+                    val arrangement = b0.i_2.f
+                    val verticalAlignment = i1.b_2.r
+                    val totalPrizeValueUi = captured as v1.f
+                    val measurePolicy = b0.n1_2.b(arrangement, verticalAlignment, composer, 54)
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.m()
+                    val materializedModifier = i1.a_2.c(rowModifier, composer)
+                    val nodeFactory = h2.j.b
+                    // Row node: total prize label between two icons.
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.g0()
+                    }
+                    w0.b_2.w(measurePolicy, h2.j.f, composer)
+                    w0.b_2.w(localMap, h2.j.e, composer)
+                    val setCompositeKeyHash = h2.j.g
+                    // The key hash is written only for a new node or when the stored value
+                    // differs, so an unchanged hash is not written again.
+                    if (composer.O || composer.H() != compositeKeyHash) {
+                        s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    w0.b_2.w(materializedModifier, h2.j.d, composer)
+                    val colorSchemeLocal = s0.q0.a
+                    // Both icons take field a of the same color scheme, so they always share one
+                    // tint.
+                    val leadingTint = (composer.k(colorSchemeLocal) as s0.o0).a
+                    // Shared by both icons so they stay the same size.
+                    val iconSize = 15f
+                    val modifierCompanion = i1.l_2.b
+                    s0.j1_2.b(
+                        totalPrizeValueUi,
+                        null,
+                        androidx.compose.foundation.layout.d_2.f(modifierCompanion, iconSize),
+                        leadingTint,
+                        composer,
+                        432,
+                        0,
+                    )
+                    s0.z4_2.b(
+                        "Total Prize", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        (composer.k(s0.d5_2.a) as s0.c5_2).n, composer, 0, 0, 65534,
+                    )
+                    val trailingIcon = ob.t1_2.v()
+                    val trailingTint = (composer.k(colorSchemeLocal) as s0.o0).a
+                    s0.j1_2.b(
+                        trailingIcon,
+                        null,
+                        androidx.compose.foundation.layout.d_2.f(modifierCompanion, iconSize),
+                        trailingTint,
+                        composer,
+                        432,
+                        0,
+                    )
+                    composer.p(true)
+                }
+            }
+            3 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    // The room values are concatenated as is; a null value would show as the text
+                    // "null".
+                    val `it` = captured as Matches
+                    val measurePolicy = b0.w_2.a(b0.i_2.c, i1.b_2.t, composer, 0)
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.m()
+                    val materializedModifier = i1.a_2.c(i1.l_2.b, composer)
+                    val nodeFactory = h2.j.b
+                    // Column node: room id and room password.
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.g0()
+                    }
+                    w0.b_2.w(measurePolicy, h2.j.f, composer)
+                    w0.b_2.w(localMap, h2.j.e, composer)
+                    val setCompositeKeyHash = h2.j.g
+                    if (composer.O || composer.H() != compositeKeyHash) {
+                        s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    w0.b_2.w(materializedModifier, h2.j.d, composer)
+                    s0.z4_2.b(
+                        "Room Id: " + `it`.roomId, null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 0, 0, 131070,
+                    )
+                    VerticalSpace(b0.z_2.a, 10, composer, 54)
+                    s0.z4_2.b(
+                        "Room Password: " + `it`.roomPassword, null, 0L, 0L, null, null, 0L, null, 0L,
+                        0, false, 0, 0, null, composer, 0, 0, 131070,
+                    )
+                    composer.p(true)
+                }
+            }
+            4 -> {
+                val tabsItems = captured as w0.z0_2
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    // Read before the cache check so the selector gets the current index on every
+                    // run.
+                    val selectedIndex = tabsItems.h()
+                    composer.S(5004770)
+                    val invalid = composer.g(tabsItems)
+                    var onSelect = composer.H()
+                    // IntValueSink is rebuilt only when composer.g(tabsItems) is true or the
+                    // marker is stored. Otherwise the earlier sink is reused.
+                    if (invalid || onSelect === w0.k_2.a) {
+                        onSelect = IntValueSink(0, tabsItems)
+                        composer.d0(onSelect)
+                    }
+                    composer.p(false)
+                    TabSelector(selectedIndex, onSelect as Function1<*, *>, null, composer, 0)
+                }
+            }
+            5 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    val title = captured as q2.f
+                    s0.z4_2.c(
+                        title, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
+                        (composer.k(s0.d5_2.a) as s0.c5_2).k, composer, 0, 131070,
+                    )
+                }
+            }
+            6 -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    val verticalAlignment = i1.b_2.r
+                    val screen = captured as IconItem
+                    val measurePolicy = b0.n1_2.b(b0.i_2.a, verticalAlignment, composer, 48)
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.m()
+                    val modifierCompanion = i1.l_2.b
+                    val materializedModifier = i1.a_2.c(modifierCompanion, composer)
+                    val nodeFactory = h2.j.b
+                    // Row node: icon image followed by its label.
+                    composer.W()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.g0()
+                    }
+                    w0.b_2.w(measurePolicy, h2.j.f, composer)
+                    w0.b_2.w(localMap, h2.j.e, composer)
+                    val setCompositeKeyHash = h2.j.g
+                    if (composer.O || composer.H() != compositeKeyHash) {
+                        s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    w0.b_2.w(materializedModifier, h2.j.d, composer)
+                    val iconRes = screen.iconRes
+                    val label = screen.label
+                    // label serves both as this image's second argument and as the text that
+                    // follows.
+                    ri.a_2.I(
+                        jd.a0_2.W(iconRes, composer, 0),
+                        label,
+                        androidx.compose.foundation.layout.d_2.f(modifierCompanion, 20f),
+                        null,
+                        f2.i_2.b,
+                        0.0f,
+                        composer,
+                        24960,
+                        104,
+                    )
+                    b0.b_2.b(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 8f), composer)
+                    val labelStyle = (composer.k(s0.d5_2.a) as s0.c5_2).j
+                    s0.z4_2.b(
+                        label, null, 0L, 0L, v2.v_2.p, null, 0L, null, 0L, 0, false, 0, 0,
+                        labelStyle, composer, 196608, 0, 65502,
+                    )
+                    composer.p(true)
+                }
+            }
+            else -> {
+                if ((changed and 3) == 2 && composer.x()) {
+                    composer.N()
+                } else {
+                    val referId = captured as w0.h2_2
+                    val user = referId.value as UserData?
+                    val str = user?.referId.toString()
+                    val modifier = androidx.compose.foundation.layout.a_2.i(i1.l_2.b, 16f)
+                    val style = (composer.k(s0.d5_2.a) as s0.c5_2).n
+                    s0.z4_2.b(
+                        str, modifier, (composer.k(s0.q0.a) as s0.o0).g, 0L, v2.v_2.r, null, 0L, null, 0L,
+                        0, false, 0, 0, style, composer, 196656, 0, 65496,
+                    )
+                }
+            }
+        }
+        // Every kind ends here, so callers always get Unit.
+        return Unit
+    }
+}

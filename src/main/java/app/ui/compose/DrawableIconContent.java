@@ -1,0 +1,32 @@
+package app.ui.compose;
+
+import s0.j1_2;
+import s0.o0;
+import s0.q0;
+import ai.Unit;
+
+/**
+ * Works like the drawable branch of SwitchableIconContent, but the resource id is given per
+ * instance.
+ */
+public final class DrawableIconContent implements pi.Function2 {
+    public final int drawableRes;
+
+    public DrawableIconContent(int drawableRes) {
+        this.drawableRes = drawableRes;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object obj3 = Unit.INSTANCE;
+        w0.n_2 composer = (w0.n_2) obj;
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+            composer.N();
+        } else {
+            j1_2.a(jd.a0_2.W(this.drawableRes, composer, 0), null, null, ((o0) composer.k(q0.a)).a, composer, 48, 4);
+        }
+        return obj3;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui.compose;
+
+import ai.Unit;
+
+/**
+ * Holds one icon resource id for DividerKt.Icon.
+ */
+public final class IntIconContent implements pi.Function2 {
+    public final int iconRes;
+
+    public IntIconContent(int iconRes, int unused) {
+        this.iconRes = iconRes;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        w0.n_2 composer = (w0.n_2) obj;
+        ((Integer) obj2).intValue();
+        // The argument to z is the constant 55 for every instance.
+        int updatedChanged = w0.b_2.z(55);
+        app.ui.controls.DividerKt.Icon(
+                this.iconRes,
+                composer,
+                updatedChanged
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.compose;
+
+import ai.Unit;
+
+import p1.r0_2;
+
+import s0.k4_2;
+
+/**
+ * Holds every argument of one ValueTextField call and repeats it with the composer passed to
+ * invoke.
+ */
+public final class OptionalTextContent implements pi.Function2 {
+    public final String title;
+    public final String subtitle;
+    public final Integer badge;
+    public final float weight;
+    public final i1.o_2 modifier;
+    public final int flags;
+    public final int extra;
+    public final k4_2 colors;
+    public final r0_2 shape;
+    public final int elevation;
+    public final pi.c_2 leadingIcon;
+    public final int changedFlags;
+    public final int extraChanged;
+
+    public OptionalTextContent(String title, String subtitle, Integer badge, float weight, i1.o_2 modifier, int flags, int extra, k4_2 colors, r0_2 shape, int elevation, pi.c_2 leadingIcon, int changedFlags, int extraChanged) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.badge = badge;
+        this.weight = weight;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.extra = extra;
+        this.colors = colors;
+        this.shape = shape;
+        this.elevation = elevation;
+        this.leadingIcon = leadingIcon;
+        this.changedFlags = changedFlags;
+        this.extraChanged = extraChanged;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        w0.n_2 composer = (w0.n_2) obj;
+        ((Integer) obj2).intValue();
+        // The low bit is forced on, so 0 becomes 1 and 4 becomes 5. extraChanged is not changed.
+        int updatedChanged = w0.b_2.z(this.changedFlags | 1);
+        // Arguments are passed by position, so their order here must match the callee's parameter
+        // order.
+        app.ui.controls.SliderHost.ValueTextField(
+                this.title,
+                this.subtitle,
+                this.badge,
+                this.weight,
+                this.modifier,
+                this.flags,
+                this.extra,
+                this.colors,
+                this.shape,
+                this.elevation,
+                this.leadingIcon,
+                composer,
+                updatedChanged,
+                this.extraChanged
+        );
+        return Unit.INSTANCE;
+    }
+}

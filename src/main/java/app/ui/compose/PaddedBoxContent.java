@@ -1,0 +1,41 @@
+package app.ui.compose;
+
+import ai.Unit;
+
+/**
+ * Holds the modifier and four float values for one drawRotatingSpinner call.
+ */
+public final class PaddedBoxContent implements pi.Function2 {
+    public final i1.o_2 modifier;
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public PaddedBoxContent(i1.o_2 modifier, float start, float top, float end, float bottom, int unused) {
+        this.modifier = modifier;
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        w0.n_2 composer = (w0.n_2) obj;
+        ((Integer) obj2).intValue();
+        // The argument to z is the constant 7 rather than a stored value, so every instance passes
+        // the same flags.
+        int updatedChanged = w0.b_2.z(7);
+        app.ui.controls.TraceUtils.drawRotatingSpinner(
+                this.modifier,
+                this.start,
+                this.top,
+                this.end,
+                this.bottom,
+                composer,
+                updatedChanged
+        );
+        return Unit.INSTANCE;
+    }
+}

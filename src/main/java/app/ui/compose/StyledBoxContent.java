@@ -1,0 +1,49 @@
+package app.ui.compose;
+
+import ai.Unit;
+
+/**
+ * Holds the arguments of one drawFontRows call and repeats that call with the composer passed to
+ * invoke.
+ */
+public final class StyledBoxContent implements pi.Function2 {
+    public final int width;
+    public final int height;
+    public final int radius;
+    public final i1.o_2 modifier;
+    public final long background;
+    public final long border;
+    public final pi.c_2 content;
+    public final int changed;
+
+    public StyledBoxContent(int width, int height, int radius, i1.o_2 modifier, long background, long border, pi.c_2 content, int changed) {
+        this.width = width;
+        this.height = height;
+        this.radius = radius;
+        this.modifier = modifier;
+        this.background = background;
+        this.border = border;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        w0.n_2 composer = (w0.n_2) obj;
+        ((Integer) obj2).intValue();
+        // Stored changed gets its low bit set, so 2 becomes 3.
+        int updatedChanged = w0.b_2.z(this.changed | 1);
+        app.ui.controls.FontLoader.drawFontRows(
+                this.width,
+                this.height,
+                this.radius,
+                this.modifier,
+                this.background,
+                this.border,
+                this.content,
+                composer,
+                updatedChanged
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.compose;
+
+import ai.Unit;
+
+import com.selvovex.cmffclub.R;
+
+import s0.j1_2;
+import s0.o0;
+import s0.q0;
+
+/**
+ * One class serves two fixed icon bodies. Kind 0 draws the spinner, and any other kind takes the
+ * drawable branch.
+ */
+public final class SwitchableIconContent implements pi.Function2 {
+    public static final SwitchableIconContent spacedIcon = new SwitchableIconContent(0);
+    public static final SwitchableIconContent drawableIcon = new SwitchableIconContent(1);
+    public final int kind;
+
+    public SwitchableIconContent(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object obj3 = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                w0.n_2 composer = (w0.n_2) obj;
+                // Skip when the inputs are unchanged and the composer allows skipping
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    i1.l_2 companion = i1.l_2.b;
+                    // The spinner gets a modifier built from the companion with 24. The four zero
+                    // floats and the flag 6 are passed as literals.
+                    i1.o_2 m = androidx.compose.foundation.layout.d_2.f(companion, 24);
+                    app.ui.controls.TraceUtils.drawRotatingSpinner(m, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6);
+                }
+                return obj3;
+            default:
+                w0.n_2 composer2 = (w0.n_2) obj;
+                // This uses the same skip test as the spinner branch. Drawing is skipped only when
+                // the low two bits equal 2 and composer.x() is true.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.N();
+                } else {
+                    j1_2.a(jd.a0_2.W(R.drawable.x, composer2, 0), null, null, ((o0) composer2.k(q0.a)).a, composer2, 48, 4);
+                }
+                return obj3;
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.ui.compose;
+
+import ai.Unit;
+
+/**
+ * Holds the arguments of one drawLoadingItem call and repeats that call when invoked.
+ */
+public final class ToggleContent implements pi.Function2 {
+    public final boolean enabled;
+    public final long color;
+    public final long borderColor;
+    public final int borderWidth;
+    public final pi.c_2 content;
+    public final int changed;
+
+    public ToggleContent(boolean enabled, long color, long borderColor, int borderWidth, pi.c_2 content, int changed) {
+        this.enabled = enabled;
+        this.color = color;
+        this.borderColor = borderColor;
+        this.borderWidth = borderWidth;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        w0.n_2 composer = (w0.n_2) obj;
+        ((Integer) obj2).intValue();
+        // The low bit is forced on before z, so 8 becomes 9 and odd values stay the same.
+        int updatedChanged = w0.b_2.z(this.changed | 1);
+        app.ui.controls.FontLoader.drawLoadingItem(
+                this.enabled,
+                this.color,
+                this.borderColor,
+                this.borderWidth,
+                this.content,
+                composer,
+                updatedChanged
+        );
+        return Unit.INSTANCE;
+    }
+}

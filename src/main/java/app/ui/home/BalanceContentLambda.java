@@ -1,0 +1,105 @@
+package app.ui.home;
+
+import com.selvovex.cmffclub.data.models.UserData;
+
+import ob.Colors;
+
+import pi.Function0;
+import pi.Function1;
+import pi.Function2;
+
+import w0.Composer;
+import w0.h2_2;
+import w0.u0_2;
+
+import app.auth.NavigationAction;
+
+import ai.Unit;
+
+/**
+ * mode 0 builds its click action as NavigationAction(9, onRefresh), any other mode as
+ * NavigationAction(12, onRefresh); the rest is identical.
+ */
+public final class BalanceContentLambda implements Function2 {
+    public final int mode;
+    public final Function1 onRefresh;
+    public final h2_2 balanceState;
+
+    public BalanceContentLambda(Function1 onRefresh, u0_2 balanceState, int mode) {
+        this.mode = mode;
+        this.onRefresh = onRefresh;
+        this.balanceState = balanceState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.mode) {
+            case 0: {
+                Composer $composer = (Composer) composerArg;
+                Number changedFlags = (Number) changedArg;
+                // Nothing changed: skip recomposing this group
+                if ((changedFlags.intValue() & 3) == 2) {
+                    if ($composer.x()) {
+                        $composer.N();
+                        return Unit.INSTANCE;
+                    }
+                }
+                h2_2 userDataState = this.balanceState;
+                UserData userData = (UserData) userDataState.getValue();
+                // Shown amount is balance plus paid amount
+                Integer totalBalance = null;
+                if (userData != null) {
+                    int balance = userData.getBalance();
+                    // State is read a second time for paid; a null second read counts paid as 0,
+                    // e.g. balance 150 and paid 50 show 200.
+                    UserData latest = (UserData) userDataState.getValue();
+                    totalBalance = balance + (latest != null ? latest.getPaid() : 0);
+                }
+                $composer.S(5004770);
+                Function1 pOnRefresh = this.onRefresh;
+                boolean changed = $composer.g(pOnRefresh);
+                Object onClick = $composer.H();
+                // The click action is kept in the composition and rebuilt only when onRefresh
+                // changed or the stored slot equals w0.k_2.a, so recomposition reuses one
+                // instance.
+                if (changed || onClick == w0.k_2.a) {
+                    onClick = new NavigationAction(9, pOnRefresh);
+                    $composer.d0(onClick);
+                }
+                $composer.p(false);
+                // totalBalance stays null while no user data is loaded.
+                Colors.BalanceButton(totalBalance, (Function0) onClick, $composer, 0);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                Number nn = (Number) changedArg;
+                if ((nn.intValue() & 3) == 2) {
+                    if (composer.x()) {
+                        composer.N();
+                        return Unit.INSTANCE;
+                    }
+                }
+                h2_2 userDataState = this.balanceState;
+                UserData userData = (UserData) userDataState.getValue();
+                Integer valueOf = null;
+                if (userData != null) {
+                    int balance = userData.getBalance();
+                    UserData latest = (UserData) userDataState.getValue();
+                    valueOf = balance + (latest != null ? latest.getPaid() : 0);
+                }
+                composer.S(5004770);
+                Function1 refresh = this.onRefresh;
+                boolean changed = composer.g(refresh);
+                Object onClick = composer.H();
+                if (changed || onClick == w0.k_2.a) {
+                    onClick = new NavigationAction(12, refresh);
+                    composer.d0(onClick);
+                }
+                composer.p(false);
+                Colors.BalanceButton(valueOf, (Function0) onClick, composer, 0);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.home;
+
+public final class GameMode {
+    public final int imageRes;
+    public final String title;
+    public final String gameType;
+
+    public GameMode(int imageRes, String title, String gameType) {
+        this.title = title;
+        this.gameType = gameType;
+        this.imageRes = imageRes;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GameMode)) {
+            return false;
+        }
+        GameMode gameMode = (GameMode) obj;
+        // All three fields must match; a null title or gameType throws NullPointerException.
+        if (!title.equals(gameMode.title) || !gameType.equals(gameMode.gameType) || imageRes != gameMode.imageRes) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same three fields equals compares, so equal modes hash alike.
+        int result = i5.g_2.b(title.hashCode() * 31, 31, gameType);
+        return Integer.hashCode(imageRes) + result;
+    }
+
+    @Override
+    public final String toString() {
+        return s5.a_2.l(i5.g_2.j("GameMode(title=", title, ", gameType=", gameType, ", imageRes="), imageRes, ")");
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.home;
+
+import pi.Function0;
+import w0.z0_2;
+
+public final class InstanceFactoryAction implements Function0 {
+    public final int kind;
+
+    public InstanceFactoryAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only kind 0 is supported, returning a new z0_2(0) per call; any other kind throws.
+        switch (this.kind) {
+            case 0: {
+                return new z0_2(0);
+            }
+            default: {
+                throw new zj.a_2();
+            }
+        }
+    }
+}

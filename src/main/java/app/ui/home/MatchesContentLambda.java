@@ -1,0 +1,44 @@
+package app.ui.home;
+
+import com.selvovex.cmffclub.data.models.Matches;
+
+import ai.Unit;
+import app.firebase.MatchViewModel;
+import i1.Modifier;
+import pi.Function0;
+import pi.Function2;
+import w0.Composer;
+
+public final class MatchesContentLambda implements Function2 {
+    public final int flags;
+    public final int count;
+    public final Modifier modifier;
+    public final Matches matches;
+    public final MatchViewModel state;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
+    public final int index;
+
+    /**
+     * mode is stored as count and matchIndex as index; MatchCard receives them in that order,
+     * right after matches.
+     */
+    public MatchesContentLambda(Matches matches, int mode, int matchIndex, Function0 onFirst, Function0 onSecond, Modifier modifier, MatchViewModel state, int flags) {
+        this.matches = matches;
+        this.count = mode;
+        this.index = matchIndex;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.modifier = modifier;
+        this.state = state;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // flags gets its lowest bit set before w0.b_2.z; the received changed argument goes
+        // unused.
+        MatchDetailsKt.MatchCard(this.matches, this.count, this.index, this.onFirst, this.onSecond, this.modifier, this.state, (Composer) composer, w0.b_2.z(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.home;
+
+import ai.Unit;
+import i1.Modifier;
+import pi.Function0;
+import pi.Function2;
+import w0.Composer;
+
+/**
+ * Replays InfoRow with its captured arguments; defaultMask is passed through unchanged.
+ */
+public final class ModifiedContentLambda implements Function2 {
+    public final String title;
+    public final String subtitle;
+    public final long durationMillis;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final int flags;
+    public final int defaultMask;
+
+    public ModifiedContentLambda(String t, String v, long dur, Modifier mod, boolean enabled, Function0 cb, int flags, int defaultMask) {
+        this.title = t;
+        this.subtitle = v;
+        this.durationMillis = dur;
+        this.modifier = mod;
+        this.enabled = enabled;
+        this.onClick = cb;
+        this.flags = flags;
+        this.defaultMask = defaultMask;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer $composer = (Composer) composerArg;
+        String title = this.title;
+        String extra = this.subtitle;
+        // The received changed argument goes unused; flags gets its lowest bit set instead.
+        int changed = w0.b_2.z(this.flags | 1);
+        int $default = this.defaultMask;
+        MatchDetailsKt.InfoRow(title, extra, this.durationMillis, this.modifier, this.enabled, this.onClick, $composer, changed, $default);
+        return Unit.INSTANCE;
+    }
+}

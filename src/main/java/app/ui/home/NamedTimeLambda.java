@@ -1,0 +1,25 @@
+package app.ui.home;
+
+import ai.Unit;
+import pi.Function2;
+import w0.Composer;
+
+public final class NamedTimeLambda implements Function2 {
+    public final int flags;
+    public final long timeMillis;
+    public final String name;
+
+    public NamedTimeLambda(String name, long value, int flags) {
+        this.name = name;
+        this.timeMillis = value;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // The received changed argument goes unused; flags with its lowest bit set is passed
+        // instead.
+        MatchDetailsKt.InfoChip(this.name, this.timeMillis, (Composer) composer, w0.b_2.z(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

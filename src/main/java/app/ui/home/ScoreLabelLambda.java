@@ -1,0 +1,45 @@
+package app.ui.home;
+
+import ai.Unit;
+import i1.Modifier;
+import pi.Function2;
+import s0.z4_2;
+import w0.Composer;
+
+public final class ScoreLabelLambda implements Function2 {
+    public final int current;
+    public final int total;
+
+    public ScoreLabelLambda(int current, int total) {
+        this.current = current;
+        this.total = total;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        // When (changed & 3) is 2 and composer.x() is true, drawing is skipped.
+        if ((((Number) changed).intValue() & 3) == 2) {
+            if (composer.x()) {
+                composer.N();
+                return Unit.INSTANCE;
+            }
+        }
+        i1.l_2 modifierCompanion = i1.l_2.b;
+        int horizontalPadding = 4;
+        // Only the horizontal padding of 4 is set here.
+        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion, horizontalPadding, 0.0f, 2);
+        // Label in the form "current/total"
+        StringBuilder label = new StringBuilder();
+        // current 3 and total 10 give "3/10"; neither value is checked, so 12 and 10 show "12/10".
+        label.append(current);
+        label.append("/");
+        label.append(total);
+        long textColor = p1.u_2.b;
+        long textSize = a.a_2.X(14);
+        v2.v_2 fontWeight = v2.v_2.p;
+        int changedFlags = 200112;
+        z4_2.b(label.toString(), paddedModifier, textColor, textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changedFlags, 0, 131024);
+        return Unit.INSTANCE;
+    }
+}

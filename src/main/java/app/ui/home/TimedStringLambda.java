@@ -1,0 +1,27 @@
+package app.ui.home;
+
+import ai.Unit;
+import pi.Function2;
+import w0.Composer;
+
+public final class TimedStringLambda implements Function2 {
+    public final long timeoutMillis;
+    public final String name;
+    public final String url;
+    public final int flags;
+
+    public TimedStringLambda(int flags, long timeoutMillis, String name, String url) {
+        this.name = name;
+        this.url = url;
+        this.timeoutMillis = timeoutMillis;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // flags gets its lowest bit set before w0.b_2.z; the received changed argument goes
+        // unused.
+        MatchDetailsKt.TimeUnit(this.name, this.url, this.timeoutMillis, (Composer) composer, w0.b_2.z(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.home;
+
+import ai.Unit;
+import pi.Function0;
+import pi.Function2;
+import w0.Composer;
+
+public final class TitledContentLambda implements Function2 {
+    public final int index;
+    public final String title;
+    public final Function0 onClick;
+    public final String subtitle;
+
+    public TitledContentLambda(String title, String subtitle, int index, Function0 onClick, int defaultMask) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.index = index;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // The received changed argument goes unused; the flags passed on always come from the
+        // constant 1.
+        GameModeScreenKt.GameModeItem(this.title, this.subtitle, this.index, this.onClick, (Composer) composer, w0.b_2.z(1));
+        return Unit.INSTANCE;
+    }
+}
