@@ -70,16 +70,16 @@ class RegisterAction : (Any?) -> Unit {
             0 -> {
                 // Result of the lookup of the refer code among existing users
                 val firestore = payload as FirebaseFirestore
-                val snapshot = p1 as ec.a0_2
+                val snapshot = p1 as QuerySnapshot
                 // A non-empty result means the refer code matched a user. That user's document id
                 // becomes referredBy, and their referCount goes up by 1 before registration
                 // starts.
                 if (!snapshot.isEmpty) {
                     // The lookup is limited to one document, so first() is the only match.
-                    val referDocId = snapshot.b().first().b.a.f()
-                    val referDoc = firestore.a("users").g(referDocId)
-                    val increment = ec.n_2(1L)
-                    referDoc.d(referDoc.b.g.A(nc.q_2.b("referCount", increment, arrayOf<Any>())))
+                    val referDocId = snapshot.documents.first().id
+                    val referDoc = firestore.collection("users").document(referDocId)
+                    val increment = FieldValue.increment(1L)
+                    referDoc.update("referCount", increment)
                     registerUser(
                         email,
                         phone,

@@ -19,7 +19,7 @@ class SaveProfileListener(
     private val phone: String,
     private val referredBy: String,
     private val referId: Int,
-    private val authResult: db.l_2,
+    private val authResult: FirebaseUser,
     private val onResult: StateUpdater,
     private val context: Context,
     private val referralCallback: NavigationAction
@@ -28,7 +28,7 @@ class SaveProfileListener(
     override fun onComplete(profileTask: Task<Void>) {
         if (profileTask.isSuccessful)
         {
-            val db = FirebaseFirestore.b()
+            val db = FirebaseFirestore.getInstance()
             // New users start with zero balance and counters and isReferPaid false. referredBy is
             // an empty string when no code was used.
             val userData = mapOf(
@@ -43,13 +43,13 @@ class SaveProfileListener(
                 "referredBy" to referredBy,
                 "isReferPaid" to false,
                 "referId" to referId,
-                "createdAt" to ec.p_2.a
+                "createdAt" to FieldValue.serverTimestamp()
             )
 
             // The document id comes from authResult, so it matches the account just created.
-            db.a("users")
-                .g((authResult as eb.e_2).b.a)
-                .c(userData)
+            db.collection("users")
+                .document(authResult.uid)
+                .set(userData)
                 .addOnSuccessListener(SuccessListener(SuccessAction(onResult, context, referralCallback, 1), 3))
                 .addOnFailureListener(FailureListener(onResult, context, 0))
             return

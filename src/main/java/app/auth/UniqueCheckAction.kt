@@ -75,7 +75,7 @@ class UniqueCheckAction : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         // Both modes expect a query snapshot. Any other argument throws ClassCastException.
-        val snapshot = p1 as ec.a0_2
+        val snapshot = p1 as QuerySnapshot
         when (mode) {
             0 -> {
                 // Any existing document with this phone blocks registration and turns loading off.
@@ -119,10 +119,10 @@ class UniqueCheckAction : (Any?) -> Unit {
                             // Looks for at most one user whose referId equals the code. The result
                             // goes to RegisterAction in mode 0.
                             val referCodeTask = firestore
-                                .a("users")
-                                .f(targetId, "referId")
-                                .d(1L)
-                                .c()
+                                .collection("users")
+                                .whereEqualTo("referId", targetId)
+                                .limit(1L)
+                                .get()
                             referCodeTask
                                 .addOnSuccessListener(
                                     SuccessListener(
@@ -163,10 +163,10 @@ class UniqueCheckAction : (Any?) -> Unit {
                 } else {
                     // The phone is trimmed before the query. The mode 0 instance built below gets
                     // the holders swapped back, so its emailState again holds the email.
-                    firestore.a("users")
-                        .f(emailState.value.trim(), "phone")
-                        .d(1L)
-                        .c()
+                    firestore.collection("users")
+                        .whereEqualTo("phone", emailState.value.trim())
+                        .limit(1L)
+                        .get()
                         .addOnSuccessListener(
                             SuccessListener(
                                 UniqueCheckAction(
@@ -184,7 +184,7 @@ class UniqueCheckAction : (Any?) -> Unit {
                             )
                         )
                         .addOnFailureListener(
-                            LoadingFailureListener(context, isLoading, 2)
+                            AuthFailureListener(context, isLoading as w0.u0_2, 2)
                         )
                 }
             }

@@ -2,9 +2,10 @@ package app.counter
 
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import app.counter.DocumentReference
-import app.counter.FirebaseFirestoreException
-import app.counter.Transaction
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.Transaction
+import kotlin.random.Random
 
 /**
  * Raises the "current" field of [documentRef] inside a Firestore transaction
@@ -21,7 +22,7 @@ class CounterIncrement(val documentRef: DocumentReference) : Continuation<Any, A
         // Firestore transactions require all reads before any write.
         val snapshot = transaction[documentRef]
         val current = snapshot.getLong("current") ?: 1210L // used when the field is missing
-        val newValue = current + si.d_2.b.b()
+        val newValue = current + Random.nextInt()
 
         val data = mapOf("current" to newValue)
 

@@ -1,0 +1,5 @@
+package app.ui.controls
+
+import com.google.firebase.auth.FirebaseAuth
+
+fun currentUid(): String? = FirebaseAuth.getInstance().currentUser?.uid
