@@ -22,14 +22,8 @@ import w0.invokeComposable
 typealias ColorPalette = androidx.compose.material3.ColorScheme
 
 object PaletteLocals {
-    val local: ColorSchemeLocal get() = ColorSchemeLocal
+    val local get() = s0.q0.a
 }
-
-/** Stands for Material 3's internal LocalColorScheme. */
-object ColorSchemeLocal
-
-fun Composer.consume(@Suppress("UNUSED_PARAMETER") local: ColorSchemeLocal): ColorPalette =
-    invokeComposable { MaterialTheme.colorScheme }
 
 @Suppress("UNCHECKED_CAST")
 private fun Any.content(): (Composer, Int) -> Any? = this as (Composer, Int) -> Any?

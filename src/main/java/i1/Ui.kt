@@ -1,0 +1,36 @@
+// Binding: the shrunk build's i1.* names for Compose ui's Modifier and Alignment.
+package i1
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+typealias o_2 = Modifier
+
+object l_2 {
+    @JvmField val b: Modifier = Modifier
+}
+
+object a_2 {
+    @JvmStatic
+    fun c(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+}
+
+object b_2 {
+    @JvmField val a = Alignment.TopStart
+    @JvmField val b = Alignment.TopCenter
+    @JvmField val c = Alignment.TopEnd
+    @JvmField val d = Alignment.CenterStart
+    @JvmField val e = Alignment.Center
+    @JvmField val f = Alignment.CenterEnd
+    @JvmField val g = Alignment.BottomStart
+    @JvmField val h = Alignment.BottomCenter
+    @JvmField val i = Alignment.BottomEnd
+    @JvmField val q = Alignment.Top
+    @JvmField val r = Alignment.CenterVertically
+    @JvmField val s = Alignment.Bottom
+    @JvmField val t = Alignment.Start
+    @JvmField val u = Alignment.CenterHorizontally
+    @JvmField val v = Alignment.End
+}

@@ -1,0 +1,183 @@
+// Binding: the shrunk build's s0.* names for Material 3 (ColorScheme, Typography, Text, Icon); colours travel as packed Longs.
+package s0
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import w0.invokeComposable
+
+typealias o0 = ColorScheme
+typealias c5_2 = Typography
+
+private fun Color.packed(): Long = value.toLong()
+private fun Long.color(): Color = Color(toULong())
+
+private fun textUnit(packed: Long): TextUnit = when (packed and (0xFFL shl 32)) {
+    1L shl 32 -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
+    2L shl 32 -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
+    else -> TextUnit.Unspecified
+}
+
+val o0.a: Long get() = primary.packed()
+val o0.b: Long get() = onPrimary.packed()
+val o0.c: Long get() = primaryContainer.packed()
+val o0.d: Long get() = onPrimaryContainer.packed()
+val o0.e: Long get() = inversePrimary.packed()
+val o0.f: Long get() = secondary.packed()
+val o0.g: Long get() = onSecondary.packed()
+val o0.h: Long get() = secondaryContainer.packed()
+val o0.i: Long get() = onSecondaryContainer.packed()
+val o0.j: Long get() = tertiary.packed()
+val o0.k: Long get() = onTertiary.packed()
+val o0.l: Long get() = tertiaryContainer.packed()
+val o0.m: Long get() = onTertiaryContainer.packed()
+val o0.n: Long get() = background.packed()
+val o0.o: Long get() = onBackground.packed()
+val o0.p: Long get() = surface.packed()
+val o0.q: Long get() = onSurface.packed()
+val o0.r: Long get() = surfaceVariant.packed()
+val o0.s: Long get() = onSurfaceVariant.packed()
+val o0.t: Long get() = surfaceTint.packed()
+val o0.u: Long get() = inverseSurface.packed()
+val o0.v: Long get() = inverseOnSurface.packed()
+val o0.w: Long get() = error.packed()
+val o0.x: Long get() = onError.packed()
+val o0.y: Long get() = errorContainer.packed()
+val o0.z: Long get() = onErrorContainer.packed()
+
+val c5_2.a: TextStyle get() = displayLarge
+val c5_2.b: TextStyle get() = displayMedium
+val c5_2.c: TextStyle get() = displaySmall
+val c5_2.d: TextStyle get() = headlineLarge
+val c5_2.e: TextStyle get() = headlineMedium
+val c5_2.f: TextStyle get() = headlineSmall
+val c5_2.g: TextStyle get() = titleLarge
+val c5_2.h: TextStyle get() = titleMedium
+val c5_2.i: TextStyle get() = titleSmall
+val c5_2.j: TextStyle get() = bodyLarge
+val c5_2.k: TextStyle get() = bodyMedium
+val c5_2.l: TextStyle get() = bodySmall
+val c5_2.m: TextStyle get() = labelLarge
+val c5_2.n: TextStyle get() = labelMedium
+val c5_2.o: TextStyle get() = labelSmall
+
+object j1_2 {
+    /** Icon(imageVector, contentDescription, modifier, tint); defaults: bit 2 modifier, bit 3 tint. */
+    @JvmStatic
+    fun b(
+        imageVector: ImageVector,
+        contentDescription: String?,
+        modifier: Modifier?,
+        tint: Long,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composer.invokeComposable {
+        Icon(
+            imageVector,
+            contentDescription,
+            if (defaults and 4 != 0) Modifier else modifier ?: Modifier,
+            if (defaults and 8 != 0) LocalContentColor.current else tint.color(),
+        )
+    }
+}
+
+/** Text; the default bits follow Material 3's full parameter list, of which R8 kept these. */
+object z4_2 {
+    @JvmStatic
+    fun b(
+        text: String,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontWeight: FontWeight?,
+        fontFamily: FontFamily?,
+        letterSpacing: Long,
+        textDecoration: TextDecoration?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        style: TextStyle?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = composer.invokeComposable {
+        Text(
+            text = text,
+            modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
+            color = if (defaults and 4 != 0) Color.Unspecified else color.color(),
+            fontSize = if (defaults and 8 != 0) TextUnit.Unspecified else textUnit(fontSize),
+            fontWeight = if (defaults and 32 != 0) null else fontWeight,
+            fontFamily = if (defaults and 64 != 0) null else fontFamily,
+            letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else textUnit(letterSpacing),
+            textDecoration = if (defaults and 256 != 0) null else textDecoration,
+            lineHeight = if (defaults and 1024 != 0) TextUnit.Unspecified else textUnit(lineHeight),
+            overflow = if (defaults and 2048 != 0) TextOverflow.Clip else textOverflow(overflow),
+            softWrap = if (defaults and 4096 != 0) true else softWrap,
+            maxLines = if (defaults and 8192 != 0) Int.MAX_VALUE else maxLines,
+            minLines = if (defaults and 16384 != 0) 1 else minLines,
+            style = if (defaults and 65536 != 0) LocalTextStyle.current else style ?: LocalTextStyle.current,
+        )
+    }
+
+    @JvmStatic
+    fun c(
+        text: AnnotatedString,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        letterSpacing: Long,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>?,
+        onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composer.invokeComposable {
+        Text(
+            text = text,
+            modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
+            color = if (defaults and 4 != 0) Color.Unspecified else color.color(),
+            fontSize = if (defaults and 8 != 0) TextUnit.Unspecified else textUnit(fontSize),
+            letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else textUnit(letterSpacing),
+            lineHeight = if (defaults and 1024 != 0) TextUnit.Unspecified else textUnit(lineHeight),
+            overflow = if (defaults and 2048 != 0) TextOverflow.Clip else textOverflow(overflow),
+            softWrap = if (defaults and 4096 != 0) true else softWrap,
+            maxLines = if (defaults and 8192 != 0) Int.MAX_VALUE else maxLines,
+            minLines = if (defaults and 16384 != 0) 1 else minLines,
+            inlineContent = if (defaults and 32768 != 0) emptyMap() else inlineContent ?: emptyMap(),
+            onTextLayout = if (defaults and 65536 != 0) ({}) else onTextLayout ?: {},
+            style = if (defaults and 131072 != 0) LocalTextStyle.current else style ?: LocalTextStyle.current,
+        )
+    }
+
+    private fun textOverflow(value: Int): TextOverflow = when (value) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        else -> TextOverflow.Clip
+    }
+}

@@ -1,0 +1,25 @@
+// Binding: the shrunk build's w0.b_2 names for Updater.set and updateChangedFlags (Java, since the latter is @PublishedApi internal).
+package w0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** Updater.set: writes a value into the current node only when it changed. */
+    public static <T, V> void w(V value, Function2<? super T, ? super V, Unit> block, Composer composer) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    public static int z(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}
