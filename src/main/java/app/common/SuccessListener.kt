@@ -1,10 +1,3 @@
 package app.common
 
-import com.google.android.gms.tasks.OnSuccessListener
-
-/** Hands a task's result to [onResult]; [index] tells the shrunk build's merged uses apart. */
-class SuccessListener(val onResult: (Any?) -> Any?, val index: Int) : OnSuccessListener<Any?> {
-    override fun onSuccess(result: Any?) {
-        onResult(result)
-    }
-}
+typealias SuccessListener = app.firebase.CallbackDispatcher
