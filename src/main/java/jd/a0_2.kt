@@ -32,4 +32,10 @@ object a0_2 {
 
     @JvmStatic
     fun W(id: Int, composer: Composer, changed: Int): Painter = composer.invokeComposable { painterResource(id) }
+
+    /** The setter that a `by mutableStateOf` delegate compiles to. */
+    @JvmStatic
+    fun o(state: androidx.compose.runtime.MutableState<Any?>, value: Any?) {
+        state.value = value
+    }
 }

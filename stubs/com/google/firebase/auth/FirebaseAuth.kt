@@ -94,12 +94,12 @@ class FirebaseAuth private constructor() {
 
     companion object {
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
-        private val instance by lazy { FirebaseAuth().apply { load() } }
+        private val shared by lazy { FirebaseAuth().apply { load() } }
 
         @JvmStatic
-        fun getInstance(): FirebaseAuth = instance
+        fun getInstance(): FirebaseAuth = shared
 
         @JvmStatic
-        fun resetStandIn() = instance.load()
+        fun resetStandIn() = shared.load()
     }
 }
