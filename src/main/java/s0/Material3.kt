@@ -16,6 +16,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -109,7 +110,7 @@ object z4_2 {
         fontWeight: FontWeight?,
         fontFamily: FontFamily?,
         letterSpacing: Long,
-        textDecoration: TextDecoration?,
+        textAlign: TextAlign?,
         lineHeight: Long,
         overflow: Int,
         softWrap: Boolean,
@@ -129,7 +130,7 @@ object z4_2 {
             fontWeight = if (defaults and 32 != 0) null else fontWeight,
             fontFamily = if (defaults and 64 != 0) null else fontFamily,
             letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else textUnit(letterSpacing),
-            textDecoration = if (defaults and 256 != 0) null else textDecoration,
+            textAlign = if (defaults and 512 != 0) null else textAlign,
             lineHeight = if (defaults and 1024 != 0) TextUnit.Unspecified else textUnit(lineHeight),
             overflow = if (defaults and 2048 != 0) TextOverflow.Clip else textOverflow(overflow),
             softWrap = if (defaults and 4096 != 0) true else softWrap,

@@ -1,6 +1,7 @@
 package app.auth
 
 import s0.z4_2
+import w0.*
 
 /**
  * There are three constant labels chosen by kind. The companion instances are shared, so no new
@@ -8,7 +9,7 @@ import s0.z4_2
  */
 class AuthTextButtonContent(val kind: Int) : pi.f<Any?, Any?, Any?, Any?> {
 
-    override fun a(receiver: Any?, composerObject: Any?, changedObject: Any?): Any? {
+    override fun invoke(receiver: Any?, composerObject: Any?, changedObject: Any?): Any? {
         when (kind) {
             0 -> {
                 val composer = composerObject as w0.n_2
