@@ -2,9 +2,9 @@ package app.firebase
 
 import android.util.Log
 import com.google.firebase.Timestamp
-import app.counter.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
-import app.counter.FirebaseFirestoreException
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
 import com.selvovex.cmffclub.data.models.AppInfo
 import com.selvovex.cmffclub.data.models.Matches

@@ -36,7 +36,7 @@ class RouteScreenContent(
                     composer.N()
                 } else {
                     // Signed-out users start at the login route, everyone else at the main route.
-                    val currentUser = k9.g_2.I().f
+                    val currentUser = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser
                     val startDestination: Any = if (currentUser == null) LoginDestination else MainDestination
                     // composer.S(5004770) and the composer.p(false) after the lookup bracket the
                     // cached callback. Keep them paired, as in kind 4.
@@ -71,7 +71,7 @@ class RouteScreenContent(
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    val dismiss = captured as kotlin.jvm.internal.w_2
+                    val dismiss = captured as kotlin.jvm.internal.Ref.ObjectRef<*>
                     IconButton(
                         "Ok",
                         null,
@@ -278,7 +278,7 @@ class RouteScreenContent(
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    val referId = captured as w0.h2_2
+                    val referId = captured as w0.h2_2<*>
                     val user = referId.value as UserData?
                     val str = user?.referId.toString()
                     val modifier = androidx.compose.foundation.layout.a_2.i(i1.l_2.b, 16f)

@@ -1,8 +1,9 @@
 package app.ui.util
 
-import account.AccountHelpers
+import com.google.firebase.auth.FirebaseAuth
+import app.util2.AppUtils
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
 import bottombar.BottomBarRestart
 import com.selvovex.cmffclub.data.models.AppInfo
@@ -19,10 +20,10 @@ import app.home.ui.UpdateInfo
 import java.util.Arrays
 import loading.LoadingOverlay
 import app.navigation.ContextAction
-import main.DialogsRestart
+import app.navigation.ActionInvoker as DialogsRestart
 import app.navigation.NavigationAction
-import main.ScreenContent
-import main.SignOutAction
+import app.navigation.RouteScreenContent
+import app.navigation.ActionDelegate as SignOutAction
 import material.ColorPalette
 import material.PaletteLocals
 import material.ScreenSurface
@@ -39,6 +40,10 @@ import runtime.Composer
 import runtime.ComposerEmpty
 import runtime.MutableStateHolder
 import runtime.RuntimeHelpers
+import runtime.canSkip
+import runtime.end
+import runtime.updateBlock
+import org.koin.viewmodel.defaultExtras
 import saveable.Colors
 import saving.StateSaver
 import scopes.ScopeLocals
@@ -46,7 +51,7 @@ import app.match.NavItem
 import screens.Screen
 import app.core.CollectionsKt
 import app.core.ServiceFactory
-import app.functions.IndexedBinaryFunction
+import app.functions.y_2 as IndexedBinaryFunction
 import app.functions.SuspendTask
 import uikit.FlowStates
 import uikit.GamepadIcon
@@ -57,7 +62,7 @@ import vectors.LineTo
 import vectors.MoveTo
 import vectors.RelativeLineTo
 import vectors.VectorBuilder
-import viewmodels.MainViewModel
+import app.firebase.MatchViewModel as MainViewModel
 
 @JvmField
 var iconCache: ImageVector? = null
@@ -131,7 +136,7 @@ fun bottomBarScreen(navigate: ValueCallback, composer: Composer, changed: Int) {
                 NavItem("Home", gamepad, Screen.Home),
                 NavItem("Profile", ProfileIcon.get(), Screen.Profile)
             )
-            items = CollectionsKt.asList(navItems)
+            items = navItems.asList()
             composer.updateRememberedValue(items)
         }
         val list = items as List<*>
@@ -157,7 +162,7 @@ fun bottomBarScreen(navigate: ValueCallback, composer: Composer, changed: Int) {
                 GraphicsFactory.rectangleShape
             ),
             null,
-            ComposableLambdaFactory.create(-195138346, ScreenContent(selected, 4), composer),
+            ComposableLambdaFactory.create(-195138346, RouteScreenContent(4, selected), composer),
             null,
             null,
             0,
@@ -185,7 +190,7 @@ fun appDialogs(info: AppInfo, status: String?, signOut: ActionCallback, composer
         composer.skipToGroupEnd()
     } else {
         UpdateDialog.show(UpdateInfo(info.appVersion, info.appLink, info.forceAppUpdate), null, composer, 0)
-        val currentId = AccountHelpers.getInstance().currentId()
+        val currentId = FirebaseAuth.getInstance().uid
         composer.startReplaceGroup(-1110206561)
         // The notice is shown only while an account id is current; the update dialog is shown for
         // every AppInfo.
@@ -197,7 +202,7 @@ fun appDialogs(info: AppInfo, status: String?, signOut: ActionCallback, composer
 
         // A null status shows no inactive dialog; any value other than "active" does.
         if (status != null && status != "active") {
-            val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
+            val context = composer.consume(LocalContext) as Context
             composer.startReplaceGroup(5004770)
             val contextChanged = composer.changedInstance(context)
             var openAction = composer.rememberedValue()
@@ -220,7 +225,7 @@ fun appDialogs(info: AppInfo, status: String?, signOut: ActionCallback, composer
             }
             val onSignOut = signOutAction as ActionCallback
             composer.end(false)
-            AccountHelpers.inactiveDialog(onOpen, onSignOut, null, null, composer, 0)
+            AppUtils.showAccountBanned(onOpen, onSignOut, "", "", composer, 0)
         }
     }
     val scope = composer.endRestartGroup()
@@ -235,7 +240,7 @@ fun mainScreen(changed: Int, composer: Composer) {
         composer.skipToGroupEnd()
     } else {
         val navigators = arrayOfNulls<Navigator>(0)
-        val localContext = AndroidCompositionLocals_androidKt.LocalContext
+        val localContext = LocalContext
         val context = composer.consume(localContext) as Context
         val inputs = Arrays.copyOf(navigators, 0)
         val restore = RestoreLambda(context, 0)
@@ -257,7 +262,7 @@ fun mainScreen(changed: Int, composer: Composer) {
         // than creating a detached model.
         val owner = LocalStoreOwner.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = creationExtras(owner)
+        val extras = defaultExtras(owner)
         val scope = ScopeLocals.currentScope(composer)
         val model = ViewModelResolver.resolve(MainViewModel::class, owner.viewModelStore, extras, scope)
         composer.end(false)
@@ -309,7 +314,7 @@ fun mainScreen(changed: Int, composer: Composer) {
             0.0f,
             0.0f,
             null,
-            ComposableLambdaFactory.create(-1599086440, ScreenContent(navController, 0), composer),
+            ComposableLambdaFactory.create(-1599086440, RouteScreenContent(0, navController), composer),
             composer,
             12582912,
             127

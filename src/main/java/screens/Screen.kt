@@ -1,0 +1,6 @@
+package screens
+
+sealed interface Screen {
+    data object Home : Screen
+    data object Profile : Screen
+}
