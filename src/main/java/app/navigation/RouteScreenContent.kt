@@ -8,6 +8,8 @@ import app.ui.controls.VerticalSpace
 import app.ui.tabs.TabSelector
 import com.selvovex.cmffclub.data.models.Matches
 import com.selvovex.cmffclub.data.models.UserData
+import s0.*
+import w0.*
 
 /**
  * Function object whose kind picks one of several composable bodies; captured holds the value that

@@ -1,8 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.util
 
 import com.google.firebase.auth.FirebaseAuth
 import app.util2.AppUtils
 import android.content.Context
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
 import bottombar.BottomBarRestart
