@@ -1,5 +1,10 @@
 package app.auth
 
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.FirebaseAuth
+import app.firebase.CallbackDispatcher
 import android.content.Context
 import com.google.firebase.firestore.FirebaseFirestore
 import messages.Toasts
@@ -43,12 +48,12 @@ class AuthActionLambda private constructor(
                 // matches, and AuthFailureListener clears it when the query fails.
                 loading.value = true
                 // Look up the account registered with the entered phone number
-                val task = FirebaseFirestore.b().a("users")
-                    .f((phoneState.value as String).trim(), "phone")
-                    .d(1L).c()
+                val task = FirebaseFirestore.getInstance().collection("users")
+                    .whereEqualTo("phone", (phoneState.value as String).trim())
+                    .limit(1L).get()
                 val context = this.context
                 val callback = EmailLookupCallback(context, passwordState, onSuccess, loading)
-                task.addOnSuccessListener(qd.f(callback, 2)).addOnFailureListener(AuthFailureListener(context, loading, 0))
+                task.addOnSuccessListener(CallbackDispatcher(callback, 2)).addOnFailureListener(AuthFailureListener(context, loading, 0))
                 return Unit
             }
             else -> {
@@ -60,13 +65,13 @@ class AuthActionLambda private constructor(
                 loading.value = true
                 // Store the entered name on the signed-in user's document
                 val result = runCatching {
-                    val users: ec.c_2 = FirebaseFirestore.b().a("users")
-                    val user: db.l_2 = k9.g_2.I().f!!
-                    val document: ec.h_2 = users.g((user as eb.e_2).b.a)
+                    val users: CollectionReference = FirebaseFirestore.getInstance().collection("users")
+                    val user: FirebaseUser = FirebaseAuth.getInstance().currentUser!!
+                    val document: DocumentReference = users.document(user.uid)
                     val name = nameState.value as String
                     val data = mapOf("name" to name)
-                    document.d(document.b.g.B(data))
-                        .addOnCompleteListener(gc.n_2(scope, context, loading, passwordState))
+                    document.update(data)
+                        .addOnCompleteListener(ProfileSaveListener(scope, context, loading, passwordState))
                 }
                 val error = result.exceptionOrNull()
                 if (error != null) {

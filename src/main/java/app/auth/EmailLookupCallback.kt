@@ -1,10 +1,15 @@
 package app.auth
 
+import com.selvovex.cmffclub.data.models.UserData
+import com.selvovex.cmffclub.data.models.Matches
+import com.google.firebase.firestore.QuerySnapshot
+import app.firebase.HomeViewModel
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyListScope
 import android.content.Context
-import com.google.android.gms.common.internal.j0_2
 import com.google.firebase.auth.FirebaseAuth
 import messages.Toasts
-import screens.MatchItemContent
+import app.ui.home.MatchListItemContent
 import w0.h2_2
 import w0.u0_2
 
@@ -12,6 +17,7 @@ import w0.u0_2
  * Kind 0 handles the phone query result and kind 1 builds match list items. In kind 1, context
  * holds the items and passwordState holds the navigator.
  */
+@Suppress("UNCHECKED_CAST")
 class EmailLookupCallback private constructor(
     val kind: Int,
     val context: Any?,
@@ -34,7 +40,7 @@ class EmailLookupCallback private constructor(
     constructor(
         items: ArrayList<*>,
         onClick: pi.c_2<*, *>,
-        navigator: qd.j,
+        navigator: HomeViewModel,
         state: h2_2,
     ) : this(1, items, navigator, onClick, state)
 
@@ -44,23 +50,20 @@ class EmailLookupCallback private constructor(
                 val context = this.context as Context
                 val password: h2_2 = this.passwordState as u0_2
                 val loading = this.loadingState as u0_2
-                val snapshot = value as ec.a0_2
+                val snapshot = value as QuerySnapshot
                 // "No account" and "User not found" are separate cases. Both clear loading because
                 // no sign-in follows.
                 if (!snapshot.isEmpty()) {
                     // Only the first document is read, which matches the query's limit of one.
-                    val email = (snapshot.b().first() as ec.i_2).e("email")
+                    val email = snapshot.documents.first().getString("email")
                     // A missing email field becomes an empty string and ends in "User not found".
                     val address = email ?: ""
                     if (address.length > 0) {
                         // Sign in with the email found for the phone number
-                        val auth: FirebaseAuth = k9.g_2.I()
+                        val auth: FirebaseAuth = FirebaseAuth.getInstance()
                         val passwordValue = password.value as String
-                        j0_2.d(address)
-                        j0_2.d(passwordValue)
-                        val tenantId = auth.i
-                        db.d0_2(auth, address, false, null, passwordValue, tenantId).m0(auth, tenantId, auth.l)
-                            .addOnCompleteListener(ec.q_2(onSuccess, context, loading, 11))
+                        auth.signInWithEmailAndPassword(address, passwordValue)
+                            .addOnCompleteListener(SignInCompleteListener(onSuccess as (String) -> Unit, context, loading))
                     } else {
                         loading.value = false
                         Toasts.show(context, "User not found")
@@ -73,14 +76,12 @@ class EmailLookupCallback private constructor(
             }
             else -> {
                 val items = context as ArrayList<*>
-                val navigator = passwordState as qd.j
-                val scope = value as c0.h_2
+                val navigator = passwordState as HomeViewModel
+                val scope = value as LazyListScope
                 val size = items.size
-                val contentType = f2.u0_2(8, items)
-                val itemContent = MatchItemContent(items, onSuccess, navigator, loadingState)
-                val content = e1.d_2(-632812321, itemContent, true)
+                val itemContent = MatchListItemContent(items as ArrayList<Matches>, onSuccess as (Matches?) -> Unit, navigator, loadingState as State<UserData?>)
                 // Items have no key, so they are identified by position.
-                scope.b.b(size, c0.f(null, contentType, content))
+                scope.items(size, itemContent = itemContent)
                 return Unit
             }
         }

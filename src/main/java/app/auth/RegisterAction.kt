@@ -1,5 +1,7 @@
 package app.auth
 
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.FieldValue
 import android.content.Context
 import android.widget.Toast
 import app.register.registerUser

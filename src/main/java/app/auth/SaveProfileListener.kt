@@ -1,5 +1,7 @@
 package app.auth
 
+import com.google.firebase.firestore.FieldValue
+import com.google.firebase.auth.FirebaseUser
 import android.content.Context
 import android.widget.Toast
 import app.common.SuccessAction

@@ -1,5 +1,6 @@
 package app.auth
 
+import com.google.firebase.firestore.QuerySnapshot
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
