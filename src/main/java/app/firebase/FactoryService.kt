@@ -1,0 +1,7 @@
+package app.firebase
+
+import okhttp3.OkHttpClient
+
+class FactoryService {
+    val client = OkHttpClient()
+}

@@ -1,0 +1,3 @@
+package features
+
+typealias QueryState = app.wallet.PaymentViewModel
