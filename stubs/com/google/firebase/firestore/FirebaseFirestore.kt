@@ -109,13 +109,13 @@ class FirebaseFirestore private constructor() {
 
     companion object {
         private const val DATA_PROPERTY = "firestore.data"
-        private val instance by lazy { FirebaseFirestore().apply { load() } }
+        private val shared by lazy { FirebaseFirestore().apply { load() } }
 
         @JvmStatic
-        fun getInstance(): FirebaseFirestore = instance
+        fun getInstance(): FirebaseFirestore = shared
 
         @JvmStatic
-        fun resetStandIn() = instance.load()
+        fun resetStandIn() = shared.load()
 
         internal fun readStandInData(): JSONObject? =
             System.getProperty(DATA_PROPERTY)?.let { JSONObject(File(it).readText()) }
