@@ -4,7 +4,6 @@ package w0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Objects;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class b_2 {
@@ -12,7 +11,8 @@ public final class b_2 {
     }
 
     /** Updater.set: writes a value into the current node only when it changed. */
-    public static <T, V> void w(V value, Function2<? super T, ? super V, Unit> block, Composer composer) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void w(Object value, Function2 block, Composer composer) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, block);
