@@ -32,6 +32,9 @@ fun n_2.m(): CompositionLocalMap = currentCompositionLocalMap
 fun <T> n_2.k(local: CompositionLocal<T>): T = consume(local)
 fun n_2.U(key: Int): n_2 = startRestartGroup(key)
 fun n_2.r(): ScopeUpdateScope? = endRestartGroup()
+fun n_2.P() = startDefaults()
+fun n_2.q() = endDefaults()
+fun n_2.w(): Boolean = defaultsInvalid
 
 @Suppress("UNCHECKED_CAST")
 var ScopeUpdateScope.d: (n_2, Int) -> Any?

@@ -11,6 +11,7 @@ object d_2 {
     @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun f(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun j(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    @JvmStatic fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }
 
 object a_2 {

@@ -1,0 +1,214 @@
+// AppUtils' account-banned dialog and withdraw screen, held out of the build until the screens they
+// call compile: SuspensionScreens (the dialog's title and text) and PaymentFlowContent (the withdraw form).
+// Move them back into AppUtils' companion then.
+package app.util2
+
+import viewmodel.UserViewModel
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun showAccountBanned(
+            header: () -> Unit,
+            userMessage: () -> Unit,
+            header1UserMessage1UserMessage: String,
+            imLandscapeHiddenChipSize: String,
+            failedUserFallbackPainter: w0.n_2,
+            photoMaxChars: Int
+        ) {
+            failedUserFallbackPainter.U(2057251275)
+            val title: String
+            val message: String
+            if (((photoMaxChars or (if (failedUserFallbackPainter.i(header)) 4 else 2)
+                        or (if (failedUserFallbackPainter.i(userMessage)) 32 else 16) or 0xd80) and 0x493) == 1170
+                && failedUserFallbackPainter.x()
+            ) {
+                failedUserFallbackPainter.N()
+                title = header1UserMessage1UserMessage
+                message = imLandscapeHiddenChipSize
+            } else {
+                val shape = i0.e_2.b(16f)
+                val containerColor = p1.u_2.c
+                val tonalElevation = s0.a_2.a
+                val titleColor = s0.q0.d(v0.b_2.b, failedUserFallbackPainter)
+                val textColor = s0.q0.d(v0.b_2.d, failedUserFallbackPainter)
+                failedUserFallbackPainter.S(1849434622)
+                var cached = failedUserFallbackPainter.H()
+                // The dismiss lambda is built only while the slot still holds w0.k_2.a, then
+                // stored with d0, so later passes reuse the same instance.
+                if (cached == w0.k_2.a) {
+                    cached = a7.l_2(23)
+                    failedUserFallbackPainter.d0(cached)
+                }
+                val onDismissRequest = cached as () -> Unit
+                failedUserFallbackPainter.p(false)
+                s0.n1_2.a(
+                    onDismissRequest,
+                    e1.i_2.d(731077251, sd.f(header, 1), failedUserFallbackPainter),
+                    null,
+                    e1.i_2.d(1148965953, sd.f(userMessage, 2), failedUserFallbackPainter),
+                    e1.i_2.d(1566854655, sd.i_2(12), failedUserFallbackPainter),
+                    e1.i_2.d(-371684642, sd.i_2(13), failedUserFallbackPainter),
+                    shape, containerColor, 0L, titleColor, textColor, 0.0f, null,
+                    failedUserFallbackPainter, 102435894, 0, 12820
+                )
+                // The banned texts are fixed here. The restart lambda passes them back in as the
+                // title and message arguments.
+                message = "Your account has been banned from using this app."
+                title = "Account Banned"
+            }
+            val restartScope = failedUserFallbackPainter.r()
+            if (restartScope != null) {
+                restartScope.d = sd.g_2(header, userMessage, title, message, photoMaxChars)
+            }
+        }
+
+        @JvmStatic
+        fun showWithdrawScreen(
+            onBackPressed: () -> Unit,
+            viewModel: UserViewModel?,
+            composer: w0.n_2,
+            changed: Int
+        ) {
+            composer.U(1328370427)
+            val resolvedViewModel: UserViewModel?
+            if (((changed or (if (composer.i(onBackPressed)) 4 else 2) or 0x10) and 0x13) == 18 && composer.x()) {
+                composer.N()
+                resolvedViewModel = viewModel
+            } else {
+                var currentViewModel: UserViewModel?
+                composer.P()
+                if ((changed and 1) != 0 && !composer.w()) {
+                    composer.N()
+                    currentViewModel = viewModel
+                } else {
+                    composer.S(-1614864554)
+                    // Resolving the default view model requires a ViewModelStoreOwner and throws
+                    // without one.
+                    val storeOwner = b5.b_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val extras = ek.c_2.p(storeOwner)
+                    val koinScope = yj.a_2.a(composer)
+                    val resolved = i9.b_2.S(UserViewModel::class, storeOwner.f(), extras, koinScope)
+                    composer.p(false)
+                    currentViewModel = resolved as UserViewModel
+                }
+                resolvedViewModel = currentViewModel
+                composer.q()
+                val context = composer.k(LocalContext) as Context
+                val focusManager = composer.k(i2.m1_2.g) as n1.g_2
+                val keyboardController = composer.k(i2.m1_2.n) as i2.p2_2
+                // The view model is non-null from here on, whether it was passed in or resolved
+                // above.
+                val userData = x7.f.d(resolvedViewModel!!.userData, composer).value as UserData?
+                val paid: Int? = userData?.paid
+                composer.S(1849434622)
+                var loadingCache = composer.H()
+                val empty = w0.k_2.a
+                if (loadingCache == empty) {
+                    loadingCache = w0.b_2.s(false)
+                    composer.d0(loadingCache)
+                }
+                val isLoading = loadingCache as w0.u0_2<Any?>
+                composer.p(false)
+                a.a_2.k("Creating transaction...", isLoading.value as Boolean, composer, 6, 0)
+                composer.S(1849434622)
+                var primaryTextCache = composer.H()
+                if (primaryTextCache == empty) {
+                    primaryTextCache = w0.b_2.s("")
+                    composer.d0(primaryTextCache)
+                }
+                val primaryText = primaryTextCache as w0.u0_2<Any?>
+                var secondaryTextCache = i5.g_2.c(composer, false, 1849434622)
+                if (secondaryTextCache == empty) {
+                    secondaryTextCache = w0.b_2.s("")
+                    composer.d0(secondaryTextCache)
+                }
+                val secondaryText = secondaryTextCache as w0.u0_2<Any?>
+                var primaryErrorCache = i5.g_2.c(composer, false, 1849434622)
+                if (primaryErrorCache == empty) {
+                    primaryErrorCache = w0.b_2.s(null)
+                    composer.d0(primaryErrorCache)
+                }
+                val primaryError = primaryErrorCache as w0.u0_2<Any?>
+                var secondaryErrorCache = i5.g_2.c(composer, false, 1849434622)
+                if (secondaryErrorCache == empty) {
+                    secondaryErrorCache = w0.b_2.s(null)
+                    composer.d0(secondaryErrorCache)
+                }
+                val secondaryError = secondaryErrorCache as w0.u0_2<Any?>
+                var selectedMethodCache = i5.g_2.c(composer, false, 1849434622)
+                if (selectedMethodCache == empty) {
+                    selectedMethodCache = w0.b_2.s(null)
+                    composer.d0(selectedMethodCache)
+                }
+                val selectedMethod = selectedMethodCache as w0.u0_2<Any?>
+                var requesterCache = i5.g_2.c(composer, false, 1849434622)
+                if (requesterCache == empty) {
+                    requesterCache = v.e_2.a()
+                    composer.d0(requesterCache)
+                }
+                val viewRequester = requesterCache as v.d_2
+                var counterCache = i5.g_2.c(composer, false, 1849434622)
+                if (counterCache == empty) {
+                    // The request counter starts at 1.
+                    counterCache = w0.z0_2(1)
+                    composer.d0(counterCache)
+                }
+                val requestCounter = counterCache as w0.z0_2
+                composer.p(false)
+                val currentMethod = selectedMethod.value as PaymentMethod?
+                composer.S(5004770)
+                // A null method maps to -1, so switching between no method and a method changes
+                // the key.
+                val methodChanged = composer.e(currentMethod?.ordinal ?: -1)
+                var titleCache = composer.H()
+                if (methodChanged || titleCache == empty) {
+                    val builder = q2.c_2()
+                    val method = selectedMethod.value as PaymentMethod?
+                    val label = "Withdrawal to " + (if (method != null) method.displayName else "your account")
+                    builder.a.append(label)
+                    titleCache = builder.e()
+                    composer.d0(titleCache)
+                }
+                val title = titleCache as q2.f
+                composer.p(false)
+                val counterValue: Int = requestCounter.h()
+                composer.S(-1633490746)
+                val requesterChanged = composer.i(viewRequester)
+                var effectCache = composer.H()
+                if (requesterChanged || effectCache == empty) {
+                    effectCache = r0.p_2(viewRequester, requestCounter, null, 5)
+                    composer.d0(effectCache)
+                }
+                val effect = effectCache as Function2<Any?, Any?, Any?>
+                composer.p(false)
+                w0.b_2.g(counterValue, effect, composer)
+                composer.S(-1224400529)
+                var resetCache = composer.H()
+                if (resetCache == empty) {
+                    resetCache = sd.n0_2(primaryText, primaryError, secondaryText, secondaryError)
+                    composer.d0(resetCache)
+                }
+                val resetForm = resetCache as () -> Unit
+                composer.p(false)
+                s0.g3_2.a(
+                    null,
+                    e1.i_2.d(-1350266953, sd.f(onBackPressed, 11), composer),
+                    null, null, null, 0, 0L, 0L, null,
+                    e1.i_2.d(
+                        1541440268,
+                        td.h1_2(
+                            viewRequester, requestCounter, selectedMethod, focusManager, keyboardController, paid,
+                            primaryText, primaryError, secondaryText, secondaryError, title, context, onBackPressed,
+                            resetForm, isLoading, 1
+                        ),
+                        composer
+                    ),
+                    composer, 805306416, 509
+                )
+            }
+            val restartScope = composer.r()
+            if (restartScope != null) {
+                restartScope.d = td.t0_2(onBackPressed, resolvedViewModel, changed, 2)
+            }
+        }
+
