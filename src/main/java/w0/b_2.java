@@ -22,4 +22,9 @@ public final class b_2 {
     public static int z(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** mutableStateOf with the structural equality policy. */
+    public static androidx.compose.runtime.MutableState<Object> s(Object value) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
 }

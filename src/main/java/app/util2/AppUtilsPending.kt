@@ -3,7 +3,19 @@
 // Move them back into AppUtils' companion then.
 package app.util2
 
-import viewmodel.UserViewModel
+import app.firebase.MatchViewModel as UserViewModel
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.CoroutineScope
+import s0.*
+import w0.*
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun showAccountBanned(
@@ -27,26 +39,26 @@ import viewmodel.UserViewModel
             } else {
                 val shape = i0.e_2.b(16f)
                 val containerColor = p1.u_2.c
-                val tonalElevation = s0.a_2.a
-                val titleColor = s0.q0.d(v0.b_2.b, failedUserFallbackPainter)
-                val textColor = s0.q0.d(v0.b_2.d, failedUserFallbackPainter)
+                val tonalElevation = androidx.compose.material3.AlertDialogDefaults.TonalElevation
+                val titleColor = failedUserFallbackPainter.invokeComposable { AlertDialogDefaults.titleContentColor }.value.toLong()
+                val textColor = failedUserFallbackPainter.invokeComposable { AlertDialogDefaults.textContentColor }.value.toLong()
                 failedUserFallbackPainter.S(1849434622)
                 var cached = failedUserFallbackPainter.H()
                 // The dismiss lambda is built only while the slot still holds w0.k_2.a, then
                 // stored with d0, so later passes reuse the same instance.
                 if (cached == w0.k_2.a) {
-                    cached = a7.l_2(23)
+                    cached = {}
                     failedUserFallbackPainter.d0(cached)
                 }
                 val onDismissRequest = cached as () -> Unit
                 failedUserFallbackPainter.p(false)
                 s0.n1_2.a(
                     onDismissRequest,
-                    e1.i_2.d(731077251, sd.f(header, 1), failedUserFallbackPainter),
+                    e1.i_2.d(731077251, TextButtonContent(header, "Exit"), failedUserFallbackPainter),
                     null,
-                    e1.i_2.d(1148965953, sd.f(userMessage, 2), failedUserFallbackPainter),
-                    e1.i_2.d(1566854655, sd.i_2(12), failedUserFallbackPainter),
-                    e1.i_2.d(-371684642, sd.i_2(13), failedUserFallbackPainter),
+                    e1.i_2.d(1148965953, TextButtonContent(userMessage, "Logout"), failedUserFallbackPainter),
+                    e1.i_2.d(1566854655, app.home.ui.SuspensionScreens(12), failedUserFallbackPainter),
+                    e1.i_2.d(-371684642, app.home.ui.SuspensionScreens(13), failedUserFallbackPainter),
                     shape, containerColor, 0L, titleColor, textColor, 0.0f, null,
                     failedUserFallbackPainter, 102435894, 0, 12820
                 )
@@ -57,11 +69,12 @@ import viewmodel.UserViewModel
             }
             val restartScope = failedUserFallbackPainter.r()
             if (restartScope != null) {
-                restartScope.d = sd.g_2(header, userMessage, title, message, photoMaxChars)
+                restartScope.d = { c, _ -> showAccountBanned(header, userMessage, title, message, c, w0.b_2.z(photoMaxChars or 1)) }
             }
         }
 
         @JvmStatic
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
         fun showWithdrawScreen(
             onBackPressed: () -> Unit,
             viewModel: UserViewModel?,
@@ -83,22 +96,22 @@ import viewmodel.UserViewModel
                     composer.S(-1614864554)
                     // Resolving the default view model requires a ViewModelStoreOwner and throws
                     // without one.
-                    val storeOwner = b5.b_2.a(composer)
+                    val storeOwner = owners.LocalStoreOwner.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val extras = ek.c_2.p(storeOwner)
-                    val koinScope = yj.a_2.a(composer)
-                    val resolved = i9.b_2.S(UserViewModel::class, storeOwner.f(), extras, koinScope)
+                    val extras = org.koin.viewmodel.defaultExtras(storeOwner)
+                    val koinScope = scopes.ScopeLocals.currentScope(composer)
+                    val resolved = resolution.ViewModelResolver.resolve(UserViewModel::class, storeOwner.viewModelStore, extras, koinScope)
                     composer.p(false)
                     currentViewModel = resolved as UserViewModel
                 }
                 resolvedViewModel = currentViewModel
                 composer.q()
                 val context = composer.k(LocalContext) as Context
-                val focusManager = composer.k(i2.m1_2.g) as n1.g_2
-                val keyboardController = composer.k(i2.m1_2.n) as i2.p2_2
+                val focusManager = composer.k(LocalFocusManager) as FocusManager
+                val keyboardController = composer.k(LocalSoftwareKeyboardController) as SoftwareKeyboardController
                 // The view model is non-null from here on, whether it was passed in or resolved
                 // above.
-                val userData = x7.f.d(resolvedViewModel!!.userData, composer).value as UserData?
+                val userData = uikit.FlowStates.collect(resolvedViewModel!!.userData, composer).value as UserData?
                 val paid: Int? = userData?.paid
                 composer.S(1849434622)
                 var loadingCache = composer.H()
@@ -107,50 +120,50 @@ import viewmodel.UserViewModel
                     loadingCache = w0.b_2.s(false)
                     composer.d0(loadingCache)
                 }
-                val isLoading = loadingCache as w0.u0_2<Any?>
+                val isLoading = loadingCache as w0.u0_2
                 composer.p(false)
-                a.a_2.k("Creating transaction...", isLoading.value as Boolean, composer, 6, 0)
+                LoadingDialog.show("Creating transaction...", isLoading.value as Boolean, composer)
                 composer.S(1849434622)
                 var primaryTextCache = composer.H()
                 if (primaryTextCache == empty) {
                     primaryTextCache = w0.b_2.s("")
                     composer.d0(primaryTextCache)
                 }
-                val primaryText = primaryTextCache as w0.u0_2<Any?>
+                val primaryText = primaryTextCache as w0.u0_2
                 var secondaryTextCache = i5.g_2.c(composer, false, 1849434622)
                 if (secondaryTextCache == empty) {
                     secondaryTextCache = w0.b_2.s("")
                     composer.d0(secondaryTextCache)
                 }
-                val secondaryText = secondaryTextCache as w0.u0_2<Any?>
+                val secondaryText = secondaryTextCache as w0.u0_2
                 var primaryErrorCache = i5.g_2.c(composer, false, 1849434622)
                 if (primaryErrorCache == empty) {
                     primaryErrorCache = w0.b_2.s(null)
                     composer.d0(primaryErrorCache)
                 }
-                val primaryError = primaryErrorCache as w0.u0_2<Any?>
+                val primaryError = primaryErrorCache as w0.u0_2
                 var secondaryErrorCache = i5.g_2.c(composer, false, 1849434622)
                 if (secondaryErrorCache == empty) {
                     secondaryErrorCache = w0.b_2.s(null)
                     composer.d0(secondaryErrorCache)
                 }
-                val secondaryError = secondaryErrorCache as w0.u0_2<Any?>
+                val secondaryError = secondaryErrorCache as w0.u0_2
                 var selectedMethodCache = i5.g_2.c(composer, false, 1849434622)
                 if (selectedMethodCache == empty) {
                     selectedMethodCache = w0.b_2.s(null)
                     composer.d0(selectedMethodCache)
                 }
-                val selectedMethod = selectedMethodCache as w0.u0_2<Any?>
+                val selectedMethod = selectedMethodCache as w0.u0_2
                 var requesterCache = i5.g_2.c(composer, false, 1849434622)
                 if (requesterCache == empty) {
-                    requesterCache = v.e_2.a()
+                    requesterCache = BringIntoViewRequester()
                     composer.d0(requesterCache)
                 }
-                val viewRequester = requesterCache as v.d_2
+                val viewRequester = requesterCache as BringIntoViewRequester
                 var counterCache = i5.g_2.c(composer, false, 1849434622)
                 if (counterCache == empty) {
                     // The request counter starts at 1.
-                    counterCache = w0.z0_2(1)
+                    counterCache = mutableIntStateOf(1)
                     composer.d0(counterCache)
                 }
                 val requestCounter = counterCache as w0.z0_2
@@ -162,11 +175,11 @@ import viewmodel.UserViewModel
                 val methodChanged = composer.e(currentMethod?.ordinal ?: -1)
                 var titleCache = composer.H()
                 if (methodChanged || titleCache == empty) {
-                    val builder = q2.c_2()
+                    val builder = AnnotatedString.Builder()
                     val method = selectedMethod.value as PaymentMethod?
                     val label = "Withdrawal to " + (if (method != null) method.displayName else "your account")
-                    builder.a.append(label)
-                    titleCache = builder.e()
+                    builder.append(label)
+                    titleCache = builder.toAnnotatedString()
                     composer.d0(titleCache)
                 }
                 val title = titleCache as q2.f
@@ -176,27 +189,28 @@ import viewmodel.UserViewModel
                 val requesterChanged = composer.i(viewRequester)
                 var effectCache = composer.H()
                 if (requesterChanged || effectCache == empty) {
-                    effectCache = r0.p_2(viewRequester, requestCounter, null, 5)
+                    val bringIntoView: suspend CoroutineScope.() -> Unit = { viewRequester.bringIntoView() }
+                    effectCache = bringIntoView
                     composer.d0(effectCache)
                 }
                 val effect = effectCache as Function2<Any?, Any?, Any?>
                 composer.p(false)
-                w0.b_2.g(counterValue, effect, composer)
+                composer.invokeComposable { LaunchedEffect(counterValue, effect as suspend CoroutineScope.() -> Unit) }
                 composer.S(-1224400529)
                 var resetCache = composer.H()
                 if (resetCache == empty) {
-                    resetCache = sd.n0_2(primaryText, primaryError, secondaryText, secondaryError)
+                    resetCache = { primaryText.value = ""; primaryError.value = null; secondaryText.value = ""; secondaryError.value = null }
                     composer.d0(resetCache)
                 }
                 val resetForm = resetCache as () -> Unit
                 composer.p(false)
-                s0.g3_2.a(
+                material.SurfaceKt.layout(
                     null,
-                    e1.i_2.d(-1350266953, sd.f(onBackPressed, 11), composer),
+                    e1.i_2.d(-1350266953, BackTopBarContent(onBackPressed, "Withdraw"), composer),
                     null, null, null, 0, 0L, 0L, null,
                     e1.i_2.d(
                         1541440268,
-                        td.h1_2(
+                        app.match.PaymentFlowContent(
                             viewRequester, requestCounter, selectedMethod, focusManager, keyboardController, paid,
                             primaryText, primaryError, secondaryText, secondaryError, title, context, onBackPressed,
                             resetForm, isLoading, 1
@@ -208,7 +222,7 @@ import viewmodel.UserViewModel
             }
             val restartScope = composer.r()
             if (restartScope != null) {
-                restartScope.d = td.t0_2(onBackPressed, resolvedViewModel, changed, 2)
+                restartScope.d = { c, _ -> showWithdrawScreen(onBackPressed, resolvedViewModel, c, w0.b_2.z(changed or 1)) }
             }
         }
 
