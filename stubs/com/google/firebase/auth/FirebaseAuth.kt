@@ -17,6 +17,9 @@ class FirebaseAuth private constructor() {
     var currentUser: FirebaseUser? = null
         private set
 
+    val uid: String?
+        get() = currentUser?.uid
+
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
         require(email.isNotEmpty() && password.isNotEmpty()) { "Given String is empty or null" }
         val account = accounts[email.lowercase()] ?: return Tasks.forException(userNotFound())
