@@ -23,7 +23,7 @@ class CreatePaymentInvoice(
     private val name: String,
     private val email: String,
     private val phone: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.uiState.value = WalletUiState.Loading

@@ -1,5 +1,8 @@
 package app.home.ui
 
+import app.ui.controls.SliderHost
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,7 +18,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.common.AppTextField
 import app.ui.controls.VerticalSpacer
 
 /**
@@ -67,7 +69,7 @@ class AuthScreenContent private constructor(
                     // Keyed only on context, so the action keeps the state objects it got on first
                     // composition. Only a new context rebuilds it.
                     val onClick = remember(context) {
-                        SendResetLinkAction(context, secondaryState, primaryState, tertiaryState, 0)
+                        TournamentActions(context, secondaryState, primaryState, tertiaryState, 0)
                     }
                     // Disabled while cooling down, so no new request can start until the countdown
                     // ends.
@@ -90,7 +92,15 @@ class AuthScreenContent private constructor(
                     VerticalSpacer(8)
                     @Suppress("UNCHECKED_CAST")
                     val input = primaryState as MutableState<String>
-                    AppTextField(input.value, { input.value = it }, null, null, "Enter your phone number or email")
+                    SliderHost.ValueTextField(
+                        value = input.value,
+                        label = "Enter your phone number or email",
+                        labelIconRes = null,
+                        keyboardType = KeyboardType.Text,
+                        colors = OutlinedTextFieldDefaults.colors(),
+                        shape = OutlinedTextFieldDefaults.shape,
+                        onValueChange = { input.value = it }
+                    )
                     // sentTo stays null until an address is recorded, and this line is hidden
                     // until then.
                     if (secondaryState.value as String? != null) {

@@ -1,5 +1,8 @@
 package app.home.ui
 
+import kotlinx.coroutines.launch
+import auth.sendPasswordReset
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
@@ -14,7 +17,7 @@ import features.QueryState
 import app.auth.AuthFailureListener
 import w0.h2_2
 
-class TournamentActions : pi.a_2 {
+class TournamentActions : pi.a_2<Any?> {
     val variant: Int
     /**
      * These fields are Any? because each variant stores different types in them. invoke casts them
@@ -35,7 +38,7 @@ class TournamentActions : pi.a_2 {
     }
 
     // Constructor used for variant 1
-    constructor(context: pi.a_2, loadingState: QueryState, amountState: w0.u0_2, state: w0.u0_2) {
+    constructor(context: pi.a_2<Any?>, loadingState: QueryState, amountState: w0.u0_2, state: w0.u0_2) {
         this.variant = 1
         this.context = context
         this.loadingState = loadingState
@@ -63,11 +66,11 @@ class TournamentActions : pi.a_2 {
                 val phoneValue = phone.value as String
                 // When the cooldown is active, the wait message is shown whatever the input is.
                 // The invalid-input message appears only after the cooldown has passed.
-                if (!xi.i_2.G(phoneValue) && System.currentTimeMillis() >= ResetCooldown.nextAllowedTime) {
+                if (!phoneValue.isBlank() && System.currentTimeMillis() >= ResetCooldown.nextAllowedTime) {
                      // The loading flag is set before either lookup starts. On the e-mail path,
                      // ErrorToast variant 0 clears it on failure.
                      jd.a0_2.o(loading, true)
-                     val cleanPhone = xi.i_2.Y(phoneValue).toString()
+                     val cleanPhone = phoneValue.trim()
                      var all = true
                      for (char in cleanPhone) {
                          // Character.isDigit accepts any Unicode digit, not only 0-9.
@@ -78,10 +81,10 @@ class TournamentActions : pi.a_2 {
                      }
                      // An 11-digit number is looked up by phone, anything else is treated as an e-mail
                      if (all && cleanPhone.length == 11) {
-                         val query = FirebaseFirestore.b().a("users").f(cleanPhone, "phone").d(1L)
-                         query.c().addOnSuccessListener(CallbackDispatcher(ActionDispatcher(appContext, loading, amount, 2), 8)).addOnFailureListener(AuthFailureListener(appContext, loading, 3))
+                         val query = FirebaseFirestore.getInstance().collection("users").whereEqualTo("phone", cleanPhone).limit(1L)
+                         query.get().addOnSuccessListener(CallbackDispatcher(ActionDispatcher(appContext, loading, amount, 2), 8)).addOnFailureListener(AuthFailureListener(appContext, loading, 3))
                      } else {
-                         jd.a0_2.s(cleanPhone, ResetSuccessHandler(cleanPhone, appContext, loading, amount, 0), ErrorToast(appContext, loading, 0))
+                         sendPasswordReset(cleanPhone, ResetSuccessHandler(cleanPhone, appContext, loading, amount, 0), ErrorToast(appContext, loading, 0))
                      }
                 } else if (System.currentTimeMillis() < ResetCooldown.nextAllowedTime) {
                     Toast.makeText(appContext, "Please wait before requesting another reset email.", Toast.LENGTH_SHORT).show()
@@ -91,7 +94,7 @@ class TournamentActions : pi.a_2 {
                 return ai.a0_2.a
             }
             1 -> {
-                val key = context as pi.a_2
+                val key = context as pi.a_2<Any?>
                 val profile = loadingState as QueryState
                 val refId = state as w0.u0_2
                 val dialog = key
@@ -106,7 +109,7 @@ class TournamentActions : pi.a_2 {
                     
                     val phone = refId.value as String
                     
-                    aj.i0_2.x(androidx.lifecycle.v0_2.i(profile), null, CreatePaymentInvoice(profile, name, email, phone, null), 3)
+                    profile.viewModelScope.launch(block = CreatePaymentInvoice(profile, name, email, phone))
                 }
                 return ai.a0_2.a
             }
@@ -141,10 +144,10 @@ class TournamentActions : pi.a_2 {
                     }
                     ai.a0_2.a
                 } catch (e: Throwable) {
-                    a.a_2.G(e)
+                    e
                 }
 
-                if (ai.m_2.a(amountResult) != null) {
+                if (amountResult is Throwable) {
                     queries.value = "Please enter a valid amount"
                 } else {
                     isValid = valid

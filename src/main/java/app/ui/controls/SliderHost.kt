@@ -38,7 +38,6 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import f0.b0_2
 
 abstract class SliderHost {
     abstract fun onSelectionChanged(position: Int)
@@ -164,23 +163,6 @@ abstract class SliderHost {
                     strokeLineCap = StrokeCap.Round, strokeLineJoin = StrokeJoin.Round
                 )
             }.build().also { _gamepadIcon = it }
-        }
-
-        @JvmStatic
-        fun isAtZero(state: b0_2): Boolean {
-            currentFraction(state)
-            // The inverted comparison also returns true for negative or NaN fractions, since NaN >
-            // 0f is false.
-            return !(currentFraction(state) > 0f)
-        }
-
-        @JvmStatic
-        fun currentFraction(state: b0_2): Float {
-            return if (state.k().e == Orientation.Horizontal) {
-                o1.c_2.d(state.o())
-            } else {
-                o1.c_2.e(state.o())
-            }
         }
     }
 }
