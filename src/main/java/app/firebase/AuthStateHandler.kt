@@ -2,7 +2,6 @@ package app.firebase
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import app.util2.AppUtils
 
 class AuthStateHandler(
     private val viewModel: MatchViewModel, // Pass viewModel to access its StateFlows and methods
@@ -17,7 +16,7 @@ class AuthStateHandler(
         viewModel.listenerRegistration = null // Clear the registration after removal
 
         if (firebaseAuth.currentUser != null) {
-            val currentUser = AppUtils.getFirebaseAuth().currentUser
+            val currentUser = firebaseAuth.currentUser
             // Re-add the listener if it's not already active
             if (currentUser != null && viewModel.listenerRegistration == null) {
                 // Callback type 0 makes FirestoreCallback parse this document into UserData.

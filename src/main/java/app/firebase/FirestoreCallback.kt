@@ -2,9 +2,9 @@ package app.firebase
 
 import android.util.Log
 import com.google.firebase.Timestamp
-import app.counter.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
-import app.counter.FirebaseFirestoreException
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
 import com.selvovex.cmffclub.data.models.AppInfo
 import com.selvovex.cmffclub.data.models.Matches
@@ -114,7 +114,7 @@ class FirestoreCallback<T>(
                                         registration = documentSnapshot.getString("registration") ?: "",
                                         roomId = documentSnapshot.getString("roomId"),
                                         roomPassword = documentSnapshot.getString("roomPassword"),
-                                        joinedPlayers = playerList,
+                                        players = playerList,
                                         tournamentType = documentSnapshot.getString("tournamentType") ?: "",
                                     )
                                 } catch (e: Exception) {
@@ -192,7 +192,7 @@ class FirestoreCallback<T>(
                             tournamentType = tournamentType,
                             roomId = roomId,
                             roomPassword = roomPassword,
-                            joinedPlayers = emptyList(),
+                            players = emptyList(),
                         )
 
                         // Participants come from "results", not "players". Entries with missing
@@ -217,14 +217,14 @@ class FirestoreCallback<T>(
                             // The sort is ascending and stable: the smallest key comes first, and
                             // players with equal keys keep their order from "results". For
                             // example, kills 5, 2, 5 sort to 2, 5, 5.
-                            playersList.sortedWith(compareBy { it.winPrize })
+                            playersList.sortedWith(compareBy { it.prizeWon })
                         } else {
                             playersList.sortedWith(compareBy { it.kills })
                         }
 
                         // copy replaces only joinedPlayers; every other field keeps the value
                         // built above.
-                        matchObject.copy(joinedPlayers = finalSortedPlayers)
+                        matchObject.copy(players = finalSortedPlayers)
                     }
                     viewModel.historyFlow.value = matches
                     viewModel.loadingFlow.value = false
@@ -285,9 +285,9 @@ class FirestoreCallback<T>(
                                 appVersion = appVersion,
                                 appLink = appLink,
                                 forceAppUpdate = forceUpdate,
-                                classicRules = classicGameRules,
-                                clashSquadRules = clashSquadGameRules,
-                                loneWolfRules = loneWolfGameRules,
+                                classicGameRules = classicGameRules,
+                                clashSquadGameRules = clashSquadGameRules,
+                                loneWolfGameRules = loneWolfGameRules,
                                 marqueeText = marqueeText,
                                 termsAndConditionsLink = termsAndConditionsLink,
                                 firstSliderImage = firstSliderImage,

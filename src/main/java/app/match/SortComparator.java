@@ -2,7 +2,7 @@ package app.match;
 
 import com.selvovex.cmffclub.data.models.PaymentResponse;
 import com.selvovex.cmffclub.data.models.Player;
-import comparison.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -26,16 +26,16 @@ public final class SortComparator implements Comparator {
                 Integer pos2 = ((Player) o1).getPosition() > 0 ? ((Player) o1).getPosition() : Integer.MAX_VALUE;
                 // Positions 2, 0 and 1 sort as 1, 2, 0. Two unpositioned players compare equal.
                 Integer pos3 = ((Player) o2).getPosition() > 0 ? ((Player) o2).getPosition() : Integer.MAX_VALUE;
-                return Comparisons.compareValues(pos2, pos3);
+                return ComparisonsKt.compareValues(pos2, pos3);
 
             case 1:
                 // The operands are swapped so true sorts before false.
-                return Comparisons.compareValues(((Player) o2).isWinner(), ((Player) o1).isWinner());
+                return ComparisonsKt.compareValues(((Player) o2).isWinner(), ((Player) o1).isWinner());
 
             default:
                 // Swapped operands give descending createdAt, and every element must be a
                 // PaymentResponse.
-                return Comparisons.compareValues(((PaymentResponse) o2).getCreatedAt(),
+                return ComparisonsKt.compareValues(((PaymentResponse) o2).getCreatedAt(),
                         ((PaymentResponse) o1).getCreatedAt());
         }
     }

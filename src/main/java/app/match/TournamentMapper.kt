@@ -1,5 +1,7 @@
 package app.match
 
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.DocumentSnapshot
 import com.selvovex.cmffclub.data.models.Matches
 import com.selvovex.cmffclub.data.models.Player
 import w0.u0_2
@@ -16,13 +18,13 @@ class TournamentMapper(
     @JvmField val matchState: u0_2,
     @JvmField val loadingState: u0_2,
     @JvmField val errorState: u0_2,
-) : pi.c_2 {
+) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val ecDoc = p1 as ec.i_2?
-        if (ecDoc != null && ecDoc.c != null) {
-            val data = ecDoc.c() ?: return Unit
-            val matchId = ecDoc.b.a.f()
+        val ecDoc = p1 as DocumentSnapshot?
+        if (ecDoc != null && ecDoc.data != null) {
+            val data = ecDoc.data ?: return Unit
+            val matchId = ecDoc.id
             val title = data["title"] as? String ?: ""
             // Missing or non-number fields become 0. toInt truncates, so 12.9 gives 12, and a Long
             // of 3000000000 wraps to -1294967296.
@@ -39,7 +41,7 @@ class TournamentMapper(
             val totalSpots = (data["totalSpots"] as? Number)?.toInt() ?: 0
             val filledSpots = (data["filledSpots"] as? Number)?.toInt() ?: 0
             // time has no default and stays null when absent or of another type.
-            val timestamp = data["time"] as? xa.p_2
+            val timestamp = data["time"] as? Timestamp
             val map = data["map"] as? String ?: ""
             val gameType = data["gameType"] as? String ?: ""
             val roomId = data["roomId"] as? String ?: ""
@@ -71,8 +73,8 @@ class TournamentMapper(
                 player
             }
 
-            val sortedResults = if (ascending) bi.m_2.H0(da.d_2(SortComparator(1), 8), players) else bi.m_2.H0(da.d_2(
-                SortComparator(0), 9), players)
+            val sortedResults = if (ascending) players.sortedWith(SortComparator(1) as Comparator<Player>)
+                else players.sortedWith(SortComparator(0) as Comparator<Player>)
 
             // Arguments are positional and follow the Matches constructor order, not the read
             // order above; totalPrize, title and map sit elsewhere in this list.
@@ -91,12 +93,12 @@ class TournamentMapper(
                 title,
                 timestamp,
                 perKill,
+                sortedResults,
                 filledSpots,
                 map,
                 gameType,
                 tournamentType,
                 registration,
-                sortedResults,
                 roomId,
                 roomPassword
             )

@@ -3,7 +3,7 @@ package app.home.ui
 import android.content.Context
 import android.widget.Toast
 
-class ErrorToast : pi.c_2 {
+class ErrorToast : pi.c_2<Any?, Any?> {
     val variant: Int
     val context: Context
     val loadingState: w0.u0_2

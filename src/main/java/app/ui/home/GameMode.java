@@ -11,6 +11,11 @@ public final class GameMode {
         this.imageRes = imageRes;
     }
 
+    /** The name Kotlin callers read the game type under. */
+    public final String getType() {
+        return gameType;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -30,12 +35,12 @@ public final class GameMode {
     @Override
     public final int hashCode() {
         // Hashes the same three fields equals compares, so equal modes hash alike.
-        int result = i5.g_2.b(title.hashCode() * 31, 31, gameType);
+        int result = (title.hashCode() * 31 + gameType.hashCode()) * 31;
         return Integer.hashCode(imageRes) + result;
     }
 
     @Override
     public final String toString() {
-        return s5.a_2.l(i5.g_2.j("GameMode(title=", title, ", gameType=", gameType, ", imageRes="), imageRes, ")");
+        return "GameMode(title=" + title + ", gameType=" + gameType + ", imageRes=" + imageRes + ")";
     }
 }

@@ -48,7 +48,7 @@ public final class GameModeComparator implements Comparator {
         };
 
         String tt = ((GameMode) a).title;
-        return l6.f.u(aa, switch (tt) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(aa, switch (tt) {
             case "BR MATCH" -> brMatch;
             case "PRO LEAGUE" -> proLeague;
             case "SURVIVAL" -> survival;

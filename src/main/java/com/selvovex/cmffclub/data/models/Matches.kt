@@ -1,7 +1,7 @@
 package com.selvovex.cmffclub.data.models
 
 import androidx.annotation.Keep
-import timestamp.Timestamp
+import com.google.firebase.Timestamp
 
 @Keep
 data class Matches(
@@ -19,12 +19,12 @@ data class Matches(
     val title: String,
     val time: Timestamp?,
     val perKill: Int,
+    val players: List<Player>,
     val filledSpots: Int = players.size,
     val map: String,
     val gameType: String,
     val tournamentType: String,
     val registration: String,
-    val players: List<Player>,
     val roomId: String? = null,
     val roomPassword: String? = null,
     val status: String = "upcoming"

@@ -1,7 +1,7 @@
 package com.selvovex.cmffclub.data.models
 
 import androidx.annotation.Keep
-import timestamp.Timestamp
+import com.google.firebase.Timestamp
 
 @Keep
 data class PaymentResponse(
