@@ -101,6 +101,7 @@ object j1_2 {
 
 /** Text; the default bits follow Material 3's full parameter list, of which R8 kept these. */
 object z4_2 {
+    @JvmName("b")
     @JvmStatic
     fun b(
         text: String,
@@ -182,3 +183,119 @@ object z4_2 {
         else -> TextOverflow.Clip
     }
 }
+/** Card, CardDefaults.cardColors / cardElevation and AlertDialog; the default bits follow Material 3's full parameter lists. */
+object n1_2 {
+    /** CardDefaults.cardElevation(defaultElevation), resolved when the card composes. */
+    class Elevation(val defaultElevation: Float)
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun m(defaults: Int, defaultElevation: Int): Elevation = Elevation(defaultElevation.toFloat())
+
+    @JvmStatic
+    fun l(containerColor: Long, composer: Composer, changed: Int): androidx.compose.material3.CardColors =
+        composer.invokeComposable { androidx.compose.material3.CardDefaults.cardColors(containerColor = containerColor.color()) }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun c(
+        modifier: Modifier?,
+        shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.CardColors?,
+        elevation: Elevation?,
+        border: androidx.compose.foundation.BorderStroke?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composer.invokeComposable {
+        androidx.compose.material3.Card(
+            modifier = if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+            shape = if (defaults and 2 != 0) androidx.compose.material3.CardDefaults.shape else shape!!,
+            colors = if (defaults and 4 != 0) androidx.compose.material3.CardDefaults.cardColors() else colors!!,
+            elevation = if (defaults and 8 != 0) {
+                androidx.compose.material3.CardDefaults.cardElevation()
+            } else {
+                androidx.compose.material3.CardDefaults.cardElevation(defaultElevation = androidx.compose.ui.unit.Dp(elevation!!.defaultElevation))
+            },
+            border = if (defaults and 16 != 0) null else border,
+        ) { (content as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Any?)(this, androidx.compose.runtime.currentComposer, 0) }
+    }
+
+    /** AlertDialog; R8 dropped the always-default icon parameter but kept its bit. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun a(
+        onDismissRequest: () -> Unit,
+        confirmButton: Any,
+        modifier: Modifier?,
+        dismissButton: Any?,
+        title: Any?,
+        text: Any?,
+        shape: androidx.compose.ui.graphics.Shape?,
+        containerColor: Long,
+        iconContentColor: Long,
+        titleContentColor: Long,
+        textContentColor: Long,
+        tonalElevation: Float,
+        properties: androidx.compose.ui.window.DialogProperties?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = composer.invokeComposable {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismissRequest,
+            confirmButton = alertDialogSlot(confirmButton)!!,
+            modifier = if (defaults and 4 != 0) Modifier else modifier ?: Modifier,
+            dismissButton = if (defaults and 8 != 0) null else alertDialogSlot(dismissButton),
+            title = if (defaults and 32 != 0) null else alertDialogSlot(title),
+            text = if (defaults and 64 != 0) null else alertDialogSlot(text),
+            shape = if (defaults and 128 != 0) androidx.compose.material3.AlertDialogDefaults.shape else shape!!,
+            containerColor = if (defaults and 256 != 0) androidx.compose.material3.AlertDialogDefaults.containerColor else containerColor.color(),
+            iconContentColor = if (defaults and 512 != 0) androidx.compose.material3.AlertDialogDefaults.iconContentColor else iconContentColor.color(),
+            titleContentColor = if (defaults and 1024 != 0) androidx.compose.material3.AlertDialogDefaults.titleContentColor else titleContentColor.color(),
+            textContentColor = if (defaults and 2048 != 0) androidx.compose.material3.AlertDialogDefaults.textContentColor else textContentColor.color(),
+            tonalElevation = if (defaults and 4096 != 0) androidx.compose.material3.AlertDialogDefaults.TonalElevation else androidx.compose.ui.unit.Dp(tonalElevation),
+            properties = if (defaults and 8192 != 0) androidx.compose.ui.window.DialogProperties() else properties!!,
+        )
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun alertDialogSlot(block: Any?): (@androidx.compose.runtime.Composable () -> Unit)? {
+    if (block == null) return null
+    val content = block as (Composer, Int) -> Any?
+    return { content(androidx.compose.runtime.currentComposer, 0) }
+}
+
+/** IconButton(onClick, modifier, enabled, colors, content); defaults: bit 2 modifier, 4 enabled, 8 colors. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun n1_2.h(
+    onClick: () -> Any?,
+    modifier: Modifier?,
+    enabled: Boolean,
+    colors: androidx.compose.material3.IconButtonColors?,
+    content: Any,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = composer.invokeComposable {
+    androidx.compose.material3.IconButton(
+        onClick = { onClick() },
+        modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
+        enabled = if (defaults and 4 != 0) true else enabled,
+        colors = if (defaults and 8 != 0) androidx.compose.material3.IconButtonDefaults.iconButtonColors() else colors!!,
+    ) { (content as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) }
+}
+
+/** HorizontalDivider(modifier, thickness, color); defaults: bit 1 modifier, 2 thickness, 4 color. */
+@Suppress("UNUSED_PARAMETER")
+fun n1_2.g(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+    composer.invokeComposable {
+        androidx.compose.material3.HorizontalDivider(
+            modifier = if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+            thickness = if (defaults and 2 != 0) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+            color = if (defaults and 4 != 0) androidx.compose.material3.DividerDefaults.color else color.color(),
+        )
+    }

@@ -45,3 +45,5 @@ object k_2 {
     @JvmField
     val a: Any = Composer.Empty
 }
+
+typealias f1_2 = CompositionLocalMap

@@ -1,6 +1,9 @@
 package app.match
 
 import androidx.compose.foundation.Image
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -186,7 +189,7 @@ fun ColumnScope.MatchDetailsCardContent(
         // Fill progress and join button
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             LinearProgressIndicator(
-                progress = remember(match) { { match.filledSpots.toFloat() / match.totalSpots } },
+                progress = remember<() -> Float>(match) { { match.filledSpots.toFloat() / match.totalSpots } },
                 modifier = Modifier.weight(1f).height(8.dp),
                 color = ProgressColor,
                 trackColor = MaterialTheme.colorScheme.surfaceVariant,
@@ -233,7 +236,7 @@ fun ColumnScope.MatchDetailsCardContent(
     }
 
     // The whole-width button sets detailsVisible, and the caller decides what it shows.
-    ActionButton(x7.i_2.d(), Modifier.fillMaxWidth(), remember { { detailsVisible.value = true } })
+    ActionButton(Icons.Filled.Info, Modifier.fillMaxWidth(), remember { { detailsVisible.value = true } })
     VerticalGap(10)
     Surface(
         modifier = Modifier.fillMaxWidth(),
@@ -276,7 +279,7 @@ fun ColumnScope.MatchCardContent(
 
         // Match time
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(xa.b_2.O(), "Date", Modifier.size(14.dp), tint = TextSecondary)
+            Icon(Icons.Filled.DateRange, "Date", Modifier.size(14.dp), tint = TextSecondary)
             Spacer(modifier = Modifier.width(4.dp))
             Text(
                 text = formatMatchTime(match.time),
@@ -330,7 +333,7 @@ fun ColumnScope.MatchCardContent(
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 LinearProgressIndicator(
-                    progress = remember(progress) { { progress } },
+                    progress = remember<() -> Float>(progress) { { progress } },
                     modifier = Modifier
                         .weight(1f)
                         .height(8.dp)

@@ -1,6 +1,9 @@
 package app.home.ui
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.a
+import s0.g
+import s0.h
+import w0.*
 import components.InfoIconCache
 import s0.n1_2
 import s0.z4_2
@@ -11,7 +14,7 @@ import w0.f1_2
  * a divider, the total row and, for clash squad, a rule line.
  */
 class PrizeSheet(
-    val content: pi.a_2,
+    val content: pi.a_2<Any?>,
     val backgroundColor: Long,
     val winnerPrize: Int,
     val tournamentType: String,
@@ -22,14 +25,14 @@ class PrizeSheet(
     val perKillPrize: Int,
     val totalPrize: Int,
     val prizeNote: String
-) : pi.f {
-    override fun a(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+) : pi.f<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as w0.n_2
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && composer.x()) {
             composer.N()
         } else {
-            val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.a
+            val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
             val alignment = i1.b_2.a
             // Outer box holding the icon button and the prize column
             val boxPolicy = b0.p_2.e(alignment, false)
@@ -159,7 +162,7 @@ class PrizeSheet(
             composer.S(-580954452)
             // Only the exact string "clash squad" adds the no-grenades line.
             if (tournamentType == "clash squad") {
-                x7.h_2.c(b0.z_2.a, 10, composer, 54)
+                b0.b_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 10f), composer)
                 val fontStyle = c3.i_2(3)
                 z4_2.b("No grenades are allowed", fillMaxWidth, 0L, 0L, null, null, 0L, fontStyle, 0L, 0, false, 0, 0, null,
                     composer, 54, 0, 130556)

@@ -1,6 +1,9 @@
 package app.ui.home
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -30,5 +33,5 @@ internal fun MatchListItemContent(
         Modifier.animateItem(),
         viewModel
     )
-    x7.h_2.d(this)
+    Spacer(Modifier.height(4.dp))
 }

@@ -2,12 +2,12 @@ package app.ui.home;
 
 import com.selvovex.cmffclub.data.models.Matches;
 
-import ai.Unit;
+import kotlin.Unit;
 import app.firebase.MatchViewModel;
-import i1.Modifier;
-import pi.Function0;
-import pi.Function2;
-import w0.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class MatchesContentLambda implements Function2 {
     public final int flags;

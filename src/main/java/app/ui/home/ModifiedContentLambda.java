@@ -1,10 +1,10 @@
 package app.ui.home;
 
-import ai.Unit;
-import i1.Modifier;
-import pi.Function0;
-import pi.Function2;
-import w0.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays InfoRow with its captured arguments; defaultMask is passed through unchanged.

@@ -1,10 +1,10 @@
 package app.ui.home;
 
-import ai.Unit;
-import i1.Modifier;
-import pi.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import s0.z4_2;
-import w0.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ScoreLabelLambda implements Function2 {
     public final int current;
@@ -20,12 +20,12 @@ public final class ScoreLabelLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // When (changed & 3) is 2 and composer.x() is true, drawing is skipped.
         if ((((Number) changed).intValue() & 3) == 2) {
-            if (composer.x()) {
-                composer.N();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        i1.l_2 modifierCompanion = i1.l_2.b;
+        Modifier modifierCompanion = i1.l_2.b;
         int horizontalPadding = 4;
         // Only the horizontal padding of 4 is set here.
         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion, horizontalPadding, 0.0f, 2);
@@ -37,7 +37,7 @@ public final class ScoreLabelLambda implements Function2 {
         label.append(total);
         long textColor = p1.u_2.b;
         long textSize = a.a_2.X(14);
-        v2.v_2 fontWeight = v2.v_2.p;
+        androidx.compose.ui.text.font.FontWeight fontWeight = v2.v_2.p;
         int changedFlags = 200112;
         z4_2.b(label.toString(), paddedModifier, textColor, textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changedFlags, 0, 131024);
         return Unit.INSTANCE;

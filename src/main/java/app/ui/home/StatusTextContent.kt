@@ -1,5 +1,8 @@
 package app.ui.home
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,7 +30,7 @@ internal fun StatusTextContent(
             // Only the exact string "ONGOING" selects the first icon. Any other status, including
             // a different case, gets the second.
             Icon(
-                imageVector = if (text == "ONGOING") x7.d_2.c() else x7.i_2.d(),
+                imageVector = if (text == "ONGOING") Icons.Filled.PlayArrow else Icons.Filled.Info,
                 contentDescription = text,
                 tint = textColor
             )

@@ -1,8 +1,8 @@
 package app.ui.home;
 
-import ai.Unit;
-import pi.Function2;
-import w0.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class TimedStringLambda implements Function2 {
     public final long timeoutMillis;

@@ -1,9 +1,9 @@
 package app.ui.home;
 
-import ai.Unit;
-import pi.Function0;
-import pi.Function2;
-import w0.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class TitledContentLambda implements Function2 {
     public final int index;

@@ -1,0 +1,117 @@
+package matchlist
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+val AccentColor = Color(0xFFFFB300)
+val OnAccentColor = Color(0xFF131829)
+val ClosedProgressColor = Color(0xFFE53935)
+val OpenProgressColor = Color(0xFF43A047)
+val ClosedStatusColor = Color(0xFFE53935)
+val OpenStatusColor = Color(0xFF43A047)
+val DeviceIconColor = Color(0xFF8A99B4)
+val MapChipColor = Color(0xFF3949AB)
+val TypeChipColor = Color(0xFF00897B)
+val PrizeColor = Color(0xFFFFD54F)
+val ProgressTrackColor = Color(0xFF2E3A59)
+val TextPrimary = Color.White
+val TextSecondary = Color(0xFF8A99B4)
+
+@Composable
+fun InfoChip(text: String, color: Color) {
+    Text(
+        text = text,
+        color = Color.White,
+        fontSize = 12.sp,
+        modifier = Modifier
+            .background(color, RoundedCornerShape(12.dp))
+            .padding(horizontal = 8.dp, vertical = 4.dp),
+    )
+}
+
+@Composable
+fun StatItem(
+    label: String,
+    value: String,
+    color: Color,
+    modifier: Modifier = Modifier,
+    clickable: Boolean = false,
+    onClick: () -> Unit = {},
+) {
+    Column(
+        modifier = if (clickable) modifier.clickable(onClick = onClick) else modifier,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(label, color = TextSecondary, fontSize = 12.sp)
+        Text("$value ৳", color = color, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+@Composable
+fun CountdownRow(hours: String, minutes: String, seconds: String, background: Color, foreground: Color) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(background, RoundedCornerShape(8.dp))
+            .padding(8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text("STARTS IN", color = foreground, fontSize = 12.sp)
+        for ((value, unit) in listOf(hours to "h", minutes to "m", seconds to "s")) {
+            Text(if (value == "null") "--$unit" else "$value$unit", color = foreground, fontWeight = FontWeight.Bold)
+        }
+    }
+}
+
+@Composable
+fun RoomDetails(roomId: String?, roomPassword: String?) {
+    val context = LocalContext.current
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+        colors = CardDefaults.cardColors(containerColor = ProgressTrackColor),
+    ) {
+        Column(modifier = Modifier.padding(12.dp)) {
+            Text("Room Details", color = TextPrimary, fontWeight = FontWeight.Bold)
+            if (roomId.isNullOrEmpty() || roomPassword.isNullOrEmpty()) {
+                Text("Room ID will be given 8-10 minutes before the match starts", color = TextSecondary, fontSize = 12.sp)
+            } else {
+                Text("Room Id: $roomId", color = TextPrimary)
+                Text("Room Password: $roomPassword", color = TextPrimary)
+                Row {
+                    TextButton(onClick = { copyToClipboard(context, roomId) }) { Text("Copy Room ID") }
+                    TextButton(onClick = { copyToClipboard(context, roomPassword) }) { Text("Copy Password") }
+                }
+            }
+        }
+    }
+}
+
+// MiscUtils.copyToClipboard's behaviour (same label and toast); that file is not in the build yet.
+private fun copyToClipboard(context: Context, text: String) {
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", text))
+    Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT).show()
+}
