@@ -1,0 +1,210 @@
+package app.history
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.firebase.MatchViewModel
+import app.match.TournamentMapper
+import app.ui.home.accentColor
+import app.ui.home.buttonColor
+import app.ui.home.surfaceColor
+import app.ui.home.tabIndicatorColor
+import com.google.firebase.firestore.FirebaseFirestore
+import com.selvovex.cmffclub.R
+import com.selvovex.cmffclub.data.models.Matches
+import matchlist.TextPrimary
+import matchlist.TextSecondary
+import org.koin.androidx.compose.koinViewModel
+import ui.EmptyState
+import util.formatMatchTime
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun HistoryTopBar(title: String, onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(title, color = accentColor, fontWeight = FontWeight.W600) },
+        navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = accentColor) } },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = surfaceColor),
+    )
+}
+
+@Composable
+private fun MatchItem(match: Matches, status: String, onClick: () -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
+        colors = CardDefaults.cardColors(containerColor = buttonColor),
+    ) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Row {
+                Text(match.title, color = TextPrimary, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
+                Text(status, color = tabIndicatorColor, fontWeight = FontWeight.Bold)
+            }
+            Text(formatMatchTime(match.time), color = TextSecondary, fontSize = 13.sp)
+            Text("Prize ${match.totalPrize} ৳ · Entry ${match.entryFee} ৳ · ${match.map}", color = TextSecondary, fontSize = 13.sp)
+        }
+    }
+}
+
+@Composable
+private fun MatchList(matches: List<Matches>, empty: String, animation: Int, status: String, onClick: (Matches) -> Unit) {
+    if (matches.isEmpty()) {
+        EmptyState(empty, animation)
+    } else {
+        LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            items(matches, key = { it.id }) { match -> MatchItem(match, status) { onClick(match) } }
+        }
+    }
+}
+
+/** My matches: ONGOING is the joined matches, RESULTS the finished ones from `history`. */
+@Composable
+fun MyMatchesScreen(
+    onBack: () -> Unit,
+    onOpenMatch: (String) -> Unit,
+    onOpenResult: (String) -> Unit,
+    viewModel: MatchViewModel = koinViewModel(),
+) {
+    val matches by viewModel.matches.collectAsState()
+    val history by viewModel.history.collectAsState()
+    val uid = viewModel.currentUserId()
+    val joined = matches.filter { match -> uid != null && match.players.any { it.id == uid } }
+    var selectedTab by rememberSaveable { mutableIntStateOf(0) }
+    Scaffold(topBar = { HistoryTopBar("My Matches", onBack) }, containerColor = surfaceColor) { padding ->
+        Column(modifier = Modifier.padding(padding).fillMaxSize()) {
+            TabRow(selectedTabIndex = selectedTab, containerColor = surfaceColor, contentColor = tabIndicatorColor) {
+                listOf("ONGOING", "RESULTS").forEachIndexed { index, title ->
+                    Tab(selected = selectedTab == index, onClick = { selectedTab = index }, text = { Text(title) })
+                }
+            }
+            if (selectedTab == 0) {
+                MatchList(joined, "No Matches Found", R.raw.empty_face, "ONGOING") { onOpenMatch(it.id) }
+            } else {
+                MatchList(history, "No History Found", R.raw.ghost, "RESULT") { onOpenResult(it.id) }
+            }
+        }
+    }
+}
+
+/** The finished matches from `history`, newest first, each naming its winners. */
+@Composable
+fun RecentWinnersScreen(onBack: () -> Unit, onOpenResult: (String) -> Unit = {}, viewModel: MatchViewModel = koinViewModel()) {
+    val history by viewModel.history.collectAsState()
+    Scaffold(topBar = { HistoryTopBar("Match Results", onBack) }, containerColor = surfaceColor) { padding ->
+        Column(modifier = Modifier.padding(padding).fillMaxSize()) {
+            MatchList(history, "No History Found", R.raw.ghost, "") { onOpenResult(it.id) }
+        }
+    }
+}
+
+/**
+ * One result, read once from `history/{matchId}` through [TournamentMapper]: the match info, the
+ * signed-in player's performance and the ranked players; a missing document says "Match not found".
+ */
+@Composable
+fun HistoryDetailsScreen(matchId: String, onBack: () -> Unit, viewModel: MatchViewModel = koinViewModel()) {
+    val inResults = remember { mutableStateOf<Any?>(false) }
+    val performance = remember { mutableStateOf<Any?>(null) }
+    val match = remember { mutableStateOf<Any?>(null) }
+    val loading = remember { mutableStateOf<Any?>(true) }
+    val error = remember { mutableStateOf<Any?>(null) }
+    val uid = viewModel.currentUserId()
+    LaunchedEffect(matchId) {
+        val mapper = TournamentMapper(false, uid, inResults, performance, match, loading, error)
+        FirebaseFirestore.getInstance().collection("history").document(matchId).get()
+            .addOnSuccessListener { mapper(it) }
+            .addOnFailureListener {
+                error.value = it.message
+                loading.value = false
+            }
+    }
+    Scaffold(topBar = { HistoryTopBar("Match Results", onBack) }, containerColor = surfaceColor) { padding ->
+        val result = match.value as Matches?
+        LazyColumn(
+            modifier = Modifier.padding(padding).fillMaxSize(),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            when {
+                error.value != null -> item { Text(error.value as String, color = TextSecondary) }
+                result == null -> item { Text("Loading...", color = TextSecondary) }
+                else -> {
+                    item { ResultInfoCard(result) }
+                    item { PerformanceCard(performance.value as Map<*, *>?) }
+                    items(result.players) { player ->
+                        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+                            Text(if (player.position > 0) "${player.position}#" else "-", color = TextSecondary, modifier = Modifier.weight(0.2f))
+                            Text(player.name, color = TextPrimary, modifier = Modifier.weight(0.5f))
+                            Text("${player.kills} kills", color = TextSecondary, modifier = Modifier.weight(0.3f))
+                            Text("${player.prizeWon} ৳", color = if (player.isWinner) tabIndicatorColor else TextSecondary)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ResultInfoCard(match: Matches) {
+    Card(colors = CardDefaults.cardColors(containerColor = buttonColor), modifier = Modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(match.title, color = TextPrimary, fontWeight = FontWeight.Bold, fontSize = 18.sp)
+            Text("Played on: ${formatMatchTime(match.time)}", color = TextSecondary)
+            Text("TOTAL PRIZE ৳${match.totalPrize} · PER KILL ৳${match.perKill} · ENTRY FEE ৳${match.entryFee}", color = TextPrimary)
+            Text("TYPE ${match.type} · VERSION ${match.version} · MAP ${match.map}", color = TextPrimary)
+        }
+    }
+}
+
+@Composable
+private fun PerformanceCard(entry: Map<*, *>?) {
+    Card(colors = CardDefaults.cardColors(containerColor = buttonColor), modifier = Modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text("YOUR PERFORMANCE", color = tabIndicatorColor, fontWeight = FontWeight.Bold)
+            val position = (entry?.get("position") as? Number)?.toInt() ?: 0
+            val result = when {
+                entry == null -> "N/A"
+                entry["isWinner"] == true -> "WINNER"
+                position > 0 -> "$position#"
+                else -> "LOSER"
+            }
+            Text("RESULT $result", color = TextPrimary)
+            Text("KILLS ${(entry?.get("kills") as? Number)?.toInt() ?: 0}", color = TextPrimary)
+            Text("PRIZE WON ৳${(entry?.get("prizeWon") as? Number)?.toInt() ?: 0}", color = Color.White)
+        }
+    }
+}
