@@ -101,6 +101,7 @@ object j1_2 {
 
 /** Text; the default bits follow Material 3's full parameter list, of which R8 kept these. */
 object z4_2 {
+    @JvmName("b")
     @JvmStatic
     fun b(
         text: String,
@@ -268,3 +269,34 @@ private fun alertDialogSlot(block: Any?): (@androidx.compose.runtime.Composable 
     val content = block as (Composer, Int) -> Any?
     return { content(androidx.compose.runtime.currentComposer, 0) }
 }
+
+/** IconButton(onClick, modifier, enabled, colors, content); defaults: bit 2 modifier, 4 enabled, 8 colors. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun n1_2.h(
+    onClick: () -> Any?,
+    modifier: Modifier?,
+    enabled: Boolean,
+    colors: androidx.compose.material3.IconButtonColors?,
+    content: Any,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = composer.invokeComposable {
+    androidx.compose.material3.IconButton(
+        onClick = { onClick() },
+        modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
+        enabled = if (defaults and 4 != 0) true else enabled,
+        colors = if (defaults and 8 != 0) androidx.compose.material3.IconButtonDefaults.iconButtonColors() else colors!!,
+    ) { (content as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) }
+}
+
+/** HorizontalDivider(modifier, thickness, color); defaults: bit 1 modifier, 2 thickness, 4 color. */
+@Suppress("UNUSED_PARAMETER")
+fun n1_2.g(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+    composer.invokeComposable {
+        androidx.compose.material3.HorizontalDivider(
+            modifier = if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+            thickness = if (defaults and 2 != 0) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+            color = if (defaults and 4 != 0) androidx.compose.material3.DividerDefaults.color else color.color(),
+        )
+    }
