@@ -26,3 +26,5 @@ object b_2 {
     @JvmStatic
     fun b(modifier: Modifier, composer: Composer) = composer.invokeComposable { Spacer(modifier) }
 }
+
+typealias q1_2 = androidx.compose.foundation.layout.RowScope

@@ -19,3 +19,9 @@ object u_2 {
 
     @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
+
+typealias t0_2 = androidx.compose.ui.graphics.SolidColor
+
+object m0_2 {
+    @JvmStatic fun d(argb: Long): Color = Color(argb)
+}

@@ -36,7 +36,13 @@ class VectorBuilder(
 
     fun build(): ImageVector = builder.build()
 
+    fun b(): ImageVector = build()
+
     companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun a(builder: VectorBuilder, pathData: List<*>, fill: Brush?, stroke: Brush?, strokeLineWidth: Float, strokeLineCap: Int, strokeLineJoin: Int) =
+            addPath(builder, pathData as List<PathNode>, fill, stroke, strokeLineWidth, strokeLineCap, strokeLineJoin)
+
         fun addPath(
             builder: VectorBuilder,
             pathData: List<PathNode>,

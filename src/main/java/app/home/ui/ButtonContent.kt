@@ -1,5 +1,8 @@
 package app.home.ui
 
+import s0.*
+import w0.*
+
 /**
  * Labels and content of buttons and cards, selected by [kind].
  */
@@ -32,13 +35,13 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
 
             1 -> {
                 // Only kind 1 receives a b0.z_2 scope; the other kinds receive b0.q1_2.
-                p1 as b0.z_2
+                p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as w0.n_2
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    n0.p0.b(null, CardSingletons.body, composer, 48)
+                    n0.p0.b(null, SuspensionScreens.PAYMENT_SUSPENSION_CONTENT, composer, 48)
                 }
                 return Unit
             }

@@ -1,7 +1,12 @@
 package app.home.ui
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
+import s0.*
+import w0.*
 import com.selvovex.cmffclub.R
 import controls.ButtonsKt
 import app.ui.controls.ComposeUtilsKt
@@ -10,7 +15,7 @@ import icons.CommonIconsKt
 import app.navigation.ContextAction
 
 /** Composable contents of the suspension, offline and reset screens, selected by [variant]. */
-class SuspensionScreens(@JvmField val variant: Int) : pi.e_2 {
+class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
 
     /**
      * Every branch returns the same ai.a0_2.a value. Variants 0 to 12 each have their own branch,
@@ -158,9 +163,10 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2 {
                     w0.b_2.w(modifier, h2.j.d, composer)
                     // The animation comes from R.raw.no_internet and is sized with 250f. The
                     // message text follows it in the same column, spaced by 12f.
-                    ob.t1_2.c(ri.a_2.r0(n7.n_2(R.raw.no_internet), composer).b.getValue() as j7.a_2,
-                        androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.a, 250f),
-                        composer, 1572912)
+                    composer.invokeComposable {
+                        LottieAnimation(rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.no_internet)).value,
+                            androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.a, 250f))
+                    }
                     s0.z4_2.b("Please check your internet connection and try again.", null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
                     composer.p(true)
@@ -178,7 +184,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2 {
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.k(LocalContext) as Context
                     // S(5004770) is paired with the p(false) below, and the remembered lookup must
                     // stay between them.
                     composer.S(5004770)
@@ -193,7 +199,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2 {
                     }
                     // The cast assumes whatever was stored at this slot is a pi.a_2. ContextAction
                     // instances are stored here.
-                    val callback = remembered as pi.a_2
+                    val callback = remembered as pi.a_2<Any?>
                     composer.p(false)
                     ButtonsKt.ActionButton("Turn on Wi-Fi", null, false, 0, 0, false, null, null, callback, composer, 6, 254)
                 }

@@ -1,0 +1,23 @@
+package app.ui.controls
+
+import androidx.compose.ui.graphics.vector.ImageVector
+import ui.BackIcon
+import w0.invokeComposable
+
+/** The icons that lowered code reads through the file's old facade name. */
+object ComposeUtilsKt {
+    var closeIconCache: ImageVector?
+        get() = cachedSecondaryIcon
+        set(value) {
+            cachedSecondaryIcon = value
+        }
+
+    fun getBackIcon(): ImageVector = BackIcon
+}
+
+/** VerticalSpacer as lowered code calls it, from a column. */
+object DividerKt {
+    @Suppress("UNUSED_PARAMETER")
+    fun VerticalSpacer(scope: androidx.compose.foundation.layout.ColumnScope, height: Float, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.invokeComposable { VerticalSpacer(height.toInt()) }
+}
