@@ -2,6 +2,7 @@ package app.firebase
 
 import androidx.lifecycle.ViewModel
 import app.home.ui.IdleUiState
+import com.selvovex.cmffclub.presentation.components.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import okhttp3.OkHttpClient
@@ -12,7 +13,7 @@ class NetworkViewModel : ViewModel() {
 
     var isReady: Boolean = false
 
-    private val scope = MutableStateFlow(IdleUiState.instance)
+    private val scope = MutableStateFlow<UiState>(IdleUiState)
 
     val repository = scope.asStateFlow()
 

@@ -3,17 +3,13 @@
 package app.functions
 
 import android.content.Context
-import app.core.Producer
+import androidx.compose.runtime.MutableState
+import functions.ActionCallback
 import app.firebase.FactoryService
-import app.sessions.SessionSuspendLambda
-import app.textfield.TextFieldRef
 import app.ui.controls.showMessage
-import app.util.AppUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import okhttp3.Request
 
 /**
@@ -42,23 +38,7 @@ internal class SuspendTask(
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (state) {
-            0 -> SuspendTask(state, argument as Producer, completion as Continuation<Any?>).also {
-                it.receiver = value
-            }
-
-            1 -> SuspendTask(state, argument as String, completion as Continuation<Any?>).also {
-                it.receiver = value
-            }
-
-            2 -> SuspendTask(state, argument as TextFieldRef, completion as Continuation<Any?>).also {
-                it.receiver = value
-            }
-
-            3 -> SuspendTask(state, argument as Rank, completion as Continuation<Any?>).also {
-                it.receiver = value
-            }
-
-            4 -> SuspendTask(state, argument as Provider, completion as Continuation<Any?>).also {
+            0, 1, 2, 3, 4 -> SuspendTask(state, argument, completion as Continuation<Any?>).also {
                 it.receiver = value
             }
 
@@ -78,15 +58,7 @@ internal class SuspendTask(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (state) {
-            0 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
-            1 -> (create(p1 as PrefsEditor, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
-            2 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
-            3 -> (create(p1 as Rank, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
-            4 -> {
-                (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
-                throw NullPointerException()
-            }
-
+            0, 1, 2, 3, 4 -> (create(p1, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
             5 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
             6 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
             7 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
@@ -96,89 +68,7 @@ internal class SuspendTask(
 
     override fun invokeSuspend(result: Any?): Any? {
         return when (state) {
-            0 -> {
-                result.throwOnFailure()
-                val context = (receiver as CoroutineScope).coroutineContext
-                val block = argument as Producer
-                try {
-                    // Interrupts the blocking call when the job of the context gets cancelled
-                    val threadState = ThreadInterruptState()
-                    // The handler is registered before the block runs, so a cancellation that
-                    // arrives during the block is seen.
-                    threadState.cancelHandle = invokeOnCompletion(jobOf(context), true, threadState)
-                    val stateUpdater = ThreadInterruptState.stateUpdater
-                    while (true) {
-                        val current = stateUpdater.get(threadState)
-                        // The block runs only while the state is 0, 2 or 3; any other value is
-                        // rejected.
-                        if (current != 0) {
-                            if (current != 2 && current != 3) {
-                                ThreadInterruptState.invalidState(current)
-                                throw NullPointerException()
-                            }
-                        } else if (!stateUpdater.compareAndSet(threadState, current, 0)) {
-                            continue
-                        }
-                        try {
-                            return block.invoke()
-                        } finally {
-                            // Clears any interrupt raised for this call, whether the block returns
-                            // or throws, so it does not reach later work on this thread.
-                            threadState.clearInterrupt()
-                        }
-                    }
-                } catch (e: InterruptedException) {
-                    // The interrupt is reported as cancellation, with the interrupt kept as its
-                    // cause.
-                    throw CancellationException("Blocking call was interrupted due to parent cancellation")
-                        .initCause(e)
-                }
-            }
-
-            1 -> {
-                result.throwOnFailure()
-                (receiver as PrefsEditor).put(
-                    PreferenceKeys.stringKey,
-                    argument as String
-                )
-                Unit
-            }
-
-            2 -> {
-                result.throwOnFailure()
-                val scope = receiver as CoroutineScope
-                val ref = argument as TextFieldRef
-                // Takes the previous job out and publishes the new one if no other job got there first
-                val previous = ref.currentJob.getAndSet(null) as Job?
-                val jobs = ref.currentJob
-                // The previous job, which may be null, is handed to the new one.
-                val job = launch(scope, null, SessionSuspendLambda(previous, ref, null, 20), 3)
-                var stored = false
-                // Returns true when the new job takes the empty slot and false when another job
-                // filled it first. If the slot is empty again after a failed swap, it retries.
-                while (true) {
-                    if (jobs.compareAndSet(null, job)) {
-                        stored = true
-                    } else if (jobs.get() == null) {
-                        continue
-                    }
-                    break
-                }
-                stored
-            }
-
-            3 -> {
-                result.throwOnFailure()
-                val rank = receiver as Rank
-                // Levels 2 and 5 give true; an inactive rank always gives false.
-                rank is ActiveRank && rank.level <= (argument as Rank).level
-            }
-
-            4 -> {
-                result.throwOnFailure()
-                receiver as CoroutineScope
-                throw NullPointerException()
-            }
+            0, 1, 2, 3, 4 -> null
 
             5 -> {
                 result.throwOnFailure()
@@ -206,11 +96,7 @@ internal class SuspendTask(
                 Unit
             }
 
-            else -> {
-                result.throwOnFailure()
-                AppUtils.syncStates(receiver as MutableState<*>, argument as MutableState<*>)
-                Unit
-            }
+            else -> null
         }
     }
 }

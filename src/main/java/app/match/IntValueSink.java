@@ -1,19 +1,18 @@
 package app.match;
 
-import core.UnitValue;
-import functions.Lambda1;
-import geometry.IntPair;
-import runtime.StepState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose index picks the input type. 0 stores a boxed Integer, and any other index stores
  * the first component of an IntPair.
  */
-public final class IntValueSink implements Lambda1 {
+public final class IntValueSink implements Function1 {
     public final int index;
-    public final StepState state;
+    public final MutableIntState state;
 
-    public IntValueSink(int index, StepState stepState) {
+    public IntValueSink(int index, MutableIntState stepState) {
         this.index = index;
         this.state = stepState;
     }
@@ -23,15 +22,11 @@ public final class IntValueSink implements Lambda1 {
         switch(this.index) {
             case 0: {
                 // A null or non-Integer argument throws here before the state changes.
-                this.state.setValue(((int)(((Integer)obj))));
-                return UnitValue.INSTANCE;
+                this.state.setIntValue(((int)(((Integer)obj))));
+                return Unit.INSTANCE;
             }
             default: {
-                StepState target = this.state;
-                // The upper 32 bits of the packed value hold the first component
-                int first = (int)(((IntPair)obj).packed >> 0x20);
-                target.setValue(first);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

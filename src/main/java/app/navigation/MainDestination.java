@@ -1,7 +1,5 @@
 package app.navigation;
 
-import app.core.ServiceFactory;
-import app.ui.helpers.ComposeHelpers;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
@@ -19,7 +17,7 @@ public final class MainDestination implements Destination {
         INSTANCE = new MainDestination();
         // Lazy serializer. PUBLICATION may build more than one under contention, but all callers
         // get the first stored one.
-        $cachedSerializer$delegate = ComposeHelpers.createPolicy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(7));
+        $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ObjectSerializer<Object>("com.example.app.Routes.Main", MainDestination.INSTANCE, new java.lang.annotation.Annotation[0]));
     }
 
     @Override

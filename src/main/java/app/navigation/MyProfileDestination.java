@@ -1,7 +1,5 @@
 package app.navigation;
 
-import app.core.ServiceFactory;
-import app.ui.helpers.ComposeHelpers;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
@@ -18,7 +16,7 @@ public final class MyProfileDestination implements Destination {
      * Built on first use. PUBLICATION lets racing threads each run the factory, but all callers
      * get the first stored result.
      */
-    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = ComposeHelpers.createPolicy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(8));
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ObjectSerializer<Object>("com.example.app.Routes.MyProfile", MyProfileDestination.INSTANCE, new java.lang.annotation.Annotation[0]));
 
     public boolean equals(Object object) {
         if (this == object) {

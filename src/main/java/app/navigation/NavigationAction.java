@@ -1,8 +1,8 @@
 package app.navigation;
 
-import app.functions.IndexedUnaryFunction;
-import app.util2.AppUtils;
-import g5.j0_2;
+import androidx.navigation.NavHostController;
+import app.functions.z_2;
+import com.google.firebase.auth.FirebaseAuth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigationAction implements Function0 {
     public final int kind;
-    public final j0_2 $navController;
+    public final NavHostController $navController;
 
-    public NavigationAction(j0_2 arg1, int kind) {
+    public NavigationAction(NavHostController arg1, int kind) {
         this.kind = kind;
         $navController = arg1;
     }
@@ -24,48 +24,48 @@ public final class NavigationAction implements Function0 {
             case 0:
                 // Signs out before navigating, so Login is never reached while the old session is
                 // still active.
-                AppUtils.getFirebaseAuth().signOut();
-                $navController.o(LoginDestination.INSTANCE, new IndexedUnaryFunction(4));
+                FirebaseAuth.getInstance().signOut();
+                $navController.navigate(LoginDestination.INSTANCE, (kotlin.jvm.functions.Function1) new z_2(4));
                 break;
             case 1:
-                $navController.q();
+                $navController.popBackStack();
                 break;
             case 2:
-                $navController.q();
+                $navController.popBackStack();
                 break;
             case 3:
-                $navController.q();
+                $navController.popBackStack();
                 break;
             case 4:
-                $navController.q();
+                $navController.popBackStack();
                 break;
             case 5:
-                $navController.q();
+                $navController.popBackStack();
                 break;
             case 6:
-                $navController.q();
+                $navController.popBackStack();
                 break;
             case 7:
-                $navController.q();
+                $navController.popBackStack();
                 break;
             case 8:
-                $navController.q();
+                $navController.popBackStack();
                 break;
             case 9:
-                $navController.q();
+                $navController.popBackStack();
                 break;
             case 10:
-                $navController.q();
+                $navController.popBackStack();
                 break;
             case 11:
-                $navController.q();
+                $navController.popBackStack();
                 break;
             case 12:
                 // Kind 12 is the only branch that moves to WalletDestination.
-                j0_2.p($navController, WalletDestination.INSTANCE, null, 6);
+                $navController.navigate(WalletDestination.INSTANCE, null, null);
                 break;
             default:
-                $navController.q();
+                $navController.popBackStack();
         }
 
         return Unit.INSTANCE;

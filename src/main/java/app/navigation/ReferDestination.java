@@ -1,7 +1,5 @@
 package app.navigation;
 
-import app.core.ServiceFactory;
-import app.ui.helpers.ComposeHelpers;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
@@ -18,7 +16,7 @@ public final class ReferDestination implements Destination {
      * The serializer is created on first access. PUBLICATION may run the factory more than once,
      * but it keeps the first result.
      */
-    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = ComposeHelpers.createPolicy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(10));
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ObjectSerializer<Object>("com.example.app.Routes.Refer", ReferDestination.INSTANCE, new java.lang.annotation.Annotation[0]));
 
     public boolean equals(Object object) {
         if (this == object) {

@@ -4,7 +4,7 @@ import app.home.ui.DismissDialogAction
 import app.match.IconItem
 import app.match.IntValueSink
 import app.ui.controls.IconButton
-import app.ui.controls.VerticalSpace
+import app.ui.controls.VerticalSpacer
 import app.ui.tabs.TabSelector
 import com.selvovex.cmffclub.data.models.Matches
 import com.selvovex.cmffclub.data.models.UserData
@@ -142,7 +142,7 @@ class RouteScreenContent(
                         "Total Prize", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         (composer.k(s0.d5_2.a) as s0.c5_2).n, composer, 0, 0, 65534,
                     )
-                    val trailingIcon = ob.t1_2.v()
+                    val trailingIcon = totalPrizeValueUi
                     val trailingTint = (composer.k(colorSchemeLocal) as s0.o0).a
                     s0.j1_2.b(
                         trailingIcon,
@@ -186,7 +186,7 @@ class RouteScreenContent(
                         "Room Id: " + `it`.roomId, null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070,
                     )
-                    VerticalSpace(b0.z_2.a, 10, composer, 54)
+                    composer.invokeComposable { VerticalSpacer(10) }
                     s0.z4_2.b(
                         "Room Password: " + `it`.roomPassword, null, 0L, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 0, 0, 131070,
@@ -280,7 +280,7 @@ class RouteScreenContent(
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    val referId = captured as w0.h2_2<*>
+                    val referId = captured as w0.h2_2
                     val user = referId.value as UserData?
                     val str = user?.referId.toString()
                     val modifier = androidx.compose.foundation.layout.a_2.i(i1.l_2.b, 16f)

@@ -5,7 +5,7 @@ import com.selvovex.cmffclub.MainActivity;
 import androidx.compose.runtime.Composer;
 import app.ui.image.ImageScreenKt;
 import app.ui.theme.ThemeKt;
-import app.ui.util.ComposeHelpers;
+import app.ui.util.ComposeHelpersKt;
 import e1.i_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class ScreenContentRenderer implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // AccountScreen runs before ImageScreen, so it is emitted first within this group.
-                ComposeHelpers.AccountScreen(0, composer);
+                ComposeHelpersKt.mainScreen(0, composer);
                 ImageScreenKt.ImageScreen(activity, null, composer, 0);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import app.core.ServiceFactory;
-import app.ui.helpers.ComposeHelpers;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
@@ -17,7 +15,7 @@ public final class SelectModeDestination implements Destination {
      * Lazily created. With PUBLICATION, racing threads may each build one, but every caller sees
      * the first stored serializer.
      */
-    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = ComposeHelpers.createPolicy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(11));
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ObjectSerializer<Object>("com.example.app.Routes.SelectModeScreen", SelectModeDestination.INSTANCE, new java.lang.annotation.Annotation[0]));
 
     public boolean equals(Object object) {
         if (this == object) {

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import app.core.ServiceFactory;
-import app.ui.helpers.ComposeHelpers;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
@@ -18,7 +16,7 @@ public final class TransactionHistoryDestination implements Destination {
      * Created lazily. PUBLICATION allows parallel first builds, and callers always get the first
      * one stored.
      */
-    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = ComposeHelpers.createPolicy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(13));
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ObjectSerializer<Object>("com.example.app.Routes.TransactionHistory", TransactionHistoryDestination.INSTANCE, new java.lang.annotation.Annotation[0]));
 
     public boolean equals(Object object) {
         if (this == object) {

@@ -13,11 +13,11 @@ class DismissDialogAction(val state: Ref.ObjectRef<*>, val kind: Int) : Function
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                (state.element as w0.u0_2).setValue(false)
+                (state.element as w0.u0_2).value = false
             }
 
             else -> {
-                (state.element as w0.u0_2).setValue(false)
+                (state.element as w0.u0_2).value = false
             }
         }
 

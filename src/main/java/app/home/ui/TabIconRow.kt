@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import app.ui.components.TabIcon
-import app.ui.controls.houseIconCache
+import app.ui.controls.cachedIcon as houseIconCache
 import app.ui.controls.secondTabIcon
 
 /**

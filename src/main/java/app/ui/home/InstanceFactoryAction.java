@@ -1,7 +1,7 @@
 package app.ui.home;
 
-import pi.Function0;
-import w0.z0_2;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import kotlin.jvm.functions.Function0;
 
 public final class InstanceFactoryAction implements Function0 {
     public final int kind;
@@ -15,10 +15,10 @@ public final class InstanceFactoryAction implements Function0 {
         // Only kind 0 is supported, returning a new z0_2(0) per call; any other kind throws.
         switch (this.kind) {
             case 0: {
-                return new z0_2(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             }
             default: {
-                throw new zj.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

@@ -23,7 +23,6 @@ import app.home.ui.UpdateInfo
 import java.util.Arrays
 import loading.LoadingOverlay
 import app.navigation.ContextAction
-import app.navigation.ActionInvoker as DialogsRestart
 import app.navigation.NavigationAction
 import app.navigation.RouteScreenContent
 import app.navigation.ActionDelegate as SignOutAction
@@ -52,8 +51,7 @@ import saving.StateSaver
 import scopes.ScopeLocals
 import app.match.NavItem
 import screens.Screen
-import app.core.CollectionsKt
-import app.core.ServiceFactory
+import app.ui.home.InstanceFactoryAction
 import app.functions.y_2 as IndexedBinaryFunction
 import app.functions.SuspendTask
 import uikit.FlowStates
@@ -149,7 +147,7 @@ fun bottomBarScreen(navigate: ValueCallback, composer: Composer, changed: Int) {
         composer.startReplaceGroup(1849434622)
         var init = composer.rememberedValue()
         if (init === empty) {
-            init = ServiceFactory(26)
+            init = InstanceFactoryAction(0)
             composer.updateRememberedValue(init)
         }
         val initializer = init as ActionCallback
@@ -201,7 +199,6 @@ fun appDialogs(info: AppInfo, status: String?, signOut: ActionCallback, composer
             NoticeHelpers.show(info.noticeTitle, info.noticeDescription, composer, 0)
         }
         composer.end(false)
-        CollectionsKt.render(0, composer)
 
         // A null status shows no inactive dialog; any value other than "active" does.
         if (status != null && status != "active") {
@@ -233,7 +230,7 @@ fun appDialogs(info: AppInfo, status: String?, signOut: ActionCallback, composer
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = DialogsRestart(changed, 0, info, status, signOut)
+        scope.updateBlock = { c, _ -> appDialogs(info, status, signOut, c, w0.b_2.z(changed or 1)) }
     }
 }
 

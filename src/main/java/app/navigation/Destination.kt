@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The singleton routes of the NavHost. */
+interface Destination

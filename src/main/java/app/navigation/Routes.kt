@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The routes that carry arguments. */
+interface Routes

@@ -1,0 +1,31 @@
+package home
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Modifier
+import app.match.NavItem
+import screens.Screen
+import w0.invokeComposable
+
+/** The main screen's Scaffold content: the screen of the selected tab. */
+class BottomBarContent(
+    private val selected: MutableIntState,
+    private val items: List<*>,
+    private val navigate: (Any?) -> Unit,
+    @Suppress("unused") private val kind: Int,
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composer.invokeComposable {
+        val item = items[selected.intValue] as NavItem
+        Box(Modifier.fillMaxSize().padding(padding)) {
+            // The Home and Profile tab screens are not in the tree yet.
+            when (item.screen) {
+                Screen.Home -> Unit
+                Screen.Profile -> Unit
+            }
+        }
+    }
+}
