@@ -23,7 +23,7 @@ class z_2(@JvmField val index: Int) : Function1<Any?, Any?> {
             0, 1, 2, 3 -> null
             4 -> {
                 val builder = value as androidx.navigation.NavOptionsBuilder
-                builder.popUpTo(MainDestination) { inclusive = true }
+                builder.popUpTo(MainDestination.INSTANCE) { inclusive = true }
                 Unit
             }
             // z_2(12) hands its Int back unchanged, so these indices differ only in calling i or
@@ -48,7 +48,7 @@ class z_2(@JvmField val index: Int) : Function1<Any?, Any?> {
             21 -> u.b0_2.h(z_2(12))
             22 -> {
                 val builder = value as androidx.navigation.NavOptionsBuilder
-                builder.popUpTo(MainDestination) { inclusive = true }
+                builder.popUpTo(MainDestination.INSTANCE) { inclusive = true }
                 Unit
             }
             23 -> {
@@ -74,7 +74,7 @@ class z_2(@JvmField val index: Int) : Function1<Any?, Any?> {
                 val matchViewModelDefinition = y_2(12)
                 val singleton = org.koin.core.definition.Kind.Singleton
                 val matchViewModelClass = MatchViewModel::class
-                val rootQualifier = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val rootQualifier = org.koin.core.qualifier.StringQualifier("_root_")
                 val matchViewModelBean = BeanDefinition(rootQualifier, matchViewModelClass, null, matchViewModelDefinition as Definition<Any>, singleton)
                 module.indexPrimaryType(SingleInstanceFactory(matchViewModelBean))
                 val networkViewModelDefinition = y_2(13)

@@ -66,7 +66,9 @@ internal class SuspendTask(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    fun invokeSuspend(result: Unit): Any? = invokeSuspend(Result.success<Any?>(result))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (state) {
             0, 1, 2, 3, 4 -> null
 
@@ -99,4 +101,8 @@ internal class SuspendTask(
             else -> null
         }
     }
+}
+
+private fun Any?.throwOnFailure() {
+    if (this is Result<*>) getOrThrow()
 }

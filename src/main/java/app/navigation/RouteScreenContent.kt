@@ -39,7 +39,7 @@ class RouteScreenContent(
                 } else {
                     // Signed-out users start at the login route, everyone else at the main route.
                     val currentUser = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser
-                    val startDestination: Any = if (currentUser == null) LoginDestination else MainDestination
+                    val startDestination: Any = if (currentUser == null) LoginDestination.INSTANCE else MainDestination.INSTANCE
                     // composer.S(5004770) and the composer.p(false) after the lookup bracket the
                     // cached callback. Keep them paired, as in kind 4.
                     composer.S(5004770)

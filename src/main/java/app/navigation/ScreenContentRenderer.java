@@ -59,7 +59,7 @@ public final class ScreenContentRenderer implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // The theme is the outermost layer, so everything composed below sees it.
-                ThemeKt.AppTheme(i_2.d(-573390958, new ScreenContentRenderer(activity, 1), composer), composer, 6);
+                ThemeKt.AppTheme((Function2) i_2.d(-573390958, new ScreenContentRenderer(activity, 1), composer), composer, 6);
                 return Unit.INSTANCE;
             }
         }

@@ -161,6 +161,7 @@ fun DeveloperContactSection(backPress: () -> Unit) {
     }
 }
 
+@JvmField
 var coinsIcon: ImageVector? = null
 
 fun getCoinsIcon(): ImageVector {
