@@ -48,3 +48,5 @@ object k_2 {
     @JvmField
     val a: Any = Composer.Empty
 }
+
+typealias f1_2 = CompositionLocalMap
