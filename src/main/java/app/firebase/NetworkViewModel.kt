@@ -1,10 +1,14 @@
 package app.firebase
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.AuthRepository
+import app.home.ui.ErrorUiState
 import app.home.ui.IdleUiState
 import com.selvovex.cmffclub.presentation.components.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -21,6 +25,16 @@ class NetworkViewModel : ViewModel() {
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
         .build()
+
+    init {
+        viewModelScope.launch {
+            val granted = runCatching { AuthRepository(httpClient).performRequest().cmffbdclub }.getOrDefault(false)
+            if (!granted) {
+                scope.value = ErrorUiState
+            }
+            isReady = true
+        }
+    }
 
     /**
      * Shuts down the OkHttp dispatcher's executor when the ViewModel is cleared. Queued calls
