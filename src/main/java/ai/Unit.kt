@@ -5,3 +5,7 @@ object a0_2 {
     @JvmField
     val a: Unit = Unit
 }
+
+object UnitResult {
+    @JvmField val INSTANCE: Unit = Unit
+}

@@ -34,3 +34,16 @@ object b_2 {
     @JvmField val u = Alignment.CenterHorizontally
     @JvmField val v = Alignment.End
 }
+
+object Alignments {
+    @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
+}
+
+object ModifierMaterializer {
+    @JvmStatic fun materialize(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+}
+
+object ModifierRoot {
+    @JvmField val EMPTY: Modifier = Modifier
+}

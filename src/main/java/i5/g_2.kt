@@ -11,3 +11,11 @@ object g_2 {
         return composer.rememberedValue()
     }
 }
+
+/** The outlined string concatenation: prefix, then the value. */
+fun g_2.d(value: Any?, prefix: String): String = prefix + value
+
+object Strings {
+    /** The outlined string concatenation: the value, then the suffix. */
+    @JvmStatic fun join(value: Any?, suffix: String): String = "$value$suffix"
+}

@@ -25,3 +25,9 @@ typealias t0_2 = androidx.compose.ui.graphics.SolidColor
 object m0_2 {
     @JvmStatic fun d(argb: Long): Color = Color(argb)
 }
+
+typealias SolidFill = androidx.compose.ui.graphics.SolidColor
+
+object Colors {
+    @JvmStatic fun fromArgb(argb: Long): Color = Color(argb)
+}

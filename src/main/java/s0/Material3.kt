@@ -270,6 +270,56 @@ private fun alertDialogSlot(block: Any?): (@androidx.compose.runtime.Composable 
     return { content(androidx.compose.runtime.currentComposer, 0) }
 }
 
+/** ElevatedCard(modifier, shape, colors, elevation, content); defaults: bit 1 modifier, 2 shape, 4 colors, 8 elevation. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun n1_2.e(
+    modifier: Modifier?,
+    shape: androidx.compose.ui.graphics.Shape?,
+    colors: androidx.compose.material3.CardColors?,
+    elevation: Any?,
+    content: Any,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = composer.invokeComposable {
+    androidx.compose.material3.ElevatedCard(
+        modifier = if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+        shape = if (defaults and 2 != 0) androidx.compose.material3.CardDefaults.elevatedShape else shape!!,
+        colors = if (defaults and 4 != 0) androidx.compose.material3.CardDefaults.elevatedCardColors() else colors!!,
+        elevation = androidx.compose.material3.CardDefaults.elevatedCardElevation(),
+    ) { (content as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Any?)(this, androidx.compose.runtime.currentComposer, 0) }
+}
+
+/** CardDefaults.elevatedCardColors(containerColor). */
+fun n1_2.n(containerColor: Long, composer: Composer): androidx.compose.material3.CardColors =
+    composer.invokeComposable { androidx.compose.material3.CardDefaults.elevatedCardColors(containerColor = containerColor.color()) }
+
+/** CardDefaults.elevatedCardElevation(), resolved by the card. */
+fun n1_2.o(): Any? = null
+
+/** Scaffold, under the parameter order of material.SurfaceKt.layout. */
+object g3_2 {
+    @JvmStatic
+    fun a(
+        modifier: Modifier?,
+        topBar: Any?,
+        bottomBar: Any?,
+        snackbarHost: Any?,
+        floatingActionButton: Any?,
+        floatingActionButtonPosition: Int,
+        containerColor: Long,
+        contentColor: Long,
+        contentWindowInsets: androidx.compose.foundation.layout.WindowInsets?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = material.SurfaceKt.layout(
+        modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+        containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults,
+    )
+}
+
 /** IconButton(onClick, modifier, enabled, colors, content); defaults: bit 2 modifier, 4 enabled, 8 colors. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun n1_2.h(

@@ -23,3 +23,7 @@ object v_2 {
     @JvmField val q = FontWeight.ExtraBold
     @JvmField val r = FontWeight.Black
 }
+
+object FontWeights {
+    @JvmField val strong = FontWeight.Bold
+}

@@ -50,3 +50,18 @@ object k_2 {
 }
 
 typealias f1_2 = CompositionLocalMap
+
+typealias UiComposer = Composer
+
+fun UiComposer.isSkipping(): Boolean = skipping
+fun UiComposer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+fun UiComposer.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
+
+object NodeUpdates {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun update(value: Any?, block: Any, composer: Composer) = b_2.w(value, block as (Any?, Any?) -> Any?, composer)
+}
+
+object RememberSentinel {
+    @JvmField val EMPTY: Any = Composer.Empty
+}

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.match
 
 import ai.UnitResult
@@ -17,7 +19,6 @@ import p1.SolidFill
 import pi.Lambda0
 import pi.Lambda1
 import pi.Lambda3
-import app.auth.TaggedAction
 import app.compose.ActionRows
 import s0.TextKit
 import s0.ThemeKit
@@ -42,6 +43,9 @@ import app.ui.controls.GiftIcon
 import app.ui.controls.HandCoinsIcon
 import app.ui.controls.WithdrawIcon
 import java.util.ArrayList
+import w0.isSkipping
+import w0.currentLocalMap
+import w0.end
 
 class BalanceCardContent(
   val cashBalance: Int,

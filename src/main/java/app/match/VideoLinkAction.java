@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.selvovex.cmffclub.data.models.AppInfo;
 
-import common.Colors;
-import core.UnitValue;
-import functions.Lambda0;
+import app.ui.style.Colors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click callback that picks a video by index. 0 opens the add-money video, 1 opens the room-ID
  * video, and any other index opens the join-match video.
  */
-public final class VideoLinkAction implements Lambda0 {
+public final class VideoLinkAction implements Function0 {
     public final int index;
     public final AppInfo appInfo;
     public final Context context;
@@ -32,13 +32,13 @@ public final class VideoLinkAction implements Lambda0 {
                 // returning early. The same holds in every branch.
                 String url = info == null ? null : info.getAddMoneyVideo();
                 Colors.openUrl(this.context, url);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AppInfo info = this.appInfo;
                 String url = info == null ? null : info.getRoomIdVideo();
                 Colors.openUrl(this.context, url);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 AppInfo info = this.appInfo;
@@ -46,6 +46,6 @@ public final class VideoLinkAction implements Lambda0 {
                 Colors.openUrl(this.context, url);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,188 @@
+// App composables of AppUiHelpers that wait for their missing contents and bindings (IconActionCardContent,
+// ContextStringAction, UiSingletons, LabeledItemContent, Surface(onClick)); out of the build.
+package app.compose
+
+import android.content.Context
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.lambdas.n1_2
+import app.lambdas.p_2
+import app.lambdas.q1_2
+import app.lambdas.w_2
+import com.selvovex.cmffclub.data.models.AppInfo
+import com.selvovex.cmffclub.data.models.PaymentResponse
+import com.selvovex.cmffclub.data.models.UserData
+import e1.i_2
+import ej.AppInfoRestart
+import h2.j
+import i0.e_2
+import i1.b_2
+import i1.o_2
+import i5.g_2
+import kotlin.jvm.internal.x_2
+import app.navigation.ComposableRestart
+import oj.c_2
+import p1.m0_2
+import p1.t0_2
+import app.firebase.WalletViewModel
+import s0.c5_2
+import s0.d5_2
+import s0.g3_2
+import s0.j1_2
+import s0.o0
+import s0.q0
+import s0.u3_2
+import s0.z4_2
+import app.home.ui.CallbackContent
+import app.home.ui.GuideCardContent
+import app.home.ui.IconActionCardContent
+import app.home.ui.LabeledItemContent
+import app.home.ui.LabeledItemRestart
+import app.home.ui.PaymentItemRestart
+import app.match.BalanceSectionRestart
+import app.match.ContextStringAction
+import app.match.GuideAction
+import app.match.IconActionCardRestart
+import app.match.LinkButtonRestart
+import app.match.PaymentItemContent
+import app.match.StatsCardContent
+import app.match.StatsCardRestart
+import app.match.UiSingletons
+import app.match.WalletContent
+import v1.f
+import v2.k_2
+import v2.v_2
+import w0.n_2
+
+object AppUiHelpersPending {
+        @JvmStatic
+        fun IconActionCard(
+            color: Long,
+            icon: f,
+            label: String,
+            onClick: pi.a_2<*>,
+            composer: n_2,
+            changed: Int,
+        ) {
+            composer.U(-319669699)
+            val dirty = changed or (if (composer.f(color)) 4 else 2) or (if (composer.g(icon)) 32 else 16) or
+                (if (composer.i(onClick)) 2048 else 1024)
+            // 0x493 is 1171 and the target 1170 (0x492), so bit 0 must be clear and bits 1, 4, 7
+            // and 10 set. Only then, if composer.x() also holds, composer.N() runs in place of
+            // emitting. The other composables below use the same test with their own masks.
+            if ((dirty and 0x493) == 1170 && composer.x()) {
+                composer.N()
+            } else {
+                val width = 150f
+                u3_2.b(
+                    onClick, d_2.j(i1.l_2.b, width), false, e_2.a, color, 0L, 0.0f, null, null,
+                    i_2.d(510713096, IconActionCardContent(icon, label), composer), composer,
+                    ((dirty shr 9) and 0xe) or 0x30 or ((dirty shl 12) and 0xe000), 996,
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = IconActionCardRestart(color, icon, label, onClick, changed)
+            }
+        }
+
+        @JvmStatic
+        fun LinkButton(
+            link: String,
+            composer: n_2,
+            changed: Int,
+        ) {
+            composer.U(-863754957)
+            val dirty = changed or (if (composer.g(link)) 4 else 2)
+            if ((dirty and 3) == 2 && composer.x()) {
+                composer.N()
+            } else {
+                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val fill = d_2.a
+                val padding = 16f
+                val rowModifier = androidx.compose.foundation.layout.a_2.k(fill, padding, 0.0f, 2)
+                val rowPolicy = n1_2.b(b0.i_2.e, b_2.q, composer, 6)
+                val rowHash = composer.P
+                val rowLocals = composer.m()
+                val rowMaterialized = i1.a_2.c(rowModifier, composer)
+                val constructor = j.b
+                composer.W()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.g0()
+                }
+                w0.b_2.w(rowPolicy, j.f, composer)
+                w0.b_2.w(rowLocals, j.e, composer)
+                val setHash = j.g
+                if (composer.O || composer.H() != rowHash) {
+                    s5.a_2.q(rowHash, composer, rowHash, setHash)
+                }
+                w0.b_2.w(rowMaterialized, j.d, composer)
+                val colors = s0.u_2.a((composer.k(q0.a) as o0).a, 0L, 0L, composer, 14)
+                val buttonModifier = androidx.compose.foundation.layout.a_2.m(i1.l_2.b, 0.0f, 0.0f, 0.0f, padding, 7)
+                composer.S(-1633490746)
+                // The action is rebuilt when link's group reads 4 or the context differs, so a new
+                // link or context never reuses an old action.
+                val invalid = ((dirty and 0xe) == 4) or composer.i(context)
+                var remembered = composer.H()
+                if (invalid || remembered === w0.k_2.a) {
+                    remembered = ContextStringAction(2, context, link)
+                    composer.d0(remembered)
+                }
+                val onClick = remembered as pi.a_2<*>
+                composer.p(false)
+                s0.n1_2.b(onClick, buttonModifier, false, null, colors, null, null, null, UiSingletons.buttonContent, composer, 805306416, 492)
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = LinkButtonRestart(link, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun LabeledItem(
+            label: String,
+            value: Int,
+            composer: n_2,
+            changed: Int,
+        ) {
+            composer.U(-1360700352)
+            if ((((if (composer.e(value)) 256 else 128) or changed) and 0x93) == 146 && composer.x()) {
+                composer.N()
+            } else {
+                x7.h_2.a(null, i_2.d(452093082, LabeledItemContent(value, label), composer), composer, 48, 1)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = LabeledItemRestart(label, value, changed)
+            }
+        }
+
+        @JvmStatic
+        fun PaymentItem(
+            item: PaymentResponse,
+            modifier: o_2,
+            composer: n_2,
+            changed: Int,
+        ) {
+            composer.U(553364493)
+            if ((((if (composer.i(item)) 4 else 2) or changed or (if (composer.g(modifier)) 32 else 16)) and 0x13) == 18 && composer.x()) {
+                composer.N()
+            } else {
+                // Only the exact lowercase "deposit" counts as a deposit; any other value, case
+                // variants included, does not.
+                val isDeposit = item.type == "deposit"
+                s0.n1_2.c(
+                    modifier.j(d_2.a), e_2.b(16f), s0.n1_2.l((composer.k(q0.a) as o0).p, composer, 0), s0.n1_2.m(62, 0), null,
+                    i_2.d(1605986907, PaymentItemContent(2, item, isDeposit), composer), composer, 196608, 16,
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = { c, _ -> PaymentItem(item, modifier, c, w0.b_2.z(changed or 1)) }
+            }
+        }
+
+}
