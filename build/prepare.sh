@@ -3,7 +3,7 @@
 # unpacks the AARs' classes onto the class path and makes R and the resource table with aapt.
 set -e
 T=target
-rm -rf $T/src; mkdir -p $T/src $T/classes $T/generated-sources/r $T/res-fixed
+rm -rf $T/src $T/classes; mkdir -p $T/src $T/classes $T/generated-sources/r $T/res-fixed
 cp -r src/main/java/. stubs/. $T/src/
 sed -e 's/#.*//' -e '/^\s*$/d' build/left-out.txt | while read -r f; do rm -f "$T/src/$f"; done
 S=""; P=""
