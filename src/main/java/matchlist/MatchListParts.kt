@@ -1,9 +1,5 @@
 package matchlist
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
-import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,6 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.controls.MiscUtils
 
 val AccentColor = Color(0xFFFFB300)
 val OnAccentColor = Color(0xFF131829)
@@ -101,17 +98,10 @@ fun RoomDetails(roomId: String?, roomPassword: String?) {
                 Text("Room Id: $roomId", color = TextPrimary)
                 Text("Room Password: $roomPassword", color = TextPrimary)
                 Row {
-                    TextButton(onClick = { copyToClipboard(context, roomId) }) { Text("Copy Room ID") }
-                    TextButton(onClick = { copyToClipboard(context, roomPassword) }) { Text("Copy Password") }
+                    TextButton(onClick = { with(MiscUtils) { roomId.copyToClipboard(context, roomId) } }) { Text("Copy Room ID") }
+                    TextButton(onClick = { with(MiscUtils) { roomPassword.copyToClipboard(context, roomPassword) } }) { Text("Copy Password") }
                 }
             }
         }
     }
-}
-
-// MiscUtils.copyToClipboard's behaviour (same label and toast); that file is not in the build yet.
-private fun copyToClipboard(context: Context, text: String) {
-    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", text))
-    Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT).show()
 }

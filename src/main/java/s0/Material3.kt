@@ -300,3 +300,9 @@ fun n1_2.g(modifier: Modifier?, thickness: Float, color: Long, composer: Compose
             color = if (defaults and 4 != 0) androidx.compose.material3.DividerDefaults.color else color.color(),
         )
     }
+
+/** MaterialTheme.typography read through the composer. */
+fun n1_2.r(composer: Composer): Typography = composer.invokeComposable { androidx.compose.material3.MaterialTheme.typography }
+
+/** MaterialTheme.colorScheme read through the composer. */
+fun n1_2.p(composer: Composer): ColorScheme = composer.invokeComposable { androidx.compose.material3.MaterialTheme.colorScheme }

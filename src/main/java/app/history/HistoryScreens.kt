@@ -3,6 +3,7 @@ package app.history
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,6 +27,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -38,7 +40,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.firebase.MatchViewModel
-import app.match.TournamentMapper
+import app.match.HistoryLoader
+import app.match.MatchCardContent2
 import app.ui.home.accentColor
 import app.ui.home.buttonColor
 import app.ui.home.surfaceColor
@@ -48,6 +51,7 @@ import com.selvovex.cmffclub.R
 import com.selvovex.cmffclub.data.models.Matches
 import matchlist.TextPrimary
 import matchlist.TextSecondary
+import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.compose.koinViewModel
 import ui.EmptyState
 import util.formatMatchTime
@@ -131,26 +135,30 @@ fun RecentWinnersScreen(onBack: () -> Unit, onOpenResult: (String) -> Unit = {},
 }
 
 /**
- * One result, read once from `history/{matchId}` through [TournamentMapper]: the match info, the
- * signed-in player's performance and the ranked players; a missing document says "Match not found".
+ * One result, read once from `history/{matchId}` by [HistoryLoader]: the match info and the signed-in
+ * player's performance ([MatchCardContent2]) and the ranked players; a missing document says "Match not found".
+ * Clash squad and lone wolf results are read as win/lose, the other modes by position.
  */
 @Composable
 fun HistoryDetailsScreen(matchId: String, onBack: () -> Unit, viewModel: MatchViewModel = koinViewModel()) {
+    val history by viewModel.history.collectAsState()
+    val gameType = history.firstOrNull { it.id == matchId }?.gameType
+    val teamMode = gameType.equals("Clash Squad", ignoreCase = true) || gameType.equals("Lone Wolf", ignoreCase = true)
     val inResults = remember { mutableStateOf<Any?>(false) }
     val performance = remember { mutableStateOf<Any?>(null) }
     val match = remember { mutableStateOf<Any?>(null) }
     val loading = remember { mutableStateOf<Any?>(true) }
     val error = remember { mutableStateOf<Any?>(null) }
     val uid = viewModel.currentUserId()
-    LaunchedEffect(matchId) {
-        val mapper = TournamentMapper(false, uid, inResults, performance, match, loading, error)
-        FirebaseFirestore.getInstance().collection("history").document(matchId).get()
-            .addOnSuccessListener { mapper(it) }
-            .addOnFailureListener {
-                error.value = it.message
-                loading.value = false
-            }
-    }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(
+        matchId,
+        teamMode,
+        block = HistoryLoader(FirebaseFirestore.getInstance(), matchId, teamMode, uid, inResults, performance, match, loading, error, null)
+            as suspend CoroutineScope.() -> Unit,
+    )
+    val infoCard = remember(teamMode) { MatchCardContent2(match, teamMode) }
+    val performanceCard = remember(teamMode) { MatchCardContent2(teamMode, performance) }
     Scaffold(topBar = { HistoryTopBar("Match Results", onBack) }, containerColor = surfaceColor) { padding ->
         val result = match.value as Matches?
         LazyColumn(
@@ -162,8 +170,8 @@ fun HistoryDetailsScreen(matchId: String, onBack: () -> Unit, viewModel: MatchVi
                 error.value != null -> item { Text(error.value as String, color = TextSecondary) }
                 result == null -> item { Text("Loading...", color = TextSecondary) }
                 else -> {
-                    item { ResultInfoCard(result) }
-                    item { PerformanceCard(performance.value as Map<*, *>?) }
+                    item { ResultCard { infoCard(this, currentComposer, 0) } }
+                    if (inResults.value == true) item { ResultCard { performanceCard(this, currentComposer, 0) } }
                     items(result.players) { player ->
                         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
                             Text(if (player.position > 0) "${player.position}#" else "-", color = TextSecondary, modifier = Modifier.weight(0.2f))
@@ -179,32 +187,10 @@ fun HistoryDetailsScreen(matchId: String, onBack: () -> Unit, viewModel: MatchVi
 }
 
 @Composable
-private fun ResultInfoCard(match: Matches) {
-    Card(colors = CardDefaults.cardColors(containerColor = buttonColor), modifier = Modifier.fillMaxWidth()) {
-        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text(match.title, color = TextPrimary, fontWeight = FontWeight.Bold, fontSize = 18.sp)
-            Text("Played on: ${formatMatchTime(match.time)}", color = TextSecondary)
-            Text("TOTAL PRIZE ৳${match.totalPrize} · PER KILL ৳${match.perKill} · ENTRY FEE ৳${match.entryFee}", color = TextPrimary)
-            Text("TYPE ${match.type} · VERSION ${match.version} · MAP ${match.map}", color = TextPrimary)
-        }
-    }
-}
-
-@Composable
-private fun PerformanceCard(entry: Map<*, *>?) {
-    Card(colors = CardDefaults.cardColors(containerColor = buttonColor), modifier = Modifier.fillMaxWidth()) {
-        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text("YOUR PERFORMANCE", color = tabIndicatorColor, fontWeight = FontWeight.Bold)
-            val position = (entry?.get("position") as? Number)?.toInt() ?: 0
-            val result = when {
-                entry == null -> "N/A"
-                entry["isWinner"] == true -> "WINNER"
-                position > 0 -> "$position#"
-                else -> "LOSER"
-            }
-            Text("RESULT $result", color = TextPrimary)
-            Text("KILLS ${(entry?.get("kills") as? Number)?.toInt() ?: 0}", color = TextPrimary)
-            Text("PRIZE WON ৳${(entry?.get("prizeWon") as? Number)?.toInt() ?: 0}", color = Color.White)
-        }
-    }
+private fun ResultCard(content: @Composable ColumnScope.() -> Unit) {
+    Card(
+        colors = CardDefaults.cardColors(containerColor = buttonColor, contentColor = Color.White),
+        modifier = Modifier.fillMaxWidth(),
+        content = content,
+    )
 }

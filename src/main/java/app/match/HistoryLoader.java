@@ -1,28 +1,24 @@
 package app.match;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestore;
-import common.Unit;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import executors.ListenerExecutors;
-import functions.ContentLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import handlers.FailureHandler;
-import intrinsics.CoroutineSingletons;
-import listen.ListenOptions;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.firebase.CallbackDispatcher;
-import results.ResultUtils;
-import runtime.MutableState;
-import scope.CoroutineScope;
-import app.counter.DocumentReference;
-import store.SnapshotTaskListener;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Coroutine body that attaches a snapshot listener for historyId and routes the first result to
  * TournamentMapper or FailureHandler. It returns without waiting for either.
  */
-public final class HistoryLoader extends SuspendLambda implements ContentLambda {
+public final class HistoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FirebaseFirestore firestore;
     public final String historyId;
@@ -75,21 +71,9 @@ public final class HistoryLoader extends SuspendLambda implements ContentLambda 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any listener is attached.
-        ResultUtils.throwOnFailure(result);
-        DocumentReference historyDocRef = this.firestore.a("history").g(this.historyId);
-        TaskCompletionSource successSource = new TaskCompletionSource();
-        TaskCompletionSource ref = new TaskCompletionSource();
-        ListenOptions options = new ListenOptions();
-        options.metadataChanges = true;
-        options.queryChanges = true;
-        options.waitForServer = true;
-        // ref is handed to the listener before it holds anything. It receives the registration
-        // only after addListener returns.
-        ref.setResult(historyDocRef.addListener(ListenerExecutors.defaultExecutor, options,
-                new SnapshotTaskListener(successSource, ref, 0)));
-
-        // This task completes only through successSource, which the listener holds.
-        Task task = successSource.getTask();
+        ResultKt.throwOnFailure(result);
+        DocumentReference historyDocRef = this.firestore.collection("history").document(this.historyId);
+        Task task = historyDocRef.get();
         final TournamentMapper mapper = new TournamentMapper(this.showPending, this.playerName,
                 this.matchesState, this.filterState, this.loadingState,
                 this.errorState, this.resultState);

@@ -1,6 +1,8 @@
 package app.match
 
 import com.selvovex.cmffclub.data.models.Matches
+import s0.*
+import w0.*
 import s0.z4_2
 import util.TimeFormatter
 
@@ -18,7 +20,7 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
      * the wrong kind of state fails with a ClassCastException when drawn. Both branches force the
      * value non-null with !!, so a null value throws.
      */
-    val matchState: w0.u0_2<*>
+    val matchState: w0.u0_2
     /**
      * In variant 0 this picks TEAM MODE (shows gameType) over PER KILL (shows perKill). In variant
      * 1 it picks the RESULT cell (isWinner) over the POSITION cell (position).
@@ -29,7 +31,7 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
      * Both constructors take the same two types, and only their order selects the variant.
      * Swapping the arguments at a call site silently switches to the other card.
      */
-    constructor(matchState: w0.u0_2<*>, isWinnerMode: Boolean) {
+    constructor(matchState: w0.u0_2, isWinnerMode: Boolean) {
         variant = 0
         this.matchState = matchState
         this.isWinnerMode = isWinnerMode
@@ -38,7 +40,7 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
     /**
      * Argument order (flag first) selects variant 1, the performance card.
      */
-    constructor(isWinnerMode: Boolean, matchState: w0.u0_2<*>) {
+    constructor(isWinnerMode: Boolean, matchState: w0.u0_2) {
         variant = 1
         this.isWinnerMode = isWinnerMode
         this.matchState = matchState
@@ -48,7 +50,7 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
      * The first argument is unused. o1 must be a w0.n_2 and o2 a Number, or the casts throw. Both
      * variants return ai.a0_2.a.
      */
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (variant) {
             0 -> {
                 val composer = o1 as w0.n_2
