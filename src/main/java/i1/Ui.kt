@@ -15,6 +15,11 @@ object l_2 {
 object a_2 {
     @JvmStatic
     fun c(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+
+    /** The tab indicator's offset modifier (built as `composed` in the library). */
+    @JvmStatic
+    fun a(modifier: Modifier, offset: b0.b2_2): Modifier =
+        with(androidx.compose.material3.TabRowDefaults) { modifier.tabIndicatorOffset(offset.tabPosition) }
 }
 
 object b_2 {

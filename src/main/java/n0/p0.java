@@ -8,7 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class p0 {
-    public static void b(Modifier modifier, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
-        SelectionContainerKt.SelectionContainer(modifier, content, composer, changed, modifier == null ? 1 : 0);
+    @SuppressWarnings("unchecked")
+    public static void b(Modifier modifier, Function2 content, Composer composer, int changed) {
+        SelectionContainerKt.SelectionContainer(modifier, (Function2<? super Composer, ? super Integer, Unit>) content, composer, changed, modifier == null ? 1 : 0);
     }
 }

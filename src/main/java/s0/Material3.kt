@@ -306,3 +306,38 @@ fun n1_2.r(composer: Composer): Typography = composer.invokeComposable { android
 
 /** MaterialTheme.colorScheme read through the composer. */
 fun n1_2.p(composer: Composer): ColorScheme = composer.invokeComposable { androidx.compose.material3.MaterialTheme.colorScheme }
+
+typealias b4_2 = androidx.compose.material3.TabPosition
+
+/** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap); defaults: bits 1, 2, 4, 8, 16. */
+object z2_2 {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, defaults: Int) =
+        composer.invokeComposable {
+            androidx.compose.material3.CircularProgressIndicator(
+                modifier = if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+                color = if (defaults and 2 != 0) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else color.color(),
+                strokeWidth = if (defaults and 4 != 0) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else androidx.compose.ui.unit.Dp(strokeWidth),
+                trackColor = if (defaults and 8 != 0) androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor else trackColor.color(),
+                strokeCap = if (defaults and 16 != 0) androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else androidx.compose.ui.graphics.StrokeCap.Round,
+            )
+        }
+}
+
+/** TabRowDefaults; its `a` draws the tab indicator (modifier, height, color). */
+object e4_2 {
+    @JvmField val a = TabIndicator()
+
+    class TabIndicator {
+        @Suppress("UNUSED_PARAMETER")
+        fun a(modifier: Modifier?, height: Float, color: Color, composer: Composer, changed: Int, defaults: Int) =
+            composer.invokeComposable {
+                androidx.compose.material3.TabRowDefaults.SecondaryIndicator(
+                    modifier = if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+                    height = androidx.compose.ui.unit.Dp(if (defaults and 2 != 0) 2f else height),
+                    color = if (defaults and 4 != 0) androidx.compose.material3.MaterialTheme.colorScheme.primary else color,
+                )
+            }
+    }
+}

@@ -21,6 +21,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -28,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.firebase.MatchViewModel
+import app.home.ui.LicenseComposables
 import app.match.JoinMatchDialog
 import app.match.MatchDetailsCardContent
 import app.ui.home.accentColor
@@ -78,6 +81,13 @@ fun MatchRoomScreen(matchId: String, viewModel: MatchViewModel = koinViewModel()
                 colors = CardDefaults.cardColors(containerColor = buttonColor, contentColor = Color.White),
             ) {
                 MatchDetailsCardContent(joined, match, joinVisible, rulesVisible)
+            }
+            val infoRows = remember(match) { LicenseComposables(match, 1) }
+            Card(
+                modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
+                colors = CardDefaults.cardColors(containerColor = buttonColor, contentColor = Color.White),
+            ) {
+                Column(modifier = Modifier.padding(16.dp)) { infoRows(this, currentComposer, 0) }
             }
             if (!joined) {
                 // RoomDetailsContent's notice for a player who has not joined.

@@ -2,6 +2,7 @@ package app.history
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -34,12 +35,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.firebase.MatchViewModel
+import app.home.ui.LicenseComposables
 import app.match.HistoryLoader
 import app.match.MatchCardContent2
 import app.ui.home.accentColor
@@ -106,15 +109,21 @@ fun MyMatchesScreen(
     val history by viewModel.history.collectAsState()
     val uid = viewModel.currentUserId()
     val joined = matches.filter { match -> uid != null && match.players.any { it.id == uid } }
-    var selectedTab by rememberSaveable { mutableIntStateOf(0) }
+    val selectedTab = rememberSaveable { mutableIntStateOf(0) }
+    val indicator = remember(selectedTab) { LicenseComposables(selectedTab, 4) }
     Scaffold(topBar = { HistoryTopBar("My Matches", onBack) }, containerColor = surfaceColor) { padding ->
         Column(modifier = Modifier.padding(padding).fillMaxSize()) {
-            TabRow(selectedTabIndex = selectedTab, containerColor = surfaceColor, contentColor = tabIndicatorColor) {
+            TabRow(
+                selectedTabIndex = selectedTab.intValue,
+                containerColor = surfaceColor,
+                contentColor = tabIndicatorColor,
+                indicator = { tabPositions -> indicator(tabPositions, currentComposer, 0) },
+            ) {
                 listOf("ONGOING", "RESULTS").forEachIndexed { index, title ->
-                    Tab(selected = selectedTab == index, onClick = { selectedTab = index }, text = { Text(title) })
+                    Tab(selected = selectedTab.intValue == index, onClick = { selectedTab.intValue = index }, text = { Text(title) })
                 }
             }
-            if (selectedTab == 0) {
+            if (selectedTab.intValue == 0) {
                 MatchList(joined, "No Matches Found", R.raw.empty_face, "ONGOING") { onOpenMatch(it.id) }
             } else {
                 MatchList(history, "No History Found", R.raw.ghost, "RESULT") { onOpenResult(it.id) }
@@ -157,6 +166,7 @@ fun HistoryDetailsScreen(matchId: String, onBack: () -> Unit, viewModel: MatchVi
         block = HistoryLoader(FirebaseFirestore.getInstance(), matchId, teamMode, uid, inResults, performance, match, loading, error, null)
             as suspend CoroutineScope.() -> Unit,
     )
+    val loadingBox = remember { LicenseComposables("Loading...", 0) }
     val infoCard = remember(teamMode) { MatchCardContent2(match, teamMode) }
     val performanceCard = remember(teamMode) { MatchCardContent2(teamMode, performance) }
     Scaffold(topBar = { HistoryTopBar("Match Results", onBack) }, containerColor = surfaceColor) { padding ->
@@ -168,7 +178,7 @@ fun HistoryDetailsScreen(matchId: String, onBack: () -> Unit, viewModel: MatchVi
         ) {
             when {
                 error.value != null -> item { Text(error.value as String, color = TextSecondary) }
-                result == null -> item { Text("Loading...", color = TextSecondary) }
+                result == null -> item { Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { loadingBox(this, currentComposer, 0) } }
                 else -> {
                     item { ResultCard { infoCard(this, currentComposer, 0) } }
                     if (inResults.value == true) item { ResultCard { performanceCard(this, currentComposer, 0) } }

@@ -4,17 +4,19 @@ import bars.AppBarsKt
 import com.selvovex.cmffclub.data.models.Matches
 import components.InfoIcons
 import app.ui.controls.DividerKt
-import app.ui.home.MatchDetailsKt
+import app.ui.home.tabIndicatorColor
 import navigation.TextBlockContent
+import w0.*
+import s0.*
 
 /** Composable contents taking one captured value, selected by [variant]. */
-class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: Int) : pi.f {
+class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: Int) : pi.f<Any?, Any?, Any?, Any?> {
 
     /**
      * The composer and change flags arrive in the second and third arguments. The first argument
      * is read only by the else branch, as the tab position list.
      */
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val composer = o1 as w0.n_2
         val changed = (o2 as Number).toInt()
         when (variant) {
@@ -153,7 +155,7 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                 val tabPosition = tabPositions[(captured as w0.z0_2).h()] as s0.b4_2
                 val indicatorOffset = b0.b2_2(tabPosition, 7)
                 val modifier = i1.a_2.a(i1.l_2.b, indicatorOffset)
-                val color = MatchDetailsKt.tabIndicatorColor
+                val color = tabIndicatorColor
                 // The indicator is drawn with thickness 3f in MatchDetailsKt.tabIndicatorColor,
                 // offset by the selected tab's position.
                 s0.e4_2.a.a(modifier, 3f, color, composer, 432, 0)

@@ -12,6 +12,13 @@ object d_2 {
     @JvmStatic fun f(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun j(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     @JvmStatic fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** sizeIn(minWidth, minHeight, maxWidth, maxHeight); mask bits 1, 2, 4, 8 leave each unspecified. */
+    @JvmStatic fun i(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
+        modifier.sizeIn(
+            minWidth = if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else minWidth.dp,
+            minHeight = if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else minHeight.dp,
+        )
 }
 
 object a_2 {
