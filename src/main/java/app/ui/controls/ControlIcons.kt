@@ -1,6 +1,8 @@
 package app.ui.controls
 
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Payment
 import ui.BackIcon
 import w0.invokeComposable
 
@@ -20,4 +22,6 @@ object DividerKt {
     @Suppress("UNUSED_PARAMETER")
     fun VerticalSpacer(scope: androidx.compose.foundation.layout.ColumnScope, height: Float, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.invokeComposable { VerticalSpacer(height.toInt()) }
+
+    fun getPaymentIcon(): ImageVector = Icons.Filled.Payment
 }
