@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import w0.invokeComposable
+import w0.invokeContent
 
 typealias ColorPalette = androidx.compose.material3.ColorScheme
 
@@ -83,7 +84,7 @@ object SurfaceKt {
             containerColor = container,
             contentColor = if (defaults and 128 != 0) contentColorFor(container) else Color(contentColor.toULong()),
             contentWindowInsets = if (defaults and 256 != 0) ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
-        ) { padding -> (content as (PaddingValues, Composer, Int) -> Any?)(padding, currentComposer, 0) }
+        ) { padding -> content.invokeContent(padding, currentComposer) }
     }
 
     private fun fabPosition(value: Int): FabPosition = when (value) {

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import w0.invokeComposable
+import w0.invokeContent
 
 typealias o0 = ColorScheme
 typealias c5_2 = Typography
@@ -220,7 +221,7 @@ object n1_2 {
                 androidx.compose.material3.CardDefaults.cardElevation(defaultElevation = androidx.compose.ui.unit.Dp(elevation!!.defaultElevation))
             },
             border = if (defaults and 16 != 0) null else border,
-        ) { (content as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Any?)(this, androidx.compose.runtime.currentComposer, 0) }
+        ) { content.invokeContent(this, androidx.compose.runtime.currentComposer) }
     }
 
     /** AlertDialog; R8 dropped the always-default icon parameter but kept its bit. */
