@@ -8,7 +8,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import s0.*
 import w0.*
 import com.selvovex.cmffclub.R
-import controls.ButtonsKt
+import app.ui.controls.IconButton
 import app.ui.controls.ComposeUtilsKt
 import app.ui.controls.DividerKt
 import icons.CommonIconsKt
@@ -201,7 +201,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                     // instances are stored here.
                     val callback = remembered as pi.a_2<Any?>
                     composer.p(false)
-                    ButtonsKt.ActionButton("Turn on Wi-Fi", null, false, 0, 0, false, null, null, callback, composer, 6, 254)
+                    IconButton("Turn on Wi-Fi", null, false, 0, 0, false, null, null, callback, composer, 6, 254)
                 }
             }
             9 -> {
