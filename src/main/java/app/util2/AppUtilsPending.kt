@@ -1,6 +1,5 @@
-// AppUtils' withdraw screen, held out of the build until the screens it
-// call compile: SuspensionScreens (the dialog's title and text) and PaymentFlowContent (the withdraw form).
-// Move them back into AppUtils' companion then.
+// AppUtils' withdraw screen, held out of the build until the screen it calls compiles:
+// PaymentFlowContent (the withdraw form). Move it back into AppUtils' companion then.
 package app.util2
 
 import app.firebase.MatchViewModel as UserViewModel
