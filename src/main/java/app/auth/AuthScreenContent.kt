@@ -38,12 +38,12 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.ui.components.AppButton
-import app.ui.components.AppTextField
-import app.ui.components.EmailTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import app.ui.controls.IconButton
+import app.ui.controls.SliderHost
 import app.wallet.PaymentViewModel
 import app.wallet.WalletUiState
-import app.wallet.WalletViewModel
+import app.firebase.MatchViewModel as WalletViewModel
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -97,10 +97,10 @@ class AuthScreenContent(
                 Spacer(modifier = Modifier.height(10.dp))
 
 
-                AppTextField(
+                SliderHost.ValueTextField(
                     value = nameState.value,
                     label = "Name",
-                    leadingIcon = R.drawable.linear_user,
+                    labelIconRes = R.drawable.linear_user,
                     keyboardType = KeyboardType.Unspecified,
                     colors = TextFieldDefaults.colors(
                         focusedTextColor = MaterialTheme.colorScheme.onSurface,
@@ -115,10 +115,10 @@ class AuthScreenContent(
                 )
                 Spacer(modifier = Modifier.height(5.dp))
 
-                AppTextField(
+                SliderHost.ValueTextField(
                     value = phoneState.value,
                     label = "Phone",
-                    leadingIcon = R.drawable.linear_call,
+                    labelIconRes = R.drawable.linear_call,
                     keyboardType = KeyboardType.Number,
                     colors = TextFieldDefaults.colors(
                         focusedTextColor = MaterialTheme.colorScheme.onSurface,
@@ -133,13 +133,21 @@ class AuthScreenContent(
                 )
                 Spacer(modifier = Modifier.height(5.dp))
 
-                EmailTextField(emailState.value, { emailState.value = it }, null, null, "Email")
+                SliderHost.ValueTextField(
+                    value = emailState.value,
+                    label = "Email",
+                    labelIconRes = null,
+                    keyboardType = KeyboardType.Email,
+                    colors = OutlinedTextFieldDefaults.colors(),
+                    shape = OutlinedTextFieldDefaults.shape,
+                    onValueChange = { emailState.value = it }
+                )
                 Spacer(modifier = Modifier.height(5.dp))
                 // This field is not part of isFormValid, so leaving it empty never blocks signup.
-                AppTextField(
+                SliderHost.ValueTextField(
                     value = referCodeState.value,
                     label = "Refer Code (Optional)",
-                    leadingIcon = R.drawable.bulk_share,
+                    labelIconRes = R.drawable.bulk_share,
                     keyboardType = KeyboardType.Number,
                     colors = TextFieldDefaults.colors(
                         focusedTextColor = MaterialTheme.colorScheme.onSurface,
@@ -154,10 +162,10 @@ class AuthScreenContent(
                     onValueChange = { referCodeState.value = it }
                 )
                 Spacer(modifier = Modifier.height(5.dp))
-                AppTextField(
+                SliderHost.ValueTextField(
                     value = passwordState.value,
                     label = "Password",
-                    leadingIcon = R.drawable.linear_lock,
+                    labelIconRes = R.drawable.linear_lock,
                     keyboardType = KeyboardType.Password,
                     colors = TextFieldDefaults.colors(
                         focusedTextColor = MaterialTheme.colorScheme.onSurface,
@@ -171,10 +179,10 @@ class AuthScreenContent(
                     onValueChange = { passwordState.value = it }
                 )
                 Spacer(modifier = Modifier.height(5.dp))
-                AppTextField(
+                SliderHost.ValueTextField(
                     value = confirmPasswordState.value,
                     label = "Confirm Password",
-                    leadingIcon = R.drawable.linear_lock,
+                    labelIconRes = R.drawable.linear_lock,
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Done,
                     colors = TextFieldDefaults.colors(
@@ -208,7 +216,7 @@ class AuthScreenContent(
                             phoneState.value.length == 11
 
 
-                AppButton(
+                IconButton(
                     text = "Signup",
                     enabled = isFormValid,
                     isLoading = isTermsAccepted,

@@ -32,11 +32,13 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.selvovex.cmffclub.R
+import w0.u0_2
 
 /**
  * Renders the login form from state holders owned by the caller; this class keeps no state of its
  * own, so the caller's values survive each recomposition.
  */
+@Suppress("UNCHECKED_CAST")
 class LoginScreen(
     private val showDialog: MutableState<Boolean>,
     private val onLogin: (String) -> Unit,
@@ -88,10 +90,10 @@ class LoginScreen(
                     style = MaterialTheme.typography.headlineMedium
                 )
                 VerticalSpacer(10)
-                SliderHost(
+                SliderHost.ValueTextField(
                     value = phoneValue,
-                    hint = "Phone Number",
-                    icon = R.drawable.linear_call,
+                    label = "Phone Number",
+                    labelIconRes = R.drawable.linear_call,
                     keyboardType = KeyboardType.Number,
                     colors = TextFieldDefaults.colors(
                         focusedTextColor = MaterialTheme.colorScheme.onSurface,
@@ -102,13 +104,13 @@ class LoginScreen(
                         unfocusedIndicatorColor = Color.Transparent
                     ),
                     shape = CircleShape,
-                    onValueChange = remember { StateUpdater(phone, 0) }
+                    onValueChange = remember { StateUpdater(phone as u0_2, 0) }
                 )
                 VerticalSpacer(5)
-                SliderHost(
+                SliderHost.ValueTextField(
                     value = passwordValue,
-                    hint = "Password",
-                    icon = R.drawable.linear_lock,
+                    label = "Password",
+                    labelIconRes = R.drawable.linear_lock,
                     keyboardType = KeyboardType.Password,
                     colors = TextFieldDefaults.colors(
                         focusedTextColor = MaterialTheme.colorScheme.onSurface,
@@ -119,7 +121,7 @@ class LoginScreen(
                         unfocusedIndicatorColor = Color.Transparent
                     ),
                     shape = CircleShape,
-                    onValueChange = remember { StateUpdater(password, 1) }
+                    onValueChange = remember { StateUpdater(password as u0_2, 1) }
                 )
                 VerticalSpacer(10)
                 TextButton(
@@ -132,7 +134,7 @@ class LoginScreen(
                     enabled = canLogin,
                     isLoading = isLoadingValue,
                     onClick = remember(onLogin, context) {
-                        AuthActionLambda(isLoading, phone, context, password, onLogin)
+                        AuthActionLambda(isLoading as u0_2, phone as u0_2, context, password as u0_2, onLogin as (Any?) -> Any?)
                     }
                 )
             }

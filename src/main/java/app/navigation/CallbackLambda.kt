@@ -1,23 +1,91 @@
 package app.navigation
 
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.composable
+import app.auth.AuthFailureListener
+import app.auth.AuthScreenContent
+import app.auth.LoginScreen
+import app.auth.UniqueCheckAction
+import app.firebase.CallbackDispatcher
+import app.functions.z_2
 import app.ui.util.bottomBarScreen
+import com.google.firebase.firestore.FirebaseFirestore
 
 /** The NavHost's graph: the destinations whose screens are in the app. */
 class CallbackLambda(
     private val navController: NavHostController,
     @Suppress("unused") private val kind: Int,
 ) : (NavGraphBuilder) -> Unit {
+
+    /** Login and Signup hand over the route to go to by its name. */
+    @Suppress("UNCHECKED_CAST")
+    private fun openRoute(route: String) {
+        if (route == SignupDestination.INSTANCE.toString()) {
+            navController.navigate(SignupDestination.INSTANCE)
+        } else {
+            navController.navigate(MainDestination.INSTANCE, z_2(23) as NavOptionsBuilder.() -> Unit)
+        }
+    }
+
     override fun invoke(builder: NavGraphBuilder) {
-        // Login and Signup entries go here.
-        builder.composable<LoginDestination> { }
+        builder.composable<LoginDestination> {
+            val context = LocalContext.current
+            val showDialog = remember { mutableStateOf(false) }
+            val phone = rememberSaveable { mutableStateOf("") }
+            val password = rememberSaveable { mutableStateOf("") }
+            val isLoading = remember { mutableStateOf(false) }
+            val screen = remember(context) { LoginScreen(showDialog, ::openRoute, context, phone, password, isLoading) }
+            Scaffold { padding -> screen(padding) }
+        }
+        builder.composable<SignupDestination> {
+            val context = LocalContext.current
+            val name = rememberSaveable { mutableStateOf("") }
+            val phone = rememberSaveable { mutableStateOf("") }
+            val email = rememberSaveable { mutableStateOf("") }
+            val referCode = rememberSaveable { mutableStateOf("") }
+            val password = rememberSaveable { mutableStateOf("") }
+            val confirmPassword = rememberSaveable { mutableStateOf("") }
+            val isLoading = remember { mutableStateOf(false) }
+            val screen = remember(context) {
+                AuthScreenContent(
+                    context,
+                    { signUp(context, name, phone, email, referCode.value.trim(), password, isLoading) },
+                    { navController.popBackStack() },
+                    name, phone, email, referCode, password, confirmPassword, isLoading,
+                )
+            }
+            Scaffold { padding -> screen(padding) }
+        }
         builder.composable<MainDestination> {
             val navigate = remember(navController) { NavigationHandler(navController, 1) }
             bottomBarScreen(navigate, currentComposer, 0)
         }
+    }
+
+    /** Starts the sign-up checks: the email first; UniqueCheckAction goes on with the phone. */
+    private fun signUp(
+        context: android.content.Context,
+        name: androidx.compose.runtime.MutableState<String>,
+        phone: androidx.compose.runtime.MutableState<String>,
+        email: androidx.compose.runtime.MutableState<String>,
+        referCode: String,
+        password: androidx.compose.runtime.MutableState<String>,
+        isLoading: androidx.compose.runtime.MutableState<Boolean>,
+    ) {
+        isLoading.value = true
+        val firestore = FirebaseFirestore.getInstance()
+        firestore.collection("users").whereEqualTo("email", email.value.trim()).limit(1L).get()
+            .addOnSuccessListener(
+                CallbackDispatcher(UniqueCheckAction(context, firestore, isLoading, phone, referCode, ::openRoute, email, password, name), 1)
+            )
+            .addOnFailureListener(AuthFailureListener(context, isLoading as w0.u0_2, 1))
     }
 }

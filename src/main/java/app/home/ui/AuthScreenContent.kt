@@ -74,7 +74,7 @@ class AuthScreenContent private constructor(
                     // Disabled while cooling down, so no new request can start until the countdown
                     // ends.
                     TextButton(
-                        onClick = onClick,
+                        onClick = { onClick() },
                         enabled = !isCoolingDown
                     ) {
                         Text("Send")

@@ -27,10 +27,10 @@ fun IconButton(
     isLoading: Boolean = false,
     colors: ButtonColors = ButtonDefaults.buttonColors(),
     icon: @Composable () -> Unit = {},
-    onClick: () -> Unit
+    onClick: () -> Any?
 ) {
     Button(
-        onClick = onClick,
+        onClick = { onClick() },
         modifier = modifier,
         enabled = enabled && !isLoading,
         shape = RoundedCornerShape(shapeSize),

@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -61,10 +62,11 @@ abstract class SliderHost {
             modifier: Modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10)).padding(padding),
             keyboardType: KeyboardType,
             imeAction: ImeAction = ImeAction.Next,
+            keyboardCapitalization: KeyboardCapitalization = KeyboardCapitalization.None,
             colors: TextFieldColors,
             shape: Shape,
             maxLines: Int = 1,
-            onValueChange: (String) -> Unit
+            onValueChange: (String) -> Any?
         ) {
             // Starts false whenever the field enters composition, so a password always begins
             // masked.
@@ -76,7 +78,7 @@ abstract class SliderHost {
             val isPassword = listOf(KeyboardType.Password, KeyboardType.NumberPassword).contains(keyboardType)
             OutlinedTextField(
                 value = value,
-                onValueChange = onValueChange,
+                onValueChange = { onValueChange(it) },
                 modifier = modifier,
                 label = { if (label != null) Text(label) },
                 leadingIcon = leadingIcon,
@@ -101,7 +103,8 @@ abstract class SliderHost {
                 keyboardOptions = KeyboardOptions(
                     autoCorrect = keyboardType == KeyboardType.Text,
                     keyboardType = keyboardType,
-                    imeAction = imeAction
+                    imeAction = imeAction,
+                    capitalization = keyboardCapitalization
                 ),
                 maxLines = maxLines,
                 shape = shape,
