@@ -28,3 +28,5 @@ object b_2 {
 }
 
 typealias q1_2 = androidx.compose.foundation.layout.RowScope
+
+typealias i1_2 = androidx.compose.foundation.layout.PaddingValues

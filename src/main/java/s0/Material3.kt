@@ -391,3 +391,81 @@ object e4_2 {
             }
     }
 }
+
+/** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator); defaults: bits 2, 4, 8, 16, 32, 64. */
+@Suppress("UNUSED_PARAMETER")
+fun z2_2.b(
+    progress: () -> Any?, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+    drawStopIndicator: Any?, composer: Composer, changed: Int, defaults: Int,
+) = composer.invokeComposable {
+    androidx.compose.material3.LinearProgressIndicator(
+        progress = { (progress() as Number).toFloat() },
+        modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
+        color = if (defaults and 4 != 0) androidx.compose.material3.ProgressIndicatorDefaults.linearColor else color.color(),
+        trackColor = if (defaults and 8 != 0) androidx.compose.material3.ProgressIndicatorDefaults.linearTrackColor else trackColor.color(),
+    )
+}
+
+/** Button(onClick, modifier, enabled, shape, colors, elevation, border, content); defaults: bits 2, 4, 8, 16, 32, 64, 128, 256. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun n1_2.b(
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+    contentPadding: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
+) = composer.invokeComposable {
+    androidx.compose.material3.Button(
+        onClick = { onClick() },
+        modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
+        enabled = if (defaults and 4 != 0) true else enabled,
+    ) { (content as (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Any?)(this, androidx.compose.runtime.currentComposer, 0) }
+}
+
+/** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content); defaults as for Button. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun n1_2.j(
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+    content: Any, composer: Composer, changed: Int, defaults: Int,
+) = composer.invokeComposable {
+    androidx.compose.material3.OutlinedButton(
+        onClick = { onClick() },
+        modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
+        enabled = if (defaults and 4 != 0) true else enabled,
+    ) { (content as (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Any?)(this, androidx.compose.runtime.currentComposer, 0) }
+}
+
+/** OutlinedTextField over a String; R8 kept these parameters (readOnly, prefix, suffix and colors dropped) and the full list's default bits. */
+object o2_2 {
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun a(
+        value: String?, onValueChange: (Any?) -> Any?, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?, isError: Boolean,
+        visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
+        keyboardOptions: androidx.compose.foundation.text.KeyboardOptions?,
+        keyboardActions: androidx.compose.foundation.text.KeyboardActions?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, interactionSource: Any?, shape: androidx.compose.ui.graphics.Shape?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = composer.invokeComposable {
+        androidx.compose.material3.OutlinedTextField(
+            value = value ?: "",
+            onValueChange = { onValueChange(it) },
+            modifier = if (defaults and 4 != 0) Modifier else modifier ?: Modifier,
+            enabled = if (defaults and 8 != 0) true else enabled,
+            label = if (defaults and 64 != 0) null else slot(label),
+            placeholder = if (defaults and 128 != 0) null else slot(placeholder),
+            leadingIcon = if (defaults and 256 != 0) null else slot(leadingIcon),
+            trailingIcon = if (defaults and 512 != 0) null else slot(trailingIcon),
+            supportingText = if (defaults and 4096 != 0) null else slot(supportingText),
+            isError = if (defaults and 8192 != 0) false else isError,
+            keyboardOptions = if (defaults and 32768 != 0) androidx.compose.foundation.text.KeyboardOptions.Default else keyboardOptions!!,
+            keyboardActions = if (defaults and 65536 != 0) androidx.compose.foundation.text.KeyboardActions.Default else keyboardActions!!,
+            singleLine = if (defaults and 131072 != 0) false else singleLine,
+        )
+    }
+
+    private fun slot(block: Any?): (@androidx.compose.runtime.Composable () -> Unit)? {
+        if (block == null) return null
+        @Suppress("UNCHECKED_CAST")
+        val content = block as (Composer, Int) -> Any?
+        return { content(androidx.compose.runtime.currentComposer, 0) }
+    }
+}

@@ -1,25 +1,38 @@
 package app.match
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
-import i2.p2_2
-import ob.t1_2
+import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.auth.StateUpdater
+import app.home.ui.BalanceCard
+import app.home.ui.LicenseComposables
+import app.home.ui.slot
+import app.util2.AppUtils
+import payment.PaymentMethod
 import s0.o2_2
 import s0.z2_2
 import s0.z4_2
-import ui.UiComponents
+import s0.*
+import w0.*
 
 /**
  * Renders the multi-step payment screen. The kind field chooses the body: 0 draws the step column,
  * and any other value draws the outer padded box that nests a kind 0 instance.
  */
 class PaymentFlowContent(
-    @JvmField val viewModel: v.d_2,
+    @JvmField val viewModel: Animatable<Float, AnimationVector1D>,
     @JvmField val stepState: w0.z0_2,
     @JvmField val uiState: w0.u0_2,
-    @JvmField val paymentHandler: n1.g_2,
-    @JvmField val navigator: p2_2,
+    @JvmField val paymentHandler: FocusManager,
+    @JvmField val navigator: SoftwareKeyboardController,
     @JvmField val selectedId: Int?,
     @JvmField val titleState: w0.u0_2,
     @JvmField val inputState: w0.u0_2,
@@ -27,21 +40,21 @@ class PaymentFlowContent(
     @JvmField val amountState: w0.u0_2,
     @JvmField val scope: q2.f,
     @JvmField val context: Context,
-    @JvmField val onBack: pi.a_2,
-    @JvmField val onNext: pi.a_2,
+    @JvmField val onBack: pi.a_2<Any?>,
+    @JvmField val onNext: pi.a_2<Any?>,
     @JvmField val resultState: w0.u0_2,
     @JvmField val kind: Int
-) : pi.f {
+) : pi.f<Any?, Any?, Any?, Any?> {
     /**
      * Every branch returns the same unit value. The receiver type depends on kind: b0.z_2 for 0,
      * and b0.i1_2 otherwise.
      */
-    override fun a(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val kind = this.kind
         val unit = ai.a0_2.a
         when (kind) {
             0 -> {
-                val scope = receiver as b0.z_2
+                val scope = receiver as ColumnScope
                 val composer = composerArg as w0.n_2
                 val changed = (changedArg as Number).toInt()
                 val columnAlignment = i1.b_2.t
@@ -61,18 +74,18 @@ class PaymentFlowContent(
                     // The back action is rebuilt when viewModel changed or nothing is stored yet.
                     // Otherwise the stored instance is reused.
                     if (changedViewModel || backAction === empty) {
-                        backAction = a7.k_2(viewModel, 12)
+                        backAction = { viewModel.value }
                         composer.d0(backAction)
                     }
-                    val onBackClick = backAction as pi.a_2
+                    val onBackClick = backAction as pi.a_2<Any?>
                     // Closes the group opened by S(5004770). Each S call in this method is paired
                     // with one p(false), and the pairs must stay matched on every path.
                     composer.p(false)
-                    val fill: FillElement = androidx.compose.foundation.layout.d_2.a
+                    val fill: i1.o_2 = androidx.compose.foundation.layout.d_2.a
                     val smallSpacing = 8f
                     z2_2.b(
                         onBackClick,
-                        i9.b_2.r(androidx.compose.foundation.layout.d_2.b(fill, smallSpacing), i0.e_2.b(4f)),
+                        fill.height(smallSpacing.dp).clip(i0.e_2.b(4f)),
                         s0.n1_2.p(composer).a, s0.n1_2.p(composer).r, 0, 0f, null, composer, 0, 112
                     )
                     val sectionSpacing = 24f
@@ -112,7 +125,7 @@ class PaymentFlowContent(
                     val subtitleStyle = s0.n1_2.r(composer).k
                     z4_2.b(
                         subtitle, null, p1.u_2.b(0.7f, s0.n1_2.p(composer).q), 0L, null,
-                        UiComponents.fontFamily(t1_2.b()), 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
+                        null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
                         0, 0, 65466
                     )
                     b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, sectionSpacing), composer)
@@ -122,7 +135,7 @@ class PaymentFlowContent(
                         1 -> {
                             // Payment method grid
                             composer.S(112782424)
-                            val columns = d0.a_2()
+                            val columns = GridCells.Fixed(2)
                             val spacing = 16f
                             val gridSpacing = b0.i_2.g(spacing)
                             val itemSpacing = b0.i_2.g(spacing)
@@ -132,10 +145,10 @@ class PaymentFlowContent(
                             // This entry has no key, so the uiState captured on first use is kept
                             // for the life of this group.
                             if (gridContent === empty) {
-                                gridContent = rd.f(uiState, 16)
+                                gridContent = StateUpdater(uiState, 16)
                                 composer.d0(gridContent)
                             }
-                            val content = gridContent as pi.c_2
+                            val content = gridContent as pi.c_2<Any?, Any?>
                             composer.p(false)
                             a.a_2.j(
                                 columns, gridModifier, null, null, itemSpacing, gridSpacing, null, false, content,
@@ -169,13 +182,13 @@ class PaymentFlowContent(
                             val method = uiState.value as PaymentMethod?
                             composer.S(65087588)
                             if (method != null) {
-                                UiComponents.selectedMethodCard(method, composer, 0)
+                                AppUtils.showPaymentMethodCard(method, composer, 0)
                             }
                             composer.p(false)
                             val hintStyle = s0.n1_2.r(composer).j
                             z4_2.b(
                                 "\u0986\u09aa\u09a8\u09be\u09b0 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f \u09a8\u09ae\u09cd\u09ac\u09b0 \u098f\u09ac\u0982 \u0986\u09aa\u09a8\u09bf \u09af\u09c7 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3 \u099f\u09be\u0995\u09be \u09a4\u09c1\u09b2\u09a4\u09c7 \u099a\u09be\u09a8 \u09a4\u09be \u09b2\u09bf\u0996\u09c1\u09a8\u0964",
-                                null, 0L, 0L, null, UiComponents.fontFamily(t1_2.b()), 0L, null, 0L, 0, false, 0, 0,
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 65470
                             )
                             val accountNumber = titleState.value as String?
@@ -189,19 +202,19 @@ class PaymentFlowContent(
                             var accountNext: Any? = composer.H()
                             // Rebuilt only when paymentHandler changes.
                             if (changedFocus || accountNext === empty) {
-                                accountNext = bi.a_2(focus, 13)
+                                accountNext = { _: Any? -> focus.moveFocus(FocusDirection.Down) }
                                 composer.d0(accountNext)
                             }
-                            val accountNextAction = accountNext as pi.c_2
+                            val accountNextAction = accountNext as pi.c_2<Any?, Any?>
                             composer.p(false)
                             val accountActions = j0.u0_2(null, accountNextAction, 59)
                             composer.S(5004770)
                             var accountChange: Any? = composer.H()
                             if (accountChange === empty) {
-                                accountChange = rd.f(titleState, 17)
+                                accountChange = StateUpdater(titleState, 17)
                                 composer.d0(accountChange)
                             }
-                            val onAccountChange = accountChange as pi.c_2
+                            val onAccountChange = accountChange as pi.c_2<Any?, Any?>
                             composer.p(false)
                             o2_2.a(
                                 accountNumber, onAccountChange, null, false, null,
@@ -218,10 +231,10 @@ class PaymentFlowContent(
                             val changedKeyboard = composer.g(keyboard)
                             var amountDone: Any? = composer.H()
                             if (changedKeyboard || amountDone === empty) {
-                                amountDone = bi.a_2(keyboard, 14)
+                                amountDone = { _: Any? -> keyboard.hide() }
                                 composer.d0(amountDone)
                             }
-                            val amountDoneAction = amountDone as pi.c_2
+                            val amountDoneAction = amountDone as pi.c_2<Any?, Any?>
                             composer.p(false)
                             val amountActions = j0.u0_2(amountDoneAction, null, 62)
                             // The amount field has its own error source (amountState), separate
@@ -234,10 +247,10 @@ class PaymentFlowContent(
                             // Keyed on selectedId, so changing the selection replaces the change
                             // handler that was built with the old limit.
                             if (changedLimit || amountChange === empty) {
-                                amountChange = bj.e_2(2, limit, detailsState)
+                                amountChange = StateUpdater(detailsState, 2)
                                 composer.d0(amountChange)
                             }
-                            val onAmountChange = amountChange as pi.c_2
+                            val onAmountChange = amountChange as pi.c_2<Any?, Any?>
                             composer.p(false)
                             o2_2.a(
                                 amount, onAmountChange, fill, false, null, PaymentComposables.amountLabel,
@@ -248,7 +261,7 @@ class PaymentFlowContent(
                             )
                             s0.n1_2.c(
                                 fill, null, s0.n1_2.l(s0.n1_2.p(composer).r, composer, 0), null, null,
-                                e1.i_2.d(492045837, sd.v0_2(limit, 1), composer), composer, 196614, 26
+                                e1.i_2.d(492045837, BalanceCard(limit, 1).slot, composer), composer, 196614, 26
                             )
                             // The p(true) closes the column opened after W() above, and the
                             // p(false) closes S(113932803). Both must run even when the card is
@@ -277,13 +290,13 @@ class PaymentFlowContent(
                                 s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
                             }
                             w0.b_2.w(modifier, h2.j.d, composer)
-                            UiComponents.transactionSummary(
-                                uiState.value as PaymentMethod?, titleState.value as String?,
-                                detailsState.value as String?, composer, 0
+                            AppUtils.showStatusMessage(
+                                uiState.value as PaymentMethod?, titleState.value as String,
+                                detailsState.value as String, composer, 0
                             )
                             s0.n1_2.c(
                                 fill, null, s0.n1_2.l(s0.n1_2.p(composer).r, composer, 0), null, null,
-                                e1.i_2.d(1362867436, sd.j0_2(this.scope, 2), composer), composer, 196614, 26
+                                e1.i_2.d(1362867436, LicenseComposables(this.scope, 2), composer), composer, 196614, 26
                             )
                             // Same closing pair as in step 2: p(true) for the column, p(false) for
                             // S(119142167).
@@ -305,7 +318,7 @@ class PaymentFlowContent(
                     // With weight 1 and fill set to true, this element takes the remaining
                     // vertical space, which places the button row after it at the bottom of the
                     // column.
-                    b0.b_2.b(LayoutWeightElement(1.0f, true), composer)
+                    b0.b_2.b(with(scope) { i1.l_2.b.weight(1.0f, true) }, composer)
 
                     // Navigation buttons row
                     val rowPolicy = b0.n1_2.b(b0.i_2.g(16f), i1.b_2.q, composer, 6)
@@ -336,12 +349,12 @@ class PaymentFlowContent(
                         val changedKeyboard = composer.g(keyboard)
                         var previous: Any? = composer.H()
                         if (changedKeyboard || previous === empty) {
-                            previous = pj.y_2(9, stepState, keyboard)
+                            previous = { keyboard.hide(); stepState.intValue -= 1 }
                             composer.d0(previous)
                         }
-                        val onPrevious = previous as pi.a_2
+                        val onPrevious = previous as pi.a_2<Any?>
                         composer.p(false)
-                        val previousModifier = b0.q1_2.a()
+                        val previousModifier = b0.RowWeights.a()
                         val previousContent = PaymentComposables.backButtonContent
                         s0.n1_2.j(
                             onPrevious, previousModifier, false, null, null, null, null, previousContent, composer,
@@ -356,23 +369,23 @@ class PaymentFlowContent(
                     // The continue action is keyed only on context, onBack and navigator. The
                     // other values it captures, such as onNext, stay as they were when it was
                     // first built.
-                    val changedContinue = changedContext or composer.g(onBack) or composer.g(keyboard)
+                    val changedContinue = changedContext or composer.g(onBack) or composer.g(keyboard) or composer.g(selectedId)
                     var next: Any? = composer.H()
                     if (changedContinue || next === empty) {
                         val action = NextStepAction(
                             stepState, context, onNext, keyboard, uiState, resultState, detailsState, titleState,
-                            onBack
+                            onBack, inputState, amountState, selectedId
                         )
                         composer.d0(action)
                         next = action
                     }
-                    val onContinue = next as pi.a_2
+                    val onContinue = next as pi.a_2<Any?>
                     composer.p(false)
                     // On step 1, continue stays disabled until a payment method is selected. On
                     // every other step it is always enabled.
                     s0.n1_2.b(
-                        onContinue, b0.q1_2.a(), stepState.h() != 1 || uiState.value as PaymentMethod? != null,
-                        null, null, null, null, null, e1.i_2.d(1599100312, sd.j0_2(stepState, 3), composer),
+                        onContinue, b0.RowWeights.a(), stepState.h() != 1 || uiState.value as PaymentMethod? != null,
+                        null, null, null, null, null, e1.i_2.d(1599100312, LicenseComposables(stepState, 3), composer),
                         composer, 805306368, 504
                     )
                     // Closes the row node. The column node belongs to the caller of this kind 0
@@ -416,8 +429,8 @@ class PaymentFlowContent(
                     w0.b_2.w(modifier, h2.j.d, composer)
                     // The nested instance copies every field but forces kind to 0, so the content
                     // slot renders the step column rather than recursing into this box branch.
-                    UiComponents.screenLayout(
-                        null, null, null,
+                    AppUtils.showColumnLayout(
+                        i1.l_2.b, b0.i_2.c, i1.b_2.t,
                         e1.i_2.d(
                             -1842055868,
                             PaymentFlowContent(

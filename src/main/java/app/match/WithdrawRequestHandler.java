@@ -5,10 +5,16 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import app.auth.AuthFailureListener;
 import app.firebase.CallbackDispatcher;
@@ -26,16 +32,16 @@ public final class WithdrawRequestHandler implements Function1 {
     public final FirebaseFirestore firestore;
     public final Context context;
     public final Date cutoff;
-    public final ec.h_2 docRef;
+    public final DocumentReference docRef;
     public final String userId;
     public final WithdrawItem request;
-    public final ec.c_2 queryHelper;
+    public final CollectionReference queryHelper;
     public final MutableState loading;
     public final MutableState errorMessage;
     public final Function0 onSuccess;
     public final MutableState inProgress;
 
-    public WithdrawRequestHandler(FirebaseFirestore firestore, Context context, Date cutoff, ec.h_2 docRef, String userId, WithdrawItem request, ec.c_2 queryHelper, MutableState loading, MutableState errorMessage, Function0 onSuccess, MutableState inProgress) {
+    public WithdrawRequestHandler(FirebaseFirestore firestore, Context context, Date cutoff, DocumentReference docRef, String userId, WithdrawItem request, CollectionReference queryHelper, MutableState loading, MutableState errorMessage, Function0 onSuccess, MutableState inProgress) {
         this.firestore = firestore;
         this.context = context;
         this.cutoff = cutoff;
@@ -51,16 +57,16 @@ public final class WithdrawRequestHandler implements Function1 {
 
     @Override
     public final Object invoke(Object snapshot) {
-        ec.a0_2 querySnapshot = (ec.a0_2) snapshot;
-        ArrayList<ec.i_2> documents = querySnapshot.b();
-        ArrayList<ec.i_2> filtered = new ArrayList<>();
+        QuerySnapshot querySnapshot = (QuerySnapshot) snapshot;
+        List<DocumentSnapshot> documents = querySnapshot.getDocuments();
+        ArrayList<DocumentSnapshot> filtered = new ArrayList<>();
 
         // Requests created at or after the cutoff count towards the daily limit
-        for (ec.i_2 doc : documents) {
+        for (DocumentSnapshot doc : documents) {
             // Documents without createdAt are never counted. A request stamped exactly at cutoff
             // counts, because compareTo returns 0 and that satisfies >= 0.
-            xa.p_2 createdAt = doc.f("createdAt");
-            if (createdAt != null && createdAt.b().compareTo(this.cutoff) >= 0) {
+            Timestamp createdAt = doc.getTimestamp("createdAt");
+            if (createdAt != null && createdAt.toDate().compareTo(this.cutoff) >= 0) {
                 filtered.add(doc);
             }
         }
@@ -81,7 +87,7 @@ public final class WithdrawRequestHandler implements Function1 {
             );
             // The listeners are attached after the task starts. The Tasks API still calls
             // listeners added to a task that has already finished.
-            Task task = this.firestore.d(transaction);
+            Task task = this.firestore.runTransaction(transaction);
 
             WithdrawScreenAction successAction = new WithdrawScreenAction(
                     this.context, this.request, this.onSuccess, this.inProgress, this.loading, 1

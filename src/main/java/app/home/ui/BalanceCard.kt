@@ -52,3 +52,7 @@ class BalanceCard(
         }
     }
 }
+
+/** The card content as lowered code passes it to a Card: a composable lambda over the card's column. */
+val BalanceCard.slot: @Composable (Any) -> Unit
+    get() = { this(it) }

@@ -24,4 +24,7 @@ object DividerKt {
         composer.invokeComposable { VerticalSpacer(height.toInt()) }
 
     fun getPaymentIcon(): ImageVector = Icons.Filled.Payment
+
+    @JvmStatic
+    fun showToast(context: android.content.Context, message: String) = messages.Toasts.show(context, message)
 }

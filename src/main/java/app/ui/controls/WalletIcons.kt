@@ -15,3 +15,5 @@ object HandCoinsIcon {
 object WithdrawIcon {
     fun get(): ImageVector = Icons.Filled.AccountBalanceWallet
 }
+
+fun balanceIcon(): ImageVector = Icons.Filled.AccountBalanceWallet

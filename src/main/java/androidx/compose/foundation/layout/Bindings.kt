@@ -13,6 +13,13 @@ object d_2 {
     @JvmStatic fun j(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     @JvmStatic fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** heightIn(min, max); mask bits 1, 2 leave each unspecified. */
+    @JvmStatic fun d(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.heightIn(
+            min = if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
+            max = if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
+        )
+
     /** sizeIn(minWidth, minHeight, maxWidth, maxHeight); mask bits 1, 2, 4, 8 leave each unspecified. */
     @JvmStatic fun i(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
         modifier.sizeIn(
