@@ -14,15 +14,14 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @After
-    fun tearDown() = org.koin.core.context.stopKoin()
+    fun tearDown() = Screen.finish()
 
     private fun View.holdsComposeView(): Boolean =
         this is ComposeView || (this is ViewGroup && (0 until childCount).any { getChildAt(it).holdsComposeView() })
 
     @Test
     fun startsAndComposesItsScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = Screen.start().activity
         assertTrue(activity.window.decorView.holdsComposeView())
     }
 }
