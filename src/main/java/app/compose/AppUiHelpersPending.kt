@@ -160,29 +160,4 @@ object AppUiHelpersPending {
             }
         }
 
-        @JvmStatic
-        fun PaymentItem(
-            item: PaymentResponse,
-            modifier: o_2,
-            composer: n_2,
-            changed: Int,
-        ) {
-            composer.U(553364493)
-            if ((((if (composer.i(item)) 4 else 2) or changed or (if (composer.g(modifier)) 32 else 16)) and 0x13) == 18 && composer.x()) {
-                composer.N()
-            } else {
-                // Only the exact lowercase "deposit" counts as a deposit; any other value, case
-                // variants included, does not.
-                val isDeposit = item.type == "deposit"
-                s0.n1_2.c(
-                    modifier.j(d_2.a), e_2.b(16f), s0.n1_2.l((composer.k(q0.a) as o0).p, composer, 0), s0.n1_2.m(62, 0), null,
-                    i_2.d(1605986907, PaymentItemContent(2, item, isDeposit), composer), composer, 196608, 16,
-                )
-            }
-            val scope = composer.r()
-            if (scope != null) {
-                scope.d = { c, _ -> PaymentItem(item, modifier, c, w0.b_2.z(changed or 1)) }
-            }
-        }
-
 }

@@ -1,6 +1,8 @@
 package app.firebase
 
 import androidx.lifecycle.ViewModel
+import app.match.SortComparator
+import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
@@ -10,6 +12,7 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.selvovex.cmffclub.data.models.AppInfo
 import com.selvovex.cmffclub.data.models.Matches
+import com.selvovex.cmffclub.data.models.PaymentResponse
 import com.selvovex.cmffclub.data.models.UserData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +40,44 @@ class MatchViewModel : ViewModel() {
     private val firestore = FirebaseFirestore.getInstance()
     private val auth = FirebaseAuth.getInstance()
     private val authStateHandler = AuthStateHandler(this)
-    private val authListener = FirebaseAuth.AuthStateListener { authStateHandler.handleAuthState(it) }
+
+    /**
+     * The signed-in user's deposits and withdrawals, newest first: top-level collection `transactions`, one
+     * document each with `id, userId, amount, number, paymentMethod, trxId, type ("deposit"/"withdraw"),
+     * status ("paid"/"pending"/"failed"/"processing"), createdAt` (a Timestamp).
+     */
+    internal val transactionsFlow = MutableStateFlow<List<PaymentResponse>>(emptyList())
+    val transactions: StateFlow<List<PaymentResponse>> = transactionsFlow.asStateFlow()
+    private var transactionsRegistration: ListenerRegistration? = null
+
+    private val authListener = FirebaseAuth.AuthStateListener {
+        authStateHandler.handleAuthState(it)
+        listenTransactions(it.currentUser?.uid)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun listenTransactions(uid: String?) {
+        transactionsRegistration?.remove()
+        transactionsRegistration = null
+        transactionsFlow.value = emptyList()
+        if (uid == null) return
+        transactionsRegistration = firestore.collection("transactions").whereEqualTo("userId", uid)
+            .addSnapshotListener { snapshot, _ ->
+                if (snapshot == null) return@addSnapshotListener
+                transactionsFlow.value = snapshot.documents.map { doc ->
+                    PaymentResponse(
+                        doc.getString("id") ?: doc.id,
+                        doc.getLong("amount")?.toInt() ?: 0,
+                        doc.getString("number") ?: "",
+                        doc.getString("paymentMethod") ?: "",
+                        doc.getString("trxId") ?: "",
+                        doc.getString("type") ?: "",
+                        doc.getString("status") ?: "",
+                        doc.getTimestamp("createdAt") ?: Timestamp(0, 0),
+                    )
+                }.sortedWith(SortComparator(2) as Comparator<PaymentResponse>)
+            }
+    }
 
     // The code names no collection for the app-info document: a single document appInfo/appInfo.
     private val appInfoRegistration = firestore.collection("appInfo").document("appInfo")
@@ -120,6 +160,7 @@ class MatchViewModel : ViewModel() {
         auth.removeAuthStateListener(authListener)
         listenerRegistration?.remove()
         historyRegistration?.remove()
+        transactionsRegistration?.remove()
         appInfoRegistration.remove()
         matchesRegistration.remove()
     }

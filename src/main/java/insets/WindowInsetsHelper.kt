@@ -1,0 +1,72 @@
+package insets
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.compose.AppUiHelpers
+import app.firebase.FactoryService
+import app.firebase.MatchViewModel
+import org.koin.androidx.compose.koinViewModel
+import w0.invokeComposable
+
+object WindowInsetsHelper {
+    /** Transaction History as NavRouteContent (index 9) calls it; null view model and service come from Koin. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun WalletHistoryScreen(back: Function0<*>, viewModel: MatchViewModel?, service: FactoryService?, composer: Composer, changed: Int) =
+        composer.invokeComposable { TransactionHistoryScreen({ back() }, viewModel ?: koinViewModel()) }
+}
+
+/** The user's deposits and withdrawals, newest first, or "No Transaction Found". */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TransactionHistoryScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewModel()) {
+    val transactions by viewModel.transactions.collectAsState()
+    Scaffold(
+        topBar = {
+            CenterAlignedTopAppBar(
+                title = { Text("Transaction History", fontWeight = FontWeight.Bold) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        if (transactions.isEmpty()) {
+            Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
+                Text("No Transaction Found")
+            }
+        } else {
+            LazyColumn(
+                modifier = Modifier.fillMaxSize().padding(padding),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                items(transactions) { AppUiHelpers.PaymentItem(it, Modifier, currentComposer, 0) }
+            }
+        }
+    }
+}
