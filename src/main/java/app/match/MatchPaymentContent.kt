@@ -101,8 +101,8 @@ class MatchPaymentContent(
                             modifier = Modifier.size(48.dp)
                                 .clip(RoundedCornerShape(12.dp))
                                 .background(
-                                    if (positive) packedColor(ColorPalette.background).copy(alpha = 0.2f)
-                                    else packedColor(ColorPalette.primary).copy(alpha = 0.2f)
+                                    if (positive) ColorPalette.background.copy(alpha = 0.2f)
+                                    else ColorPalette.primary.copy(alpha = 0.2f)
                                 ),
                             contentAlignment = Alignment.Center
                         ) {
@@ -144,7 +144,7 @@ class MatchPaymentContent(
                                 },
                                 contentDescription = null,
                                 modifier = Modifier.size(24.dp),
-                                tint = packedColor(if (positive) ColorPalette.background else ColorPalette.primary)
+                                tint = if (positive) ColorPalette.background else ColorPalette.primary
                             )
                         }
                         Spacer(modifier = Modifier.width(16.dp))
@@ -175,7 +175,7 @@ class MatchPaymentContent(
                     ) {
                         Text(
                             text = "${if (positive) "+" else "-"}${payment.amount} \u09f3",
-                            color = packedColor(if (positive) ColorPalette.background else ColorPalette.primary),
+                            color = if (positive) ColorPalette.background else ColorPalette.primary,
                             fontWeight = v2.v_2.r,
                             style = typography.bodyMedium
                         )
@@ -190,14 +190,14 @@ class MatchPaymentContent(
                                     else -> "Processing"
                                 }
                             },
-                            color = packedColor(payment.status.trim().let {
+                            color = payment.status.trim().let {
                                 when (it) {
                                     "paid" -> ColorPalette.background
                                     "pending" -> ColorPalette.error
                                     "failed" -> ColorPalette.primary
                                     else -> ColorPalette.surface
                                 }
-                            }),
+                            },
                             style = typography.labelMedium
                         )
                     }
@@ -206,6 +206,3 @@ class MatchPaymentContent(
         }
     }
 }
-
-/** ColorPalette keeps its colours packed, as Java sees a Color. */
-private fun packedColor(packed: Long): Color = Color(packed.toULong())

@@ -223,9 +223,3 @@ fun getCoinsIcon(): ImageVector {
     coinsIcon = icon
     return icon
 }
-
-/** The up-arrow icon of a withdrawal row, built by its first user (MatchPaymentContent). */
-object ComposeHelpers {
-    @JvmStatic
-    var secondIcon: ImageVector? = null
-}
