@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -39,7 +41,7 @@ import com.selvovex.cmffclub.data.models.Matches
 import org.koin.androidx.compose.koinViewModel
 import app.firebase.HomeViewModel
 
-val accentColor       = Color(0xFF0A0F1A)
+private val homeAccentColor = Color(0xFF0A0F1A)
 val subtitleColor     = Color(0xFF8A99B4)
 val lightSurfaceColor = Color(0xFFF5A623)
 
@@ -120,7 +122,7 @@ fun showProfileEntry(
     val isLoading by viewModel.isLoading.collectAsState()
     Scaffold(
         modifier = Modifier
-            .background(accentColor)
+            .background(homeAccentColor)
             .fillMaxSize(),
         topBar = {
             Row(
@@ -225,7 +227,7 @@ fun showSupportSection(modifier: Modifier, onClick: () -> Unit) {
                 // No description is set because the "Contact" text beside it already labels the
                 // control.
                 Icon(
-                    imageVector = i9.b_2.B(),
+                    imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
                     tint = Color.White
