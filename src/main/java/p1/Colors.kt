@@ -25,7 +25,7 @@ typealias t0_2 = androidx.compose.ui.graphics.SolidColor
 object m0_2 {
     @JvmField val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 
-    @JvmStatic fun d(argb: Long): Color = Color(argb)
+    @JvmStatic @JvmName("d") fun d(argb: Long): Color = Color(argb)
 }
 
 typealias SolidFill = androidx.compose.ui.graphics.SolidColor
