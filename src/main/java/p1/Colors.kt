@@ -23,7 +23,7 @@ object u_2 {
 typealias t0_2 = androidx.compose.ui.graphics.SolidColor
 
 object m0_2 {
-    @JvmStatic fun d(argb: Long): Color = Color(argb)
+    @JvmStatic @JvmName("d") fun d(argb: Long): Color = Color(argb)
 }
 
 typealias SolidFill = androidx.compose.ui.graphics.SolidColor

@@ -101,8 +101,8 @@ class MatchPaymentContent(
                             modifier = Modifier.size(48.dp)
                                 .clip(RoundedCornerShape(12.dp))
                                 .background(
-                                    if (positive) ColorPalette.background.copy(alpha = 0.2f)
-                                    else ColorPalette.primary.copy(alpha = 0.2f)
+                                    if (positive) Color(ColorPalette.background.toULong()).copy(alpha = 0.2f)
+                                    else Color(ColorPalette.primary.toULong()).copy(alpha = 0.2f)
                                 ),
                             contentAlignment = Alignment.Center
                         ) {
@@ -144,7 +144,7 @@ class MatchPaymentContent(
                                 },
                                 contentDescription = null,
                                 modifier = Modifier.size(24.dp),
-                                tint = if (positive) ColorPalette.background else ColorPalette.primary
+                                tint = if (positive) Color(ColorPalette.background.toULong()) else Color(ColorPalette.primary.toULong())
                             )
                         }
                         Spacer(modifier = Modifier.width(16.dp))
@@ -175,7 +175,7 @@ class MatchPaymentContent(
                     ) {
                         Text(
                             text = "${if (positive) "+" else "-"}${payment.amount} \u09f3",
-                            color = if (positive) ColorPalette.background else ColorPalette.primary,
+                            color = if (positive) Color(ColorPalette.background.toULong()) else Color(ColorPalette.primary.toULong()),
                             fontWeight = v2.v_2.r,
                             style = typography.bodyMedium
                         )
@@ -192,10 +192,10 @@ class MatchPaymentContent(
                             },
                             color = payment.status.trim().let {
                                 when (it) {
-                                    "paid" -> ColorPalette.background
-                                    "pending" -> ColorPalette.error
-                                    "failed" -> ColorPalette.primary
-                                    else -> ColorPalette.surface
+                                    "paid" -> Color(ColorPalette.background.toULong())
+                                    "pending" -> Color(ColorPalette.error.toULong())
+                                    "failed" -> Color(ColorPalette.primary.toULong())
+                                    else -> Color(ColorPalette.surface.toULong())
                                 }
                             },
                             style = typography.labelMedium

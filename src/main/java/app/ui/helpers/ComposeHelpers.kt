@@ -78,6 +78,11 @@ fun IconActionButton(icon: ImageVector, onClick: () -> Unit, color: Color) {
 
 var messageCircleIcon: ImageVector? = null
 
+/** The app's icon caches that the shrinker kept on ComposeHelpers' companion (the rest of that class is a library copy). */
+object ComposeHelpers {
+        var secondIcon: ImageVector? = null
+}
+
 @Composable
 fun DeveloperContactSection(backPress: () -> Unit) {
     val context: Context = LocalContext.current

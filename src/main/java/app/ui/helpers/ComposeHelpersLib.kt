@@ -534,7 +534,6 @@ class ComposeHelpers(val kind: Int) {
         }
 
         var firstIcon: ImageVector? = null
-        var secondIcon: ImageVector? = null
     }
 
     /**

@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.sp
 import app.firebase.HomeViewModel
 import app.firebase.MatchViewModel
 import app.match.JoinMatchDialog
+import app.match.MatchPaymentContent
 import app.match.MatchScreenLambdas
 import app.match.PrizePoolDialog
 import com.selvovex.cmffclub.data.models.Matches
@@ -164,15 +165,7 @@ fun MatchCard(
                 modifier = Modifier.fillMaxWidth(),
                 colors = ButtonDefaults.buttonColors(containerColor = AccentColor, contentColor = OnAccentColor),
             ) {
-                // MatchPaymentContent kind 0's label (that file waits for its payment-row pieces).
-                Text(
-                    when {
-                        joined -> "Joined"
-                        full -> "Match Full"
-                        closed -> "Registration Closed"
-                        else -> "Join"
-                    },
-                )
+                MatchPaymentContent(0, match, joined)(this)
             }
         }
     }
