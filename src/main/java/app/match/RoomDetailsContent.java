@@ -24,11 +24,11 @@ public final class RoomDetailsContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int changed = ((Number) changedArg).intValue();
-        w0.n_2 composer = (w0.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 
         // This path returns before any S call, so it needs no p(false).
-        if ((changed & 3) == 2 && composer.x()) {
-            composer.N();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 
@@ -40,7 +40,7 @@ public final class RoomDetailsContent implements Function2 {
             if (roomId == null || roomId.length() == 0 || (roomId = this.match.getRoomPassword()) == null || roomId.length() == 0) {
                 // Each branch opens S with its own number and closes with p(false). A new branch
                 // needs the same pair.
-                composer.S(47369736);
+                composer.startReplaceGroup(47369736);
 
                 s0.z4_2.b(
                         "\u09ae\u09cd\u09af\u09be\u099a \u09b6\u09c1\u09b0\u09c1\u09b0 \u09ee -\u09e7\u09e6 \u09ae\u09bf\u09a8\u09bf\u099f \u09aa\u09c2\u09b0\u09cd\u09ac\u09c7 \u09b0\u09c1\u09ae \u0986\u0987\u09a1\u09bf \u09a6\u09c7\u09df\u09be \u09b9\u09ac\u09c7 ",
@@ -63,9 +63,9 @@ public final class RoomDetailsContent implements Function2 {
                         131002
                 );
 
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.S(47686401);
+                composer.startReplaceGroup(47686401);
 
                 // The content is RouteScreenContent kind 3, built from the whole match rather than
                 // from the checked fields.
@@ -73,18 +73,18 @@ public final class RoomDetailsContent implements Function2 {
                         null,
                         e1.i_2.d(
                                 -509290648,
-                                new RouteScreenContent(this.match, 3),
+                                new RouteScreenContent(3, this.match),
                                 composer
                         ),
                         composer,
                         48
                 );
 
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
             // When isAvailable is false, the room fields are never read.
-            composer.S(47045042);
+            composer.startReplaceGroup(47045042);
 
             s0.z4_2.b(
                     "\u0986\u09aa\u09a8\u09bf \u098f\u0996\u09a8\u09cb \u09ae\u09cd\u09af\u09be\u099a \u099c\u09df\u09c7\u09a8 \u0995\u09b0\u09c7\u09a8 \u09a8\u09bf\u0964",
@@ -107,7 +107,7 @@ public final class RoomDetailsContent implements Function2 {
                     131002
             );
 
-            composer.p(false);
+            composer.endReplaceGroup();
         }
 
         return Unit.INSTANCE;
