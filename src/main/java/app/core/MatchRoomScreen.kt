@@ -33,6 +33,7 @@ import app.firebase.MatchViewModel
 import app.home.ui.LicenseComposables
 import app.match.JoinMatchDialog
 import app.match.MatchDetailsCardContent
+import app.match.RoomDetailsContent
 import app.ui.home.accentColor
 import app.ui.home.buttonColor
 import app.ui.home.surfaceColor
@@ -90,12 +91,8 @@ fun MatchRoomScreen(matchId: String, viewModel: MatchViewModel = koinViewModel()
                 Column(modifier = Modifier.padding(16.dp)) { infoRows(this, currentComposer, 0) }
             }
             if (!joined) {
-                // RoomDetailsContent's notice for a player who has not joined.
-                Text(
-                    "\u0986\u09aa\u09a8\u09bf \u098f\u0996\u09a8\u09cb \u09ae\u09cd\u09af\u09be\u099a \u099c\u09df\u09c7\u09a8 \u0995\u09b0\u09c7\u09a8 \u09a8\u09bf\u0964",
-                    color = Color.Gray,
-                    modifier = Modifier.padding(vertical = 12.dp),
-                )
+                // A joined player's room details are in the card above.
+                Column(modifier = Modifier.padding(vertical = 12.dp)) { RoomDetailsContent(false, match)(currentComposer, 0) }
             }
             if (joinVisible.value) {
                 JoinMatchDialog(match, (user?.balance ?: 0) + (user?.paid ?: 0), viewModel, onAddMoney) { joinVisible.value = false }
