@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import com.selvovex.cmffclub.data.models.Matches
 import matchlist.RoomDetails
 
 @Composable
@@ -25,7 +26,7 @@ fun ActionButton(icon: ImageVector, modifier: Modifier = Modifier, onClick: () -
 }
 
 @Composable
-fun RoomInfo(roomId: String?, roomPassword: String?) = RoomDetails(roomId, roomPassword)
+fun RoomInfo(match: Matches) = RoomDetails(match)
 
 @Composable
 fun ColumnScope.VerticalGap(height: Int) = Spacer(Modifier.height(height.dp))

@@ -20,7 +20,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.currentComposer
+import app.match.RoomDetailsContent
 import app.ui.controls.MiscUtils
+import com.selvovex.cmffclub.data.models.Matches
 
 val AccentColor = Color(0xFFFFB300)
 val OnAccentColor = Color(0xFF131829)
@@ -84,19 +87,18 @@ fun CountdownRow(hours: String, minutes: String, seconds: String, background: Co
 }
 
 @Composable
-fun RoomDetails(roomId: String?, roomPassword: String?) {
+fun RoomDetails(match: Matches) {
     val context = LocalContext.current
+    val roomId = match.roomId
+    val roomPassword = match.roomPassword
     Card(
         modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
         colors = CardDefaults.cardColors(containerColor = ProgressTrackColor),
     ) {
         Column(modifier = Modifier.padding(12.dp)) {
             Text("Room Details", color = TextPrimary, fontWeight = FontWeight.Bold)
-            if (roomId.isNullOrEmpty() || roomPassword.isNullOrEmpty()) {
-                Text("Room ID will be given 8-10 minutes before the match starts", color = TextSecondary, fontSize = 12.sp)
-            } else {
-                Text("Room Id: $roomId", color = TextPrimary)
-                Text("Room Password: $roomPassword", color = TextPrimary)
+            RoomDetailsContent(true, match)(currentComposer, 0)
+            if (!roomId.isNullOrEmpty() && !roomPassword.isNullOrEmpty()) {
                 Row {
                     TextButton(onClick = { with(MiscUtils) { roomId.copyToClipboard(context, roomId) } }) { Text("Copy Room ID") }
                     TextButton(onClick = { with(MiscUtils) { roomPassword.copyToClipboard(context, roomPassword) } }) { Text("Copy Password") }

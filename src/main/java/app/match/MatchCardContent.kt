@@ -227,7 +227,7 @@ fun ColumnScope.MatchDetailsCardContent(
 
     // Room credentials are only shown to joined players
     if (joined) {
-        RoomInfo(match.roomId, match.roomPassword)
+        RoomInfo(match)
     }
 
     Column(modifier = Modifier.fillMaxWidth()) {
@@ -395,7 +395,7 @@ fun ColumnScope.MatchCardContent(
 
         // Room credentials are only shown to joined players
         if (joined) {
-            RoomDetails(match.roomId, match.roomPassword)
+            RoomDetails(match)
         }
     }
 }
