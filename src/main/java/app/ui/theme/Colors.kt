@@ -1,6 +1,8 @@
 package app.ui.theme
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.DeviceFontFamilyName
+import androidx.compose.ui.text.font.Font
 
 object Colors {
     /** Empties a text field's [text] and clears its [error]. */
@@ -9,4 +11,8 @@ object Colors {
         text.value = ""
         error.value = null
     }
+
+    /** The font of the app's Bengali notices. Its resource went with R; the device's sans-serif stands in. */
+    @JvmStatic
+    fun textStyle(): Font = Font(DeviceFontFamilyName("sans-serif"))
 }
