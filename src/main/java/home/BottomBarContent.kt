@@ -8,6 +8,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import app.match.NavItem
+import app.navigation.NavigationAction
+import app.navigation.NavigationHandler
+import app.ui.home.HomeTab
+import app.ui.home.ProfileTab
 import screens.Screen
 import w0.invokeComposable
 
@@ -21,10 +25,9 @@ class BottomBarContent(
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composer.invokeComposable {
         val item = items[selected.intValue] as NavItem
         Box(Modifier.fillMaxSize().padding(padding)) {
-            // The Home and Profile tab screens are not in the tree yet.
             when (item.screen) {
-                Screen.Home -> Unit
-                Screen.Profile -> Unit
+                Screen.Home -> HomeTab(navigate)
+                Screen.Profile -> ProfileTab(navigate, { NavigationAction((navigate as NavigationHandler).navController, 0).invoke() })
             }
         }
     }

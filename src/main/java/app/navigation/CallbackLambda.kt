@@ -16,7 +16,18 @@ import app.auth.LoginScreen
 import app.auth.UniqueCheckAction
 import app.firebase.CallbackDispatcher
 import app.functions.z_2
+import androidx.navigation.toRoute
+import app.compose.AppUiHelpers
+import app.core.MatchRoomScreen
+import app.history.HistoryDetailsScreen
+import app.ui.home.DailyMatchesScreen
+import app.ui.home.GameModesScreen
+import app.ui.home.MatchListScreen
+import app.ui.profile.MyProfileScreen
+import app.ui.refer.ReferScreen
 import app.ui.util.bottomBarScreen
+import app.util2.AppUtils
+import insets.TransactionHistoryScreen
 import com.google.firebase.firestore.FirebaseFirestore
 
 /** The NavHost's graph: the destinations whose screens are in the app. */
@@ -68,6 +79,32 @@ class CallbackLambda(
             val navigate = remember(navController) { NavigationHandler(navController, 1) }
             bottomBarScreen(navigate, currentComposer, 0)
         }
+        val back = { navController.popBackStack(); Unit }
+        val openMatch = { matchId: String -> navController.navigate(MatchDetails(matchId)) }
+        val addMoney = { navController.navigate(WalletDestination.INSTANCE) }
+        builder.composable<SelectModeDestination> {
+            GameModesScreen({ navController.navigate(MatchesScreen(it.gameType)) }, back)
+        }
+        builder.composable<MatchesScreen> { entry ->
+            MatchListScreen(entry.toRoute<MatchesScreen>().gameType, openMatch, addMoney, back)
+        }
+        builder.composable<DailyMatches> { entry ->
+            DailyMatchesScreen(entry.toRoute<DailyMatches>().gameType, null, openMatch, addMoney, back)
+        }
+        builder.composable<MatchDetails> { entry ->
+            MatchRoomScreen(entry.toRoute<MatchDetails>().matchId, onBack = back, onAddMoney = addMoney)
+        }
+        builder.composable<HistoryDetails> { entry ->
+            HistoryDetailsScreen(entry.toRoute<HistoryDetails>().matchId, back)
+        }
+        builder.composable<WalletDestination> {
+            val navigate = remember(navController) { NavigationHandler(navController, 3) }
+            AppUiHelpers.WalletScreen(back, null, navigate, currentComposer, 0)
+        }
+        builder.composable<TransactionHistoryDestination> { TransactionHistoryScreen(back) }
+        builder.composable<ReferDestination> { ReferScreen(back) }
+        builder.composable<MyProfileDestination> { MyProfileScreen(back) }
+        builder.composable<PaymentDestination> { AppUtils.showWithdrawScreen(back, null, currentComposer, 0) }
     }
 
     /** Starts the sign-up checks: the email first; UniqueCheckAction goes on with the phone. */

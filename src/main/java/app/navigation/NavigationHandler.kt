@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 
 /** Navigates to the route a screen hands over. */
 class NavigationHandler(
-    private val navController: NavHostController,
+    val navController: NavHostController,
     @Suppress("unused") private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(route: Any?) {
