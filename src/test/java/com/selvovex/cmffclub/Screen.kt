@@ -1,6 +1,10 @@
 package com.selvovex.cmffclub
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -22,8 +26,14 @@ class Screen(val activity: Activity) {
          */
         private var running: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
-        fun start(): Screen {
+        fun start(online: Boolean = true): Screen {
             ShadowChoreographer.setPaused(true)
+            if (online) {
+                val connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+                val capabilities = ShadowNetworkCapabilities.newInstance()
+                Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            }
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             running = controller
             return Screen(controller.get())
