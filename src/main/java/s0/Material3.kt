@@ -288,7 +288,7 @@ fun n1_2.e(
         shape = if (defaults and 2 != 0) androidx.compose.material3.CardDefaults.elevatedShape else shape!!,
         colors = if (defaults and 4 != 0) androidx.compose.material3.CardDefaults.elevatedCardColors() else colors!!,
         elevation = androidx.compose.material3.CardDefaults.elevatedCardElevation(),
-    ) { (content as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Any?)(this, androidx.compose.runtime.currentComposer, 0) }
+    ) { content.invokeContent(this, androidx.compose.runtime.currentComposer) }
 }
 
 /** CardDefaults.elevatedCardColors(containerColor). */
@@ -417,7 +417,7 @@ fun n1_2.b(
         onClick = { onClick() },
         modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
         enabled = if (defaults and 4 != 0) true else enabled,
-    ) { (content as (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Any?)(this, androidx.compose.runtime.currentComposer, 0) }
+    ) { content.invokeContent(this, androidx.compose.runtime.currentComposer) }
 }
 
 /** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content); defaults as for Button. */
@@ -430,7 +430,7 @@ fun n1_2.j(
         onClick = { onClick() },
         modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
         enabled = if (defaults and 4 != 0) true else enabled,
-    ) { (content as (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Any?)(this, androidx.compose.runtime.currentComposer, 0) }
+    ) { content.invokeContent(this, androidx.compose.runtime.currentComposer) }
 }
 
 /** OutlinedTextField over a String; R8 kept these parameters (readOnly, prefix, suffix and colors dropped) and the full list's default bits. */

@@ -292,6 +292,7 @@ class AddMoneyScreenContent(
                                         webLoadingState.value = false
                                     }
                                 }
+                                loadUrl(paymentUrl)
                             }
                         },
                         modifier = Modifier.fillMaxSize()

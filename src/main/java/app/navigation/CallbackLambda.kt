@@ -10,7 +10,18 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.auth.AddMoneyScreenContent
 import app.auth.AuthFailureListener
+import app.firebase.MatchViewModel
+import app.home.ui.TournamentActions
+import app.wallet.PaymentViewModel
+import app.wallet.WalletUiState
+import com.google.firebase.auth.FirebaseAuth
+import messages.Toasts
+import org.koin.androidx.compose.koinViewModel
 import app.auth.AuthScreenContent
 import app.auth.LoginScreen
 import app.auth.UniqueCheckAction
@@ -104,6 +115,37 @@ class CallbackLambda(
         builder.composable<TransactionHistoryDestination> { TransactionHistoryScreen(back) }
         builder.composable<ReferDestination> { ReferScreen(back) }
         builder.composable<MyProfileDestination> { MyProfileScreen(back) }
+        builder.composable<AddMoneyDestination> {
+            val context = LocalContext.current
+            val payment: PaymentViewModel = viewModel()
+            val wallet: MatchViewModel = koinViewModel()
+            val user = wallet.userData.collectAsState()
+            val phone = remember { mutableStateOf<Any?>("") }
+            LaunchedEffect(Unit) {
+                FirebaseAuth.getInstance().uid?.let { uid ->
+                    FirebaseFirestore.getInstance().collection("users").document(uid).get()
+                        .addOnSuccessListener { phone.value = it.getString("phone").orEmpty() }
+                }
+            }
+            val phoneError = remember { mutableStateOf<Any?>(null) }
+            val amountError = remember { mutableStateOf<String?>(null) }
+            val webLoading = remember { mutableStateOf(false) }
+            val amount = payment.amount as w0.u0_2
+            val onAddMoney = remember(payment) {
+                val valid = TournamentActions(phone, phoneError, amount, amountError as w0.u0_2)
+                val invoice = TournamentActions(valid, payment, user as w0.u0_2, phone)
+                val continueAction: () -> Unit = { invoice() }
+                continueAction
+            }
+            val error = payment.uiState.value
+            LaunchedEffect(error) {
+                if (error is WalletUiState.Error) Toasts.show(context, error.message)
+            }
+            val screen = AddMoneyScreenContent(
+                payment.paymentUrl, context, wallet, back, payment.amount, payment, webLoading, onAddMoney, amountError, payment.uiState,
+            )
+            Scaffold { padding -> screen(padding) }
+        }
         builder.composable<PaymentDestination> { AppUtils.showWithdrawScreen(back, null, currentComposer, 0) }
     }
 
