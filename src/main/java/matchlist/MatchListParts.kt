@@ -60,13 +60,7 @@ fun StatItem(
     clickable: Boolean = false,
     onClick: () -> Unit = {},
 ) {
-    Column(
-        modifier = if (clickable) modifier.clickable(onClick = onClick) else modifier,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(label, color = TextSecondary, fontSize = 12.sp)
-        Text("$value ৳", color = color, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-    }
+    app.ui.home.InfoRow(label, "$value ৳", color, modifier, clickable, onClick)
 }
 
 @Composable

@@ -194,14 +194,7 @@ fun InfoRow(
 
 @JvmName("InfoChip")
 @Composable
-fun InfoChip(text: String, color: Color) {
-    Text(
-        text,
-        color = Color.White,
-        fontSize = 12.sp,
-        modifier = Modifier.background(color, RoundedCornerShape(12.dp)).padding(horizontal = 8.dp, vertical = 4.dp),
-    )
-}
+fun InfoChip(text: String, color: Color) = matchlist.InfoChip(text, color)
 
 @JvmName("TimeUnit")
 @Composable
