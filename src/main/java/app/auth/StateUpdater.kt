@@ -4,7 +4,7 @@ import lists.GridItemContent
 import payment.PaymentMethod
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import w0.u0_2
 
@@ -28,7 +28,7 @@ class StateUpdater(
                 val itemContent = GridItemContent(0, entries, state)
                 val content = composableLambdaInstance(699646206, true, itemContent)
                 // This emits one grid item per PaymentMethod entry.
-                scope.items(count, null, null, { null }, content as @Composable LazyGridItemScope.(Int) -> Unit)
+                scope.items(count, null, null, { null }) { content.invoke(this, it, currentComposer, 0) }
             }
             else -> {}
         }

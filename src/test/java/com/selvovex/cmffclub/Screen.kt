@@ -84,6 +84,16 @@ class Screen(val activity: Activity) {
         settle()
     }
 
+    /** Clicks the right-most clickable node level with [text]: a row's trailing button when the row itself is not clickable. */
+    fun clickRow(text: String) {
+        val all = nodes()
+        val label = all.first { n -> n.texts().any { it == text } }.boundsInRoot
+        val button = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top <= label.center.y && it.boundsInRoot.bottom >= label.center.y }
+            .maxByOrNull { it.boundsInRoot.left } ?: error("Nothing to click level with \"$text\"")
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     private fun clickable(node: SemanticsNode?): SemanticsNode? = when {
         node == null -> null
         node.config.getOrNull(SemanticsActions.OnClick) != null -> node
