@@ -8,11 +8,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.controls.balanceIcon
+import w0.invokeComposable
 
 /**
  * Balance display: variant 0 is the text button label, any other variant the card content.
@@ -54,5 +56,5 @@ class BalanceCard(
 }
 
 /** The card content as lowered code passes it to a Card: a composable lambda over the card's column. */
-val BalanceCard.slot: @Composable (Any) -> Unit
-    get() = { this(it) }
+val BalanceCard.slot: (Any, Composer, Int) -> Unit
+    get() = { scope, composer, _ -> composer.invokeComposable { this(scope) } }
