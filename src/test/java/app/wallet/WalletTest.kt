@@ -41,6 +41,12 @@ class WalletTest {
         // The total is balance plus paid; withdraw shows paid, deposit the balance.
         assertEquals(listOf("150\u09f3", "\u09f3 30", "\u09f3 120"), screen.texts().filter { it.matches(Regex("\u09f3? ?\\d+\u09f3?")) && it != "\u09f3 150" })
 
+        // The guide cards open the app-info document's videos.
+        for ((card, video) in listOf("HOW TO ADD MONEY?" to "v1", "HOW TO COLLECT ROOM ID?" to "v2", "HOW TO JOIN IN A MATCH?" to "v3")) {
+            screen.click(card)
+            assertEquals("http://127.0.0.1/$video", Shadows.shadowOf(screen.activity).nextStartedActivity.dataString)
+        }
+
         // The rows themselves are plain; each one's trailing arrow opens its screen.
         screen.clickRow("WITHDRAW BALANCE")
         assertTrue(screen.shows("Step 1 of 3"))
