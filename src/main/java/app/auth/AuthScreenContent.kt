@@ -330,6 +330,7 @@ class AddMoneyScreenContent(
                                 amountErrorState.value = null
                             },
                             isError = amountErrorState.value != null,
+                            supportingText = amountErrorState.value?.let { message -> { Text(text = message) } },
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(16.dp)

@@ -53,10 +53,10 @@ class AddMoneyTest {
         screen.type("", "49")
         screen.click("Continue")
         assertTrue(screen.shows("Enter Amount to Add"))
-        assertTrue(screen.fieldInError("49"))
+        assertTrue(screen.shows("Amount must be between 50-25,000 BDT"))
 
         screen.type("49", "500")
-        assertTrue(!screen.fieldInError("500"))
+        assertTrue(!screen.shows("Amount must be between 50-25,000 BDT"))
         screen.click("Continue")
         repeat(10) { Thread.sleep(200); screen.settle(200) }
         val url = Shadows.shadowOf(webViews(screen.activity.window.decorView).single()).lastLoadedUrl

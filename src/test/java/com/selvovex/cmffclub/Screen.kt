@@ -108,11 +108,6 @@ class Screen(val activity: Activity) {
         settle()
     }
 
-    /** Whether the field showing [text] is marked in error. */
-    fun fieldInError(text: String): Boolean =
-        nodes().first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.texts().contains(text) }
-            .config.getOrNull(SemanticsProperties.Error) != null
-
     fun enabled(text: String): Boolean =
         nodes().first { n -> n.texts().any { it == text } && clickable(n) != null }.let { n ->
             clickable(n)!!.config.getOrNull(SemanticsProperties.Disabled) == null
