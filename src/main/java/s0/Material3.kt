@@ -98,6 +98,25 @@ object j1_2 {
             if (defaults and 8 != 0) LocalContentColor.current else tint.color(),
         )
     }
+
+    /** Icon(painter, contentDescription, modifier, tint), the same defaults. */
+    @JvmStatic
+    fun a(
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        contentDescription: String?,
+        modifier: Modifier?,
+        tint: Long,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composer.invokeComposable {
+        Icon(
+            painter,
+            contentDescription,
+            if (defaults and 4 != 0) Modifier else modifier ?: Modifier,
+            if (defaults and 8 != 0) LocalContentColor.current else tint.color(),
+        )
+    }
 }
 
 /** Text; the default bits follow Material 3's full parameter list, of which R8 kept these. */

@@ -1,6 +1,7 @@
 package app.home.ui
 
-import androidx.compose.foundation.layout.FillElement
+import s0.*
+import w0.*
 import s0.j1_2
 import s0.z2_2
 import w0.f1_2
@@ -13,7 +14,7 @@ public class ImageSlot(
      * Both branches build the same full-size box and differ only in its child. A change to the box
      * setup has to be made in both.
      */
-    override fun c(scope: Any?, it: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scope: Any?, it: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
                 val composer = composerArg as w0.n_2
@@ -23,7 +24,7 @@ public class ImageSlot(
                 if ((intVal and 0x81) == 128 && composer.x()) {
                     composer.N()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.b
+                    val fillMaxSize = androidx.compose.foundation.layout.d_2.b
                     val boxPolicy = b0.p_2.e(i1.b_2.e, false)
                     val compositeHash = composer.P
                     val localMap: f1_2 = composer.m()
@@ -44,7 +45,7 @@ public class ImageSlot(
                     w0.b_2.w(modifier, h2.j.d, composer)
                     // The icon is a platform drawable, so no app resource is needed to show the
                     // error state.
-                    val painterResource: u1.b_2 = jd.a0_2.W(android.R.drawable.ic_dialog_alert, composer, 6)
+                    val painterResource = jd.a0_2.W(android.R.drawable.ic_dialog_alert, composer, 6)
                     val colorScheme = (composer.k(s0.q0.a) as s0.o0).w
                     // The icon is drawn at a fixed 48f size whatever the size of the box.
                     j1_2.a(painterResource, "Error loading image", androidx.compose.foundation.layout.d_2.f(i1.l_2.b, 48f), colorScheme, composer,
@@ -59,7 +60,7 @@ public class ImageSlot(
                 if ((intVal and 0x81) == 128 && composer.x()) {
                     composer.N()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.b
+                    val fillMaxSize = androidx.compose.foundation.layout.d_2.b
                     val boxPolicy = b0.p_2.e(i1.b_2.e, false)
                     val compositeHash = composer.P
                     val localMap: f1_2 = composer.m()

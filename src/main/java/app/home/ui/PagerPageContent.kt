@@ -3,23 +3,31 @@ package app.home.ui
 import android.content.Context
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageScope
+import coil3.request.crossfade
+import w0.*
 
 /**
  * One page of the banner pager: a clickable image loaded from the page entry.
  */
-class PagerPageContent(val items: List<*>, val context: Context, val loader: q6.l_2) :
+class PagerPageContent(val items: List<*>, val context: Context, val loader: coil3.ImageLoader) :
     Function4<Any?, Any?, Any?, Any?, Any> {
     /**
-     * pageIndex must be a valid index into items, and each entry must be a PageEntry.
+     * pageIndex must be a valid index into items, and each entry must be a SliderItem.
      */
     override fun invoke(scope: Any?, pageIndex: Any?, composerParam: Any?, changedParam: Any?): Any {
         scope as PagerScope
         val page = (pageIndex as Number).toInt()
         val composer = composerParam as w0.n_2
         (changedParam as Number).toInt()
-        val pageEntry = items[page] as PageEntry
+        val pageEntry = items[page] as SliderItem
         val modifier = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.a, 1.6f),
+            androidx.compose.foundation.layout.d_2.a.aspectRatio(1.6f),
             p1.u_2.e, p1.m0_2.a
         )
         val measurePolicy = b0.p_2.e(i1.b_2.a, false)
@@ -42,25 +50,8 @@ class PagerPageContent(val items: List<*>, val context: Context, val loader: q6.
         }
         w0.b_2.w(materialized, h2.j.d, composer)
 
-        val requestBuilder = e7.d_2(composer.k(LocalContext) as Context)
-        requestBuilder.c = pageEntry.url
-        // A 200 crossfade is stored in the request extras below.
-        val crossfade = h7.b_2(200)
-        val extras = requestBuilder.o
-        val extrasBuilder: q6.h_2
-        // An existing extras builder is reused. An immutable q6.i_2 is copied into a builder and
-        // stored back so the put below reaches the request. Any other type throws AssertionError.
-        if (extras is q6.h_2) {
-            extrasBuilder = extras
-        } else {
-            if (extras !is q6.i_2) {
-                throw AssertionError()
-            }
-            extrasBuilder = q6.h_2(extras)
-            requestBuilder.o = extrasBuilder
-        }
-        extrasBuilder.a.put(e7.i_2.b, crossfade)
-        val imageRequest = requestBuilder.a()
+        val imageRequest = coil3.request.ImageRequest.Builder(composer.k(LocalContext) as Context)
+            .data(pageEntry.imageUrl).crossfade(200).build()
 
         // The click lambda is remembered and rebuilt only when the page entry or context changed,
         // or when nothing is stored yet.
@@ -70,20 +61,24 @@ class PagerPageContent(val items: List<*>, val context: Context, val loader: q6.
         val invalid = entryChanged or composer.i(context)
         var onClick = composer.H()
         if (invalid || onClick == w0.k_2.a) {
-            onClick = pj.y_2(5, pageEntry, context)
+            onClick = { app.ui.style.Colors.openUrl(context, pageEntry.link) }
             composer.d0(onClick)
         }
         val clickAction = onClick as Function0<*>
         // Closes the group opened with key -1633490746.
         composer.p(false)
 
-        val imageModifier = androidx.compose.foundation.a_2.e(i1.l_2.b, false, null, clickAction, 7)
-            .j(androidx.compose.foundation.layout.d_2.b)
+        val imageModifier = i1.l_2.b.clickable(onClick = clickAction as () -> Unit)
+            .then(androidx.compose.foundation.layout.d_2.b)
         val alignment = i1.b_2.e
-        val model = s6.a_2(imageRequest, composer.k(r6.t_2.a) as r6.a_2, loader)
-        val slot = r6.a0_2()
-        val slotContent = e1.d_2(-1106738291, slot, true)
-        r6.l_2.a(model, imageModifier, r6.j.B, null, alignment, f2.i_2.e, slotContent, composer, 1572912, 0)
+        composer.invokeComposable {
+            coil3.compose.SubcomposeAsyncImage(
+                imageRequest, null, loader, imageModifier,
+                loading = ImageSlot.placeholderContent as @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit,
+                error = ImageSlot.errorContent as @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit,
+                alignment = alignment, contentScale = ContentScale.Crop,
+            )
+        }
         composer.p(true)
         return Unit
     }

@@ -2,19 +2,18 @@ package app.ui.home;
 
 import com.selvovex.cmffclub.data.models.UserData;
 
-import ob.Colors;
+import app.ui.style.Colors;
 
-import pi.Function0;
-import pi.Function1;
-import pi.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import w0.Composer;
-import w0.h2_2;
-import w0.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import app.auth.NavigationAction;
 
-import ai.Unit;
+import kotlin.Unit;
 
 /**
  * mode 0 builds its click action as NavigationAction(9, onRefresh), any other mode as
@@ -23,9 +22,9 @@ import ai.Unit;
 public final class BalanceContentLambda implements Function2 {
     public final int mode;
     public final Function1 onRefresh;
-    public final h2_2 balanceState;
+    public final State balanceState;
 
-    public BalanceContentLambda(Function1 onRefresh, u0_2 balanceState, int mode) {
+    public BalanceContentLambda(Function1 onRefresh, State balanceState, int mode) {
         this.mode = mode;
         this.onRefresh = onRefresh;
         this.balanceState = balanceState;
@@ -39,12 +38,12 @@ public final class BalanceContentLambda implements Function2 {
                 Number changedFlags = (Number) changedArg;
                 // Nothing changed: skip recomposing this group
                 if ((changedFlags.intValue() & 3) == 2) {
-                    if ($composer.x()) {
-                        $composer.N();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                h2_2 userDataState = this.balanceState;
+                State userDataState = this.balanceState;
                 UserData userData = (UserData) userDataState.getValue();
                 // Shown amount is balance plus paid amount
                 Integer totalBalance = null;
@@ -55,18 +54,18 @@ public final class BalanceContentLambda implements Function2 {
                     UserData latest = (UserData) userDataState.getValue();
                     totalBalance = balance + (latest != null ? latest.getPaid() : 0);
                 }
-                $composer.S(5004770);
+                $composer.startReplaceGroup(5004770);
                 Function1 pOnRefresh = this.onRefresh;
-                boolean changed = $composer.g(pOnRefresh);
-                Object onClick = $composer.H();
+                boolean changed = $composer.changed(pOnRefresh);
+                Object onClick = $composer.rememberedValue();
                 // The click action is kept in the composition and rebuilt only when onRefresh
                 // changed or the stored slot equals w0.k_2.a, so recomposition reuses one
                 // instance.
                 if (changed || onClick == w0.k_2.a) {
                     onClick = new NavigationAction(9, pOnRefresh);
-                    $composer.d0(onClick);
+                    $composer.updateRememberedValue(onClick);
                 }
-                $composer.p(false);
+                $composer.endReplaceGroup();
                 // totalBalance stays null while no user data is loaded.
                 Colors.BalanceButton(totalBalance, (Function0) onClick, $composer, 0);
                 return Unit.INSTANCE;
@@ -75,12 +74,12 @@ public final class BalanceContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 Number nn = (Number) changedArg;
                 if ((nn.intValue() & 3) == 2) {
-                    if (composer.x()) {
-                        composer.N();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                h2_2 userDataState = this.balanceState;
+                State userDataState = this.balanceState;
                 UserData userData = (UserData) userDataState.getValue();
                 Integer valueOf = null;
                 if (userData != null) {
@@ -88,15 +87,15 @@ public final class BalanceContentLambda implements Function2 {
                     UserData latest = (UserData) userDataState.getValue();
                     valueOf = balance + (latest != null ? latest.getPaid() : 0);
                 }
-                composer.S(5004770);
+                composer.startReplaceGroup(5004770);
                 Function1 refresh = this.onRefresh;
-                boolean changed = composer.g(refresh);
-                Object onClick = composer.H();
+                boolean changed = composer.changed(refresh);
+                Object onClick = composer.rememberedValue();
                 if (changed || onClick == w0.k_2.a) {
                     onClick = new NavigationAction(12, refresh);
-                    composer.d0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 Colors.BalanceButton(valueOf, (Function0) onClick, composer, 0);
                 return Unit.INSTANCE;
             }

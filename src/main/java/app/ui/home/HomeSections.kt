@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -37,7 +38,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selvovex.cmffclub.R
-import com.selvovex.cmffclub.data.models.Matches
 import org.koin.androidx.compose.koinViewModel
 import app.firebase.HomeViewModel
 
@@ -114,33 +114,18 @@ fun showBadgeCard(
 @Composable
 fun showProfileEntry(
     viewModel: HomeViewModel = koinViewModel(),
-    onClick: (Matches?) -> Unit
+    onClick: (String) -> Unit
 ) {
     // Each collected flow recomposes this screen whenever it emits.
-    val matches by viewModel.matches.collectAsState()
-    val userData by viewModel.userData.collectAsState()
+    val matches = viewModel.matches.collectAsState()
+    val userData = viewModel.userData.collectAsState()
+    val appInfo = viewModel.appInfo.collectAsState()
     val isLoading by viewModel.isLoading.collectAsState()
     Scaffold(
         modifier = Modifier
             .background(homeAccentColor)
             .fillMaxSize(),
-        topBar = {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable { onClick(null) }
-                    .padding(16.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // Shows 0 while userData is null, so a balance that is still loading looks the
-                // same as a zero balance.
-                Text(
-                    text = "${userData?.balance ?: 0}",
-                    color = Color.White,
-                    fontWeight = FontWeight.Bold
-                )
-            }
-        }
+        topBar = BalanceContentLambda(onClick, userData, 0) as @Composable () -> Unit
     ) { innerPadding ->
         Column(
             modifier = Modifier
@@ -152,13 +137,12 @@ fun showProfileEntry(
             if (isLoading) {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
             }
-            // Tapping the card calls onClick(null), the same as the top bar. The count is
-            // matches.size, so it reads 0 until matches arrive.
-            showBadgeCard(
-                accentLabel = { onClick(null) },
-                badgeCount = matches.size.toString(),
-                modifier = Modifier.padding(16.dp)
-            )
+            LazyColumn {
+                item(content = HomeSliderLambda(appInfo, 0))
+                item { showGamesHeader(Modifier.padding(horizontal = 16.dp)) }
+                item(content = ProfileCardLambda(onClick, matches, 0))
+                item(content = HomeSliderLambda(appInfo, 1))
+            }
         }
     }
 }

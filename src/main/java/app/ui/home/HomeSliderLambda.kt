@@ -39,8 +39,8 @@ fun HomeSliderLambda(appInfo: State<AppInfo?>, mode: Int): @Composable LazyItemS
             val context = LocalContext.current
             // Keyed on appInfo and context, so the handler is rebuilt only when one of them
             // changes, not on every recomposition.
-            val onClick = remember(appInfo, context) { HomeActionClick(context, appInfo, 0) }
-            HomeActionCard(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 20.dp), onClick)
+            val onClick = remember(appInfo, context) { SupportLinkAction(context, appInfo, 0) as () -> Unit }
+            showSupportSection(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 20.dp), onClick)
         }
     }
 }

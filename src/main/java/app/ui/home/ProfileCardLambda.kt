@@ -38,7 +38,7 @@ fun ProfileCardLambda(
             val userData = userState.value as UserData?
             val onCardClick = remember(onItemClick) { NavigationAction(17, onItemClick) }
             // userData may be null here, and balanceCard receives it unchanged.
-            balanceCard(Modifier.padding(16.dp), userData, onCardClick)
+            ProfileComponents.balanceCard(Modifier.padding(16.dp), userData, onCardClick)
         }
     }
 }

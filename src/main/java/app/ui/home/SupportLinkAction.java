@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.selvovex.cmffclub.data.models.AppInfo;
 
-import ob.Colors;
+import app.ui.style.Colors;
 
-import pi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import w0.h2_2;
+import androidx.compose.runtime.State;
 
-import ai.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 opens the WhatsApp link, any other kind the terms link; both are read from AppInfo at
@@ -19,9 +19,9 @@ import ai.Unit;
 public final class SupportLinkAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final h2_2 appInfoState;
+    public final State appInfoState;
 
-    public SupportLinkAction(Context context, h2_2 appInfoState, int kind) {
+    public SupportLinkAction(Context context, State appInfoState, int kind) {
         this.kind = kind;
         this.context = context;
         this.appInfoState = appInfoState;
@@ -33,19 +33,19 @@ public final class SupportLinkAction implements Function0 {
             case 0: {
                 String link;
                 Unit unit = Unit.INSTANCE;
-                h2_2 appInfoState = this.appInfoState;
+                State appInfoState = this.appInfoState;
                 Context context = this.context;
-                p1.f0_2 backgroundGradient = HomeSectionsKt.backgroundGradient;
+                androidx.compose.ui.graphics.Brush backgroundGradient = HomeSectionsKt.getBackgroundGradient();
                 AppInfo appInfo = (AppInfo) appInfoState.getValue();
                 // Nothing opens when AppInfo or its WhatsApp link is null.
                 if (appInfo != null && (link = appInfo.getWhatsappLink()) != null) {
-                    Colors.openLink(context, link);
+                    Colors.openUrl(context, link);
                 }
                 return unit;
             }
             default: {
                 Unit unit = Unit.INSTANCE;
-                h2_2 appInfoState = this.appInfoState;
+                State appInfoState = this.appInfoState;
                 Context context = this.context;
                 int horizontalPadding = ProfileComponents.horizontalPadding;
                 String link = null;
@@ -55,7 +55,7 @@ public final class SupportLinkAction implements Function0 {
                 }
                 // Unlike kind 0, openLink is called even when AppInfo or its link is null, and
                 // then receives null.
-                Colors.openLink(context, link);
+                Colors.openUrl(context, link);
                 return unit;
             }
         }

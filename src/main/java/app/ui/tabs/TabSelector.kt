@@ -1,6 +1,6 @@
 package app.ui.tabs
 
-import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.BottomAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -10,7 +10,7 @@ import w0.invokeComposable
 /** The main screen's bottom bar: the Home and Profile tabs. */
 @Composable
 fun TabSelector(selectedIndex: Int, onTabSelected: (Int) -> Unit, modifier: Modifier = Modifier) {
-    NavigationBar(modifier) {
+    BottomAppBar(modifier) {
         TabIconRow(selectedIndex, onTabSelected)()
     }
 }

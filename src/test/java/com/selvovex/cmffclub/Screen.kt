@@ -54,7 +54,7 @@ class Screen(val activity: Activity) {
         else -> emptyList()
     }
 
-    private fun nodes(): List<SemanticsNode> {
+    fun nodes(): List<SemanticsNode> {
         settle()
         val windows = listOf(activity.window.decorView) + dialogViews()
         return windows.flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
