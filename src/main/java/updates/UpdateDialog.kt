@@ -14,10 +14,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import app.home.ui.ButtonContent
 import app.home.ui.UpdateInfo
+import androidx.compose.foundation.layout.RowScope
 import w0.invokeComposable
 
 /** Offers the download link when the installed version differs from [UpdateInfo.version]; a forced update cannot be dismissed. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun UpdateDialog(info: UpdateInfo, modifier: Modifier = Modifier) {
     val context = LocalContext.current
@@ -32,7 +35,7 @@ fun UpdateDialog(info: UpdateInfo, modifier: Modifier = Modifier) {
         confirmButton = {
             TextButton(onClick = {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.downloadUrl)))
-            }) { Text("Update") }
+            }, content = ButtonContent.downloadButton as @Composable RowScope.() -> Unit)
         },
         dismissButton = if (info.forceUpdate) null else {
             { TextButton(onClick = { dismissed = true }) { Text("Later") } }

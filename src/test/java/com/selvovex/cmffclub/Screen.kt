@@ -8,6 +8,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -95,6 +96,14 @@ class Screen(val activity: Activity) {
             n.config.getOrNull(SemanticsActions.SetText) != null && all(n).any { c -> c.texts().contains(label) }
         } ?: error("No field \"$label\" on screen: ${texts()}")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    /** Clicks the bottom bar's tab at [index]: the lowest row of buttons, left to right (its icons carry no text). */
+    fun clickTab(index: Int) {
+        val buttons = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+        val bottom = buttons.maxOf { it.boundsInRoot.bottom }
+        buttons.filter { it.boundsInRoot.bottom == bottom }.sortedBy { it.boundsInRoot.left }[index].config[SemanticsActions.OnClick].action!!()
         settle()
     }
 
