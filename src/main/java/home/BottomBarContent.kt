@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.match.NavItem
 import app.navigation.NavigationAction
 import app.navigation.NavigationHandler
-import app.ui.home.HomeTab
+import app.ui.home.showProfileEntry
 import app.ui.home.ProfileTab
 import screens.Screen
 import w0.invokeComposable
@@ -26,7 +26,7 @@ class BottomBarContent(
         val item = items[selected.intValue] as NavItem
         Box(Modifier.fillMaxSize().padding(padding)) {
             when (item.screen) {
-                Screen.Home -> HomeTab(navigate)
+                Screen.Home -> showProfileEntry(onClick = navigate)
                 Screen.Profile -> ProfileTab(navigate, { NavigationAction((navigate as NavigationHandler).navController, 0).invoke() })
             }
         }

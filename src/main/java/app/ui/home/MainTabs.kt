@@ -20,10 +20,6 @@ import app.navigation.ReferDestination
 import app.navigation.WalletDestination
 import org.koin.androidx.compose.koinViewModel
 
-/** The Home tab: [showProfileEntry] (balance button, slider, games, support) handing over the routes its parts name. */
-@Composable
-fun HomeTab(navigate: (Any?) -> Unit, viewModel: MatchViewModel = koinViewModel()) = showProfileEntry(viewModel, navigate)
-
 /** The Profile tab: header (to My Profile), balance card (to Wallet), the menu rows and Log Out. */
 @Composable
 fun ProfileTab(navigate: (Any?) -> Unit, onLogOut: () -> Unit, viewModel: MatchViewModel = koinViewModel()) {

@@ -10,9 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@Config(qualifiers = "h900dp")
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Before
