@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.layout.ContentScale
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
 import coil3.request.crossfade
@@ -76,7 +75,7 @@ class PagerPageContent(val items: List<*>, val context: Context, val loader: coi
                 imageRequest, null, loader, imageModifier,
                 loading = ImageSlot.placeholderContent as @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit,
                 error = ImageSlot.errorContent as @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit,
-                alignment = alignment, contentScale = ContentScale.Crop,
+                alignment = alignment, contentScale = f2.i_2.e,
             )
         }
         composer.p(true)
