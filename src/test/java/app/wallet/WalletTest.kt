@@ -38,6 +38,7 @@ class WalletTest {
         }
         screen.settle(2000)
         screen.click("\u09f3 150")
+        screen.settle(1000)
         // The total is balance plus paid; withdraw shows paid, deposit the balance.
         assertEquals(listOf("150\u09f3", "\u09f3 30", "\u09f3 120"), screen.texts().filter { it.matches(Regex("\u09f3? ?\\d+\u09f3?")) && it != "\u09f3 150" })
 
