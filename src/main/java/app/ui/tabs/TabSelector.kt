@@ -1,16 +1,18 @@
 package app.ui.tabs
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.NavigationBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.home.ui.TabIconRow
 import w0.invokeComposable
 
 /** The main screen's bottom bar: the Home and Profile tabs. */
 @Composable
 fun TabSelector(selectedIndex: Int, onTabSelected: (Int) -> Unit, modifier: Modifier = Modifier) {
-    NavigationBar(modifier) {
+    NavigationBar(modifier.height(80.dp)) {
         TabIconRow(selectedIndex, onTabSelected)()
     }
 }
