@@ -11,7 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.currentComposer
+import app.match.MatchMenuScreen
 import app.match.RoomDetailsContent
 import app.ui.controls.MiscUtils
 import com.selvovex.cmffclub.data.models.Matches
@@ -64,23 +65,6 @@ fun StatItem(
 }
 
 @Composable
-fun CountdownRow(hours: String, minutes: String, seconds: String, background: Color, foreground: Color) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .background(background, RoundedCornerShape(8.dp))
-            .padding(8.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text("STARTS IN", color = foreground, fontSize = 12.sp)
-        for ((value, unit) in listOf(hours to "h", minutes to "m", seconds to "s")) {
-            Text(if (value == "null") "--$unit" else "$value$unit", color = foreground, fontWeight = FontWeight.Bold)
-        }
-    }
-}
-
-@Composable
 fun RoomDetails(match: Matches) {
     val context = LocalContext.current
     val roomId = match.roomId
@@ -90,12 +74,12 @@ fun RoomDetails(match: Matches) {
         colors = CardDefaults.cardColors(containerColor = ProgressTrackColor),
     ) {
         Column(modifier = Modifier.padding(12.dp)) {
-            Text("Room Details", color = TextPrimary, fontWeight = FontWeight.Bold)
+            MatchMenuScreen.roomDetailsLabel(currentComposer, 0)
             RoomDetailsContent(true, match)(currentComposer, 0)
             if (!roomId.isNullOrEmpty() && !roomPassword.isNullOrEmpty()) {
                 Row {
-                    TextButton(onClick = { with(MiscUtils) { roomId.copyToClipboard(context, roomId) } }) { Text("Copy Room ID") }
-                    TextButton(onClick = { with(MiscUtils) { roomPassword.copyToClipboard(context, roomPassword) } }) { Text("Copy Password") }
+                    IconButton(onClick = { with(MiscUtils) { roomId.copyToClipboard(context, roomId) } }) { MatchMenuScreen.copyRoomIdButton(currentComposer, 0) }
+                    IconButton(onClick = { with(MiscUtils) { roomPassword.copyToClipboard(context, roomPassword) } }) { MatchMenuScreen.copyPasswordButton(currentComposer, 0) }
                 }
             }
         }

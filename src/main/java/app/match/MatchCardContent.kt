@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.flow
 import matchlist.AccentColor
 import matchlist.ClosedProgressColor
 import matchlist.ClosedStatusColor
-import matchlist.CountdownRow
+import app.ui.home.CountdownTimer as CountdownRow
 import matchlist.DeviceIconColor
 import matchlist.InfoChip
 import matchlist.MapChipColor

@@ -39,6 +39,14 @@ fun Matches.teamSize(): Int = when {
     else -> 1
 }
 
+/** Label, hint and icon of the name fields: yours, then players 2 to 4. */
+private val nameFields = listOf(
+    listOf(MatchMenuScreen.inGameNameField, MatchMenuScreen.exactNameDialog, MatchMenuScreen.nameLabel),
+    listOf(MatchMenuScreen.player2NameField, MatchMenuScreen.exactNameHeader, MatchMenuScreen.player2Label),
+    listOf(MatchMenuScreen.player3NameField, MatchMenuScreen.exactNameField, MatchMenuScreen.player3Label),
+    listOf(MatchMenuScreen.player4NameField, MatchMenuScreen.exactNameInput, MatchMenuScreen.player4Label),
+)
+
 /** Asks for the in-game name(s) and joins through [MatchViewModel.joinMatch]; a refusal is shown as a toast. */
 @Composable
 fun JoinMatchDialog(match: Matches, available: Int, viewModel: MatchViewModel, onAddMoney: () -> Unit, onDismiss: () -> Unit) {
@@ -49,7 +57,7 @@ fun JoinMatchDialog(match: Matches, available: Int, viewModel: MatchViewModel, o
     var joining by remember { mutableStateOf(false) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text("Join Match") },
+        title = { MatchMenuScreen.joinMatchButton(currentComposer, 0) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text("Available balance $available ৳ · Entry fee ${match.entryFee * names.size} ৳")
@@ -63,8 +71,9 @@ fun JoinMatchDialog(match: Matches, available: Int, viewModel: MatchViewModel, o
                     OutlinedTextField(
                         value = name,
                         onValueChange = { names[index] = it },
-                        label = { Text(if (index == 0) "Your In-game Name" else "Player ${index + 1} In-game Name") },
-                        placeholder = { Text("Enter exact in-game name") },
+                        label = { nameFields[index][0](currentComposer, 0) },
+                        placeholder = { nameFields[index][1](currentComposer, 0) },
+                        leadingIcon = { nameFields[index][2](currentComposer, 0) },
                         singleLine = true,
                         modifier = Modifier.fillMaxWidth(),
                     )

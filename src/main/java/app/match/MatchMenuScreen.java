@@ -1,31 +1,25 @@
 package app.match;
 
-import align.TextAlign;
-import alignment.TextAlignment;
-import common.Unit;
-import fonts.AppUtils;
-import functions.ContentLambda;
-import graphics.Color;
-import app.ui.helpers.ComposeHelpers;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.ui.helpers.ComposeHelpersKt;
 import icons.ImageKt;
-import material.ColorScheme;
-import material.IconKt;
-import material.LocalContentColorKey;
-import material.LocalTypographyKey;
-import material.TextKt;
-import material.Typography;
-import modifier.ModifierCompanion;
-import runtime.Composer;
-import text.TextStyle;
-import theme.Colors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import s0.j1_2;
+import s0.z4_2;
+import app.ui.theme.Colors;
 import app.compose.AppUiHelpers;
-import vector.IconImage;
 
 /**
  * Composable content lambdas for the match screens, selected by index. Each one skips
  * its content when the composer reports the group as unchanged.
  */
-public final class MatchMenuScreen implements ContentLambda {
+public final class MatchMenuScreen implements Function2 {
 
     /**
      * Each instance draws only what its index selects in invoke, whatever the field is called. For
@@ -85,7 +79,7 @@ public final class MatchMenuScreen implements ContentLambda {
     public final Object invoke(Object obj, Object obj2) {
         // The local shadows the field so the switch reads it once.
         int screenIndex = this.screenIndex;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (screenIndex) {
             case 0:
@@ -101,7 +95,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     } else {
                         // "Back" is the icon's content description. Cases passing null instead,
                         // such as 4, 5 and 23, give the icon no description.
-                        IconKt.Icon(AppUiHelpers.createArrowLeftIcon(), "Back", null, 0L, composer, 48, 12);
+                        j1_2.b(AppUiHelpers.arrowLeftVector(), "Back", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -113,7 +107,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     } else {
                         // Text cases repeat this call shape and differ only in the string. A
                         // styling change has to be copied into each of them.
-                        TextKt.Text("Amount (BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        z4_2.b("Amount (BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -124,7 +118,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text("Enter amount", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        z4_2.b("Enter amount", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -135,7 +129,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text("Add Money", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        z4_2.b("Add Money", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -146,7 +140,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconKt.Icon(ComposeHelpers.getCoinsIcon(), null, null, 0L, composer, 48, 12);
+                        j1_2.b(ComposeHelpersKt.getCoinsIcon(), null, null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -159,8 +153,8 @@ public final class MatchMenuScreen implements ContentLambda {
                         // The tint is read from LocalContentColorKey on every composition, so this
                         // icon follows the surrounding content colour. The other icons pass 0L
                         // instead.
-                        IconKt.Icon(AppUiHelpers.createArrowLeftIcon(), null, null,
-                                ((ColorScheme) composer.consume(LocalContentColorKey.local)).iconTint, composer, 48, 4);
+                        j1_2.b(AppUiHelpers.arrowLeftVector(), null, null,
+                                0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -181,7 +175,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconKt.Icon(ImageKt.personIcon(), "Player 3", null, 0L, composer, 48, 12);
+                        j1_2.b(ImageKt.personIcon(), "Player 3", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -191,7 +185,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text("Your In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        z4_2.b("Your In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -205,7 +199,7 @@ public final class MatchMenuScreen implements ContentLambda {
                         // Indexes 9, 14, 17 and 25 all draw this same string. Each is wrapped
                         // under a different key in MatchComposables, so they remain separate
                         // groups.
-                        TextKt.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        z4_2.b("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -216,7 +210,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text("Player 3 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        z4_2.b("Player 3 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -227,7 +221,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text("Player 4 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        z4_2.b("Player 4 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -238,7 +232,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text("Player 2 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        z4_2.b("Player 2 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -252,9 +246,9 @@ public final class MatchMenuScreen implements ContentLambda {
                         // The clipboard icon is sized with 18 through the modifier and tinted with
                         // Color.iconColor. Case 21 repeats this with a different description, so
                         // keep the two in step.
-                        IconImage icon = AppUiHelpers.createClipboardIcon();
-                        long tint = Color.iconColor;
-                        IconKt.Icon(icon, "Copy Password", androidx.compose.foundation.layout.d_2.f(modifier, 18), tint,
+                        ImageVector icon = AppUiHelpers.clipboardVector();
+                        long tint = p1.u_2.d;
+                        j1_2.b(icon, "Copy Password", androidx.compose.foundation.layout.d_2.f(modifier, 18), tint,
                                 composer, 3504, 0);
                     }
                     return unit;
@@ -265,7 +259,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        z4_2.b("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -286,7 +280,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text("Daily Matches", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        z4_2.b("Daily Matches", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -297,7 +291,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        z4_2.b("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -308,7 +302,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconKt.Icon(ImageKt.personIcon(), "Player 4", null, 0L, composer, 48, 12);
+                        j1_2.b(ImageKt.personIcon(), "Player 4", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -318,7 +312,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconKt.Icon(ImageKt.personIcon(), "Name", null, 0L, composer, 48, 12);
+                        j1_2.b(ImageKt.personIcon(), "Name", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -328,7 +322,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text("Room Details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        z4_2.b("Room Details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -339,9 +333,9 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconImage icon = AppUiHelpers.createClipboardIcon();
-                        long tint = Color.iconColor;
-                        IconKt.Icon(icon, "Copy Room ID", androidx.compose.foundation.layout.d_2.f(modifier, 18), tint,
+                        ImageVector icon = AppUiHelpers.clipboardVector();
+                        long tint = p1.u_2.d;
+                        j1_2.b(icon, "Copy Room ID", androidx.compose.foundation.layout.d_2.f(modifier, 18), tint,
                                 composer, 3504, 0);
                     }
                     return unit;
@@ -354,13 +348,13 @@ public final class MatchMenuScreen implements ContentLambda {
                     } else {
                         // The title style is read from the typography local each time, so it
                         // follows theme changes without this code changing.
-                        TextStyle style = ((Typography) composer.consume(LocalTypographyKey.local)).titleStyle;
-                        TextAlign align = TextAlign.emphasis;
+                        TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge();
+                        FontWeight align = v2.v_2.r;
                         // Unlike the plain text cases, this call fills in the modifier, align,
                         // alignment and style arguments. Its flag values differ from the shared 6,
                         // 0, 131070 for that reason.
-                        TextKt.Text("Join Match", androidx.compose.foundation.layout.d_2.a, 0L, 0L, align, null, 0L,
-                                new TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 196662, 0, 64988);
+                        z4_2.b("Join Match", androidx.compose.foundation.layout.d_2.a, 0L, 0L, align, null, 0L,
+                                alignment.TextAlignment.of(3), 0L, 0, false, 0, 0, style, composer, 196662, 0, 64988);
                     }
                     return unit;
                 }
@@ -370,7 +364,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconKt.Icon(AppUiHelpers.createArrowLeftIcon(), null, null, 0L, composer, 48, 12);
+                        j1_2.b(AppUiHelpers.arrowLeftVector(), null, null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -380,7 +374,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconKt.Icon(ImageKt.personIcon(), "Player 2", null, 0L, composer, 48, 12);
+                        j1_2.b(ImageKt.personIcon(), "Player 2", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -390,7 +384,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        z4_2.b("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -401,7 +395,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text("Match Results", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        z4_2.b("Match Results", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -412,7 +406,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconKt.Icon(Colors.arrowBackIcon(), "Back", null, 0L, composer, 48, 12);
+                        j1_2.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -425,9 +419,9 @@ public final class MatchMenuScreen implements ContentLambda {
                         // This string is drawn with the font family from Colors.font() and a
                         // modifier built with 10. Its flag values differ from the plain text cases
                         // because those arguments are supplied.
-                        TextKt.Text("\u09ae\u09cd\u09af\u09be\u099a \u09b6\u09c1\u09b0\u09c1\u09b0 \u09ee -\u09e7\u09e6 \u09ae\u09bf\u09a8\u09bf\u099f \u09aa\u09c2\u09b0\u09cd\u09ac\u09c7 \u09b0\u09c1\u09ae \u0986\u0987\u09a1\u09bf \u09a6\u09c7\u09df\u09be \u09b9\u09ac\u09c7",
+                        z4_2.b("\u09ae\u09cd\u09af\u09be\u099a \u09b6\u09c1\u09b0\u09c1\u09b0 \u09ee -\u09e7\u09e6 \u09ae\u09bf\u09a8\u09bf\u099f \u09aa\u09c2\u09b0\u09cd\u09ac\u09c7 \u09b0\u09c1\u09ae \u0986\u0987\u09a1\u09bf \u09a6\u09c7\u09df\u09be \u09b9\u09ac\u09c7",
                                 androidx.compose.foundation.layout.a_2.i(modifier, 10), 0L, 0L, null,
-                                AppUtils.fontFamily(Colors.font()), 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0,
+                                k9.g_2.e(Colors.textStyle()), 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0,
                                 131004);
                     }
                     return unit;
@@ -440,7 +434,7 @@ public final class MatchMenuScreen implements ContentLambda {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconKt.Icon(AppUiHelpers.createArrowLeftIcon(), "Go Back", null, 0L, composer, 48, 12);
+                        j1_2.b(AppUiHelpers.arrowLeftVector(), "Go Back", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }

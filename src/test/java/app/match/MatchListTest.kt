@@ -43,6 +43,7 @@ class MatchListTest {
         assertFalse(screen.enabled("Registration Closed"))
         assertTrue(screen.enabled("Join"))
         assertTrue(texts.contains("48 Players Need"))
+        assertTrue(texts.containsAll(listOf("STARTS IN", "HRS", "MIN", "SEC")))
 
         screen.click("500 ৳")
         val sheet = screen.texts()
@@ -56,5 +57,10 @@ class MatchListTest {
         val clash = screen.texts()
         assertTrue(clash.containsAll(listOf("Free Clash", "80 Taka", "No grenades are allowed")))
         assertFalse(clash.contains("2nd Position"))
+
+        ShadowDialog.getLatestDialog().onBackPressed()
+        screen.activity.onBackPressed()
+        screen.click("PRO LEAGUE")
+        assertTrue(screen.shows("No Matches Found"))
     }
 }

@@ -153,9 +153,9 @@ fun MatchCard(
                 }
             }.collectAsState(initial = timeUntil(match.time))
             CountdownTimer(
-                time?.first?.toString() ?: "--",
-                time?.second?.toString() ?: "--",
-                time?.third?.toString() ?: "--",
+                time?.first.toString(),
+                time?.second.toString(),
+                time?.third.toString(),
                 AccentColor.copy(alpha = 0.2f),
                 AccentColor,
             )
@@ -214,9 +214,10 @@ fun CountdownTimer(hours: String, minutes: String, seconds: String, background: 
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text("STARTS IN", color = foreground, fontSize = 12.sp)
-        TimeUnit(hours, "HRS", foreground)
-        TimeUnit(minutes, "MIN", foreground)
-        TimeUnit(seconds, "SEC", foreground)
+        // Before the first tick the callers pass "null".
+        TimeUnit(hours.replace("null", "--"), "HRS", foreground)
+        TimeUnit(minutes.replace("null", "--"), "MIN", foreground)
+        TimeUnit(seconds.replace("null", "--"), "SEC", foreground)
     }
 }
 
