@@ -79,7 +79,7 @@ fun JoinMatchDialog(match: Matches, available: Int, viewModel: MatchViewModel, o
                     )
                 }
                 if (available < match.entryFee * names.size) {
-                    TextButton(onClick = onAddMoney) { Text("Add Money") }
+                    TextButton(onClick = onAddMoney) { MatchMenuScreen.addMoneyButton(currentComposer, 0) }
                 }
             }
         },
