@@ -42,7 +42,7 @@ class MatchListTest {
         assertFalse(screen.enabled("Match Full"))
         assertFalse(screen.enabled("Registration Closed"))
         assertTrue(screen.enabled("Join"))
-        assertTrue(texts.contains("48 Players Need"))
+        assertTrue(texts.containsAll(listOf("48 Players Need", "0/48", "0 Players Need", "2/2")))
         assertTrue(texts.containsAll(listOf("STARTS IN", "HRS", "MIN", "SEC")))
 
         screen.click("500 ৳")

@@ -27,12 +27,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -142,7 +144,9 @@ fun MatchCard(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 val needed = if (closed) 0 else (match.totalSpots - match.filledSpots).coerceAtLeast(0)
                 Text("$needed Players Need", color = TextSecondary, fontSize = 13.sp, modifier = Modifier.weight(1f))
-                Text("${match.filledSpots}/${match.totalSpots}", color = TextSecondary, fontSize = 13.sp)
+                Surface(shape = RoundedCornerShape(16), color = TextSecondary) {
+                    ScoreLabelLambda(match.filledSpots, match.totalSpots)(currentComposer, 0)
+                }
             }
             val time by remember(match.time) {
                 kotlinx.coroutines.flow.flow {
