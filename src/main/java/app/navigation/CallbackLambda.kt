@@ -30,6 +30,8 @@ import app.functions.z_2
 import androidx.navigation.toRoute
 import app.compose.AppUiHelpers
 import app.core.MatchRoomScreen
+import app.match.ActionDispatchLambda
+import app.match.StateUpdateLambda
 import app.history.HistoryDetailsScreen
 import app.ui.home.DailyMatchesScreen
 import app.ui.home.GameModesScreen
@@ -91,16 +93,16 @@ class CallbackLambda(
             bottomBarScreen(navigate, currentComposer, 0)
         }
         val back = { navController.popBackStack(); Unit }
-        val openMatch = { matchId: String -> navController.navigate(MatchDetails(matchId)) }
-        val addMoney = { navController.navigate(WalletDestination.INSTANCE) }
+        val navigate = NavigationHandler(navController, 6)
+        val addMoney = { ActionDispatchLambda(navigate, 1)(); Unit }
         builder.composable<SelectModeDestination> {
-            GameModesScreen({ navController.navigate(MatchesScreen(it.gameType)) }, back)
+            GameModesScreen({ StateUpdateLambda(1, navigate, it)() }, back)
         }
         builder.composable<MatchesScreen> { entry ->
-            MatchListScreen(entry.toRoute<MatchesScreen>().gameType, openMatch, addMoney, back)
+            MatchListScreen(entry.toRoute<MatchesScreen>().gameType, navigate, back)
         }
         builder.composable<DailyMatches> { entry ->
-            DailyMatchesScreen(entry.toRoute<DailyMatches>().gameType, null, openMatch, addMoney, back)
+            DailyMatchesScreen(entry.toRoute<DailyMatches>().gameType, null, navigate, addMoney, back)
         }
         builder.composable<MatchDetails> { entry ->
             MatchRoomScreen(entry.toRoute<MatchDetails>().matchId, onBack = back, onAddMoney = addMoney)

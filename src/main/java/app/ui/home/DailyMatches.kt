@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.firebase.MatchViewModel
 import app.match.JoinMatchDialog
+import app.match.MatchActionLambda
 import app.match.MatchCardContent
 import app.match.MatchScreenLambdas
 import app.match.PrizePoolDialog
@@ -31,7 +32,7 @@ import org.koin.androidx.compose.koinViewModel
 fun DailyMatchesScreen(
     gameType: String,
     viewModel: MatchViewModel? = null,
-    onOpenMatch: (String) -> Unit,
+    navigate: (Any?) -> Unit,
     onAddMoney: () -> Unit,
     onBack: () -> Unit,
 ) {
@@ -47,7 +48,7 @@ fun DailyMatchesScreen(
         ) {
             if (modeMatches.isEmpty()) item(content = MatchScreenLambdas.noMatchesItem)
             items(modeMatches, key = { it.id }) { match ->
-                DailyMatchCard(match, vm, (user?.balance ?: 0) + (user?.paid ?: 0), { onOpenMatch(match.id) }, onAddMoney)
+                DailyMatchCard(match, vm, (user?.balance ?: 0) + (user?.paid ?: 0), { MatchActionLambda(navigate, match, 1)() }, onAddMoney)
             }
         }
     }

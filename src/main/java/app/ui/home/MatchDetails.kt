@@ -49,7 +49,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.firebase.HomeViewModel
 import app.firebase.MatchViewModel
+import app.match.ActionDispatchLambda
 import app.match.JoinMatchDialog
+import app.match.MatchActionLambda
 import app.match.MatchPaymentContent
 import app.match.MatchScreenLambdas
 import app.match.PrizePoolDialog
@@ -75,14 +77,16 @@ val tabIndicatorColor: Color = Color(0xFFFFB300)
 fun List<Matches>.ofMode(gameType: String): List<Matches> =
     if (gameType == "free") filter { it.entryFee == 0 } else filter { it.gameType == gameType && it.entryFee > 0 }
 
-/** Select Mode → one mode's matches. A card opens its details by match id; the join dialog's Add Money opens the wallet. */
+/** Select Mode → one mode's matches. A card opens its details; the join dialog's Add Money opens the wallet. */
 @Composable
-fun MatchListScreen(gameType: String, onOpenMatch: (String) -> Unit, onAddMoney: () -> Unit, onBack: () -> Unit) {
+fun MatchListScreen(gameType: String, navigate: (Any?) -> Unit, onBack: () -> Unit) {
     val viewModel: HomeViewModel = koinViewModel()
     val matches by viewModel.matches.collectAsState()
     val user = viewModel.userData.collectAsState()
     val modeMatches = ArrayList(matches.ofMode(gameType))
-    val onClick: (Matches?) -> Unit = { match -> if (match != null) onOpenMatch(match.id) else onAddMoney() }
+    val onClick: (Matches?) -> Unit = { match ->
+        if (match != null) MatchActionLambda(navigate, match, 1)() else ActionDispatchLambda(navigate, 1)()
+    }
     val itemContent = MatchListItemContent(modeMatches, onClick, viewModel, user)
     Scaffold(
         topBar = { MatchesTopBar(onBackClicked = onBack, onActionClicked = {}) },
