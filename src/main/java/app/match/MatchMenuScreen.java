@@ -1,5 +1,6 @@
 package app.match;
 
+import alignment.TextAlignment;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -354,7 +355,7 @@ public final class MatchMenuScreen implements Function2 {
                         // alignment and style arguments. Its flag values differ from the shared 6,
                         // 0, 131070 for that reason.
                         z4_2.b("Join Match", androidx.compose.foundation.layout.d_2.a, 0L, 0L, align, null, 0L,
-                                alignment.TextAlignment.of(3), 0L, 0, false, 0, 0, style, composer, 196662, 0, 64988);
+                                TextAlignment.of(3), 0L, 0, false, 0, 0, style, composer, 196662, 0, 64988);
                     }
                     return unit;
                 }
