@@ -27,12 +27,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -47,7 +49,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.firebase.HomeViewModel
 import app.firebase.MatchViewModel
+import app.match.ActionDispatchLambda
 import app.match.JoinMatchDialog
+import app.match.MatchActionLambda
 import app.match.MatchPaymentContent
 import app.match.MatchScreenLambdas
 import app.match.PrizePoolDialog
@@ -73,14 +77,16 @@ val tabIndicatorColor: Color = Color(0xFFFFB300)
 fun List<Matches>.ofMode(gameType: String): List<Matches> =
     if (gameType == "free") filter { it.entryFee == 0 } else filter { it.gameType == gameType && it.entryFee > 0 }
 
-/** Select Mode → one mode's matches. A card opens its details by match id; the join dialog's Add Money opens the wallet. */
+/** Select Mode → one mode's matches. A card opens its details; the join dialog's Add Money opens the wallet. */
 @Composable
-fun MatchListScreen(gameType: String, onOpenMatch: (String) -> Unit, onAddMoney: () -> Unit, onBack: () -> Unit) {
+fun MatchListScreen(gameType: String, navigate: (Any?) -> Unit, onBack: () -> Unit) {
     val viewModel: HomeViewModel = koinViewModel()
     val matches by viewModel.matches.collectAsState()
     val user = viewModel.userData.collectAsState()
     val modeMatches = ArrayList(matches.ofMode(gameType))
-    val onClick: (Matches?) -> Unit = { match -> if (match != null) onOpenMatch(match.id) else onAddMoney() }
+    val onClick: (Matches?) -> Unit = { match ->
+        if (match != null) MatchActionLambda(navigate, match, 1)() else ActionDispatchLambda(navigate, 1)()
+    }
     val itemContent = MatchListItemContent(modeMatches, onClick, viewModel, user)
     Scaffold(
         topBar = { MatchesTopBar(onBackClicked = onBack, onActionClicked = {}) },
@@ -142,7 +148,9 @@ fun MatchCard(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 val needed = if (closed) 0 else (match.totalSpots - match.filledSpots).coerceAtLeast(0)
                 Text("$needed Players Need", color = TextSecondary, fontSize = 13.sp, modifier = Modifier.weight(1f))
-                Text("${match.filledSpots}/${match.totalSpots}", color = TextSecondary, fontSize = 13.sp)
+                Surface(shape = RoundedCornerShape(16), color = TextSecondary) {
+                    ScoreLabelLambda(match.filledSpots, match.totalSpots)(currentComposer, 0)
+                }
             }
             val time by remember(match.time) {
                 kotlinx.coroutines.flow.flow {
@@ -153,9 +161,9 @@ fun MatchCard(
                 }
             }.collectAsState(initial = timeUntil(match.time))
             CountdownTimer(
-                time?.first?.toString() ?: "--",
-                time?.second?.toString() ?: "--",
-                time?.third?.toString() ?: "--",
+                time?.first.toString(),
+                time?.second.toString(),
+                time?.third.toString(),
                 AccentColor.copy(alpha = 0.2f),
                 AccentColor,
             )
@@ -214,9 +222,10 @@ fun CountdownTimer(hours: String, minutes: String, seconds: String, background: 
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text("STARTS IN", color = foreground, fontSize = 12.sp)
-        TimeUnit(hours, "HRS", foreground)
-        TimeUnit(minutes, "MIN", foreground)
-        TimeUnit(seconds, "SEC", foreground)
+        // Before the first tick the callers pass "null".
+        TimeUnit(hours.replace("null", "--"), "HRS", foreground)
+        TimeUnit(minutes.replace("null", "--"), "MIN", foreground)
+        TimeUnit(seconds.replace("null", "--"), "SEC", foreground)
     }
 }
 
