@@ -18,6 +18,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.runtime.currentComposer
+import app.match.MatchMenuScreen
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -329,6 +331,9 @@ class AddMoneyScreenContent(
                                 amountState.value = it
                                 amountErrorState.value = null
                             },
+                            label = { MatchMenuScreen.amountField(currentComposer, 0) },
+                            placeholder = { MatchMenuScreen.enterAmountField(currentComposer, 0) },
+                            leadingIcon = { MatchMenuScreen.homeButton(currentComposer, 0) },
                             isError = amountErrorState.value != null,
                             supportingText = amountErrorState.value?.let { message -> { Text(text = message) } },
                             modifier = Modifier

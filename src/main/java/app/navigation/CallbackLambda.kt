@@ -1,6 +1,9 @@
 package app.navigation
 
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import app.match.MatchMenuScreen
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,6 +47,7 @@ import insets.TransactionHistoryScreen
 import com.google.firebase.firestore.FirebaseFirestore
 
 /** The NavHost's graph: the destinations whose screens are in the app. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class CallbackLambda(
     private val navController: NavHostController,
     @Suppress("unused") private val kind: Int,
@@ -146,7 +150,14 @@ class CallbackLambda(
             val screen = AddMoneyScreenContent(
                 payment.paymentUrl, context, wallet, back, payment.amount, payment, webLoading, onAddMoney, amountError, payment.uiState,
             )
-            Scaffold { padding -> screen(padding) }
+            Scaffold(
+                topBar = {
+                    CenterAlignedTopAppBar(
+                        title = { MatchMenuScreen.addMoneyButton(currentComposer, 0) },
+                        navigationIcon = { IconButton(onClick = back) { MatchMenuScreen.backButton(currentComposer, 0) } },
+                    )
+                },
+            ) { padding -> screen(padding) }
         }
         builder.composable<PaymentDestination> { AppUtils.showWithdrawScreen(back, null, currentComposer, 0) }
         builder.composable<ContactMeDestination> { app.ui.helpers.DeveloperContactSection(back) }

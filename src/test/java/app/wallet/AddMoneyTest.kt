@@ -49,13 +49,12 @@ class AddMoneyTest {
         screen.settle(2000)
         screen.click("\u09f3 150")
         screen.clickRow("DEPOSIT CASH")
-        // The amount field has no label: it is found by its text.
-        screen.type("", "49")
+        screen.type("Amount (BDT)", "49")
         screen.click("Continue")
         assertTrue(screen.shows("Enter Amount to Add"))
         assertTrue(screen.shows("Amount must be between 50-25,000 BDT"))
 
-        screen.type("49", "500")
+        screen.type("Amount (BDT)", "500")
         assertTrue(!screen.shows("Amount must be between 50-25,000 BDT"))
         screen.click("Continue")
         repeat(10) { Thread.sleep(200); screen.settle(200) }
