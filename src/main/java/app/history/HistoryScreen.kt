@@ -1,22 +1,22 @@
 package app.history
 
-import androidx.compose.foundation.layout.FillElement
 import app.auth.EmailLookupCallback
-import app.lambdas.i1_2
+import b0.i1_2
 import app.lambdas.j1_2
 import com.selvovex.cmffclub.R
 import components.EmptyStates
+import jd.g
 import lists.MatchListContent
-import ob.t1_2
+import saveable.Colors as t1_2
 import records.HistoryListContent
 import s0.i4_2
-import screens.StateInitializer
+import app.ui.home.InstanceFactoryAction as StateInitializer
 import screens.TabSingletons
-import tabs.TabIndicatorContent
-import tabs.TabsContent
+import app.home.ui.LicenseComposables as TabIndicatorContent
+import app.home.ui.UiContentLambda as TabsContent
 import w0.f1_2
 import w0.h2_2
-import w0.q0
+import w0.*
 import w0.z0_2
 
 /**
@@ -37,10 +37,10 @@ class HistoryScreen(
      * Each branch casts its arguments to the types its kind expects, so building this with slots
      * that don't match the kind throws ClassCastException.
      */
-    override fun a(receiver: Any?, composerObject: Any?, changedObject: Any?): Any? {
+    override fun invoke(receiver: Any?, composerObject: Any?, changedObject: Any?): Any? {
         when (kind) {
             1 -> {
-                val navigator = filterState as qd.j
+                val navigator = filterState as app.firebase.HomeViewModel
                 val list = items as ArrayList<*>
                 val padding = receiver as i1_2
                 val composer = composerObject as w0.n_2
@@ -88,7 +88,7 @@ class HistoryScreen(
                     val matches = items as ArrayList<*>
                     val selectedState = tabState as h2_2
                     val onClick = onItemClick as pi.c_2<*, *>
-                    val navigator = onRetry as qd.j
+                    val navigator = onRetry as app.firebase.HomeViewModel
                     val history = filterState as ArrayList<*>
 
                     // Column layout node
@@ -119,7 +119,7 @@ class HistoryScreen(
                     val inputs = arrayOfNulls<Any>(0)
                     composer.S(1849434622)
                     var initial = composer.H()
-                    val empty: q0 = w0.k_2.a
+                    val empty = w0.k_2.a
                     // The initializer is created once and stored, so t1_2.E gets the same instance
                     // on every pass.
                     if (initial == empty) {
@@ -128,7 +128,7 @@ class HistoryScreen(
                     }
                     val init = initial as pi.a_2<*>
                     composer.p(false)
-                    val selectedTab = t1_2.E(inputs, null, init, composer, 3072, 6) as z0_2
+                    val selectedTab = t1_2.rememberSaved(inputs, null, init, composer, 3072, 6) as z0_2
                     // The order must match the index checks below: 0 ("ONGOING") shows matches and
                     // 1 ("RESULTS") shows history.
                     val tabs = listOf("ONGOING", "RESULTS")
@@ -159,7 +159,7 @@ class HistoryScreen(
                                 composer.p(false)
                             } else {
                                 composer.S(-2133675423)
-                                val fill: FillElement = androidx.compose.foundation.layout.d_2.b
+                                val fill = androidx.compose.foundation.layout.d_2.b
                                 val spacing = 16f
                                 // With spacing 16 the list gets 16 of padding on every side and 16
                                 // between items.
@@ -188,7 +188,7 @@ class HistoryScreen(
                             composer.p(false)
                         } else {
                             composer.S(-2133729023)
-                            val fill: FillElement = androidx.compose.foundation.layout.d_2.b
+                            val fill = androidx.compose.foundation.layout.d_2.b
                             val spacing = 16f
                             val contentPadding = j1_2(spacing, spacing, spacing, spacing)
                             val arrangement: b0.f = b0.i_2.g(spacing)

@@ -1,9 +1,7 @@
 package app.history
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -20,8 +18,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -30,18 +26,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.firebase.MatchViewModel
+import app.navigation.MatchDetails
+import app.navigation.WalletDestination
 import app.home.ui.LicenseComposables
 import app.match.HistoryLoader
 import app.match.MatchCardContent2
@@ -50,14 +44,11 @@ import app.ui.home.buttonColor
 import app.ui.home.surfaceColor
 import app.ui.home.tabIndicatorColor
 import com.google.firebase.firestore.FirebaseFirestore
-import com.selvovex.cmffclub.R
 import com.selvovex.cmffclub.data.models.Matches
 import matchlist.TextPrimary
 import matchlist.TextSecondary
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.compose.koinViewModel
-import ui.EmptyState
-import util.formatMatchTime
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -69,77 +60,28 @@ private fun HistoryTopBar(title: String, onBack: () -> Unit) {
     )
 }
 
+/**
+ * My matches: the lowered tab screen ([HistoryScreen] kind 2) in a Scaffold. ONGOING is the joined matches as
+ * match cards, RESULTS the finished ones from `history`; a card opens its match, a result its details
+ * (a route), a card's Add Money the wallet.
+ */
 @Composable
-private fun MatchItem(match: Matches, status: String, onClick: () -> Unit) {
-    Card(
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
-        colors = CardDefaults.cardColors(containerColor = buttonColor),
-    ) {
-        Column(modifier = Modifier.padding(16.dp)) {
-            Row {
-                Text(match.title, color = TextPrimary, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-                Text(status, color = tabIndicatorColor, fontWeight = FontWeight.Bold)
-            }
-            Text(formatMatchTime(match.time), color = TextSecondary, fontSize = 13.sp)
-            Text("Prize ${match.totalPrize} ৳ · Entry ${match.entryFee} ৳ · ${match.map}", color = TextSecondary, fontSize = 13.sp)
-        }
-    }
-}
-
-@Composable
-private fun MatchList(matches: List<Matches>, empty: String, animation: Int, status: String, onClick: (Matches) -> Unit) {
-    if (matches.isEmpty()) {
-        EmptyState(empty, animation)
-    } else {
-        LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            items(matches, key = { it.id }) { match -> MatchItem(match, status) { onClick(match) } }
-        }
-    }
-}
-
-/** My matches: ONGOING is the joined matches, RESULTS the finished ones from `history`. */
-@Composable
-fun MyMatchesScreen(
-    onBack: () -> Unit,
-    onOpenMatch: (String) -> Unit,
-    onOpenResult: (String) -> Unit,
-    viewModel: MatchViewModel = koinViewModel(),
-) {
+fun MyMatchesScreen(onBack: () -> Unit, navigate: (Any?) -> Unit, viewModel: MatchViewModel = koinViewModel()) {
     val matches by viewModel.matches.collectAsState()
     val history by viewModel.history.collectAsState()
+    val user = viewModel.userData.collectAsState()
     val uid = viewModel.currentUserId()
-    val joined = matches.filter { match -> uid != null && match.players.any { it.id == uid } }
-    val selectedTab = rememberSaveable { mutableIntStateOf(0) }
-    val indicator = remember(selectedTab) { LicenseComposables(selectedTab, 4) }
-    Scaffold(topBar = { HistoryTopBar("My Matches", onBack) }, containerColor = surfaceColor) { padding ->
-        Column(modifier = Modifier.padding(padding).fillMaxSize()) {
-            TabRow(
-                selectedTabIndex = selectedTab.intValue,
-                containerColor = surfaceColor,
-                contentColor = tabIndicatorColor,
-                indicator = { tabPositions -> indicator(tabPositions, currentComposer, 0) },
-            ) {
-                listOf("ONGOING", "RESULTS").forEachIndexed { index, title ->
-                    Tab(selected = selectedTab.intValue == index, onClick = { selectedTab.intValue = index }, text = { Text(title) })
-                }
-            }
-            if (selectedTab.intValue == 0) {
-                MatchList(joined, "No Matches Found", R.raw.empty_face, "ONGOING") { onOpenMatch(it.id) }
-            } else {
-                MatchList(history, "No History Found", R.raw.ghost, "RESULT") { onOpenResult(it.id) }
-            }
+    val joined = ArrayList(matches.filter { match -> uid != null && match.players.any { it.id == uid } })
+    val onClick: (Any?) -> Unit = { target ->
+        when (target) {
+            is Matches -> navigate(MatchDetails(target.id))
+            null -> navigate(WalletDestination.INSTANCE)
+            else -> navigate(target)
         }
     }
-}
-
-/** The finished matches from `history`, newest first, each naming its winners. */
-@Composable
-fun RecentWinnersScreen(onBack: () -> Unit, onOpenResult: (String) -> Unit = {}, viewModel: MatchViewModel = koinViewModel()) {
-    val history by viewModel.history.collectAsState()
-    Scaffold(topBar = { HistoryTopBar("Match Results", onBack) }, containerColor = surfaceColor) { padding ->
-        Column(modifier = Modifier.padding(padding).fillMaxSize()) {
-            MatchList(history, "No History Found", R.raw.ghost, "") { onOpenResult(it.id) }
-        }
+    val content = HistoryScreen(joined, user, onClick, viewModel, ArrayList(history), 2)
+    Scaffold(topBar = { HistoryTopBar("My Matches", onBack) }, containerColor = surfaceColor) { padding ->
+        content(padding, currentComposer, 0)
     }
 }
 

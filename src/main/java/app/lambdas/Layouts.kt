@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
 
 object Arrangements {
     @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
@@ -20,3 +21,7 @@ object RowPolicies {
     @JvmStatic fun create(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         b0.n1_2.b(arrangement, alignment, composer, changed)
 }
+
+/** PaddingValues(start, top, end, bottom) in dp. */
+fun j1_2(start: Float, top: Float, end: Float, bottom: Float) =
+    androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

@@ -147,6 +147,7 @@ class CallbackLambda(
             Scaffold { padding -> screen(padding) }
         }
         builder.composable<PaymentDestination> { AppUtils.showWithdrawScreen(back, null, currentComposer, 0) }
+        builder.composable<ContactMeDestination> { app.ui.helpers.DeveloperContactSection(back) }
     }
 
     /** Starts the sign-up checks: the email first; UniqueCheckAction goes on with the phone. */

@@ -1,9 +1,9 @@
 package app.ui.home;
 
-import ai.Unit;
-import pi.Function0;
-import pi.Function1;
-import w0.z0_2;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class IndexedActionLambda implements Function0 {
     public final int index;
@@ -20,7 +20,7 @@ public final class IndexedActionLambda implements Function0 {
         this.index = index;
     }
 
-    public IndexedActionLambda(int index, z0_2 state) {
+    public IndexedActionLambda(int index, MutableIntState state) {
         this.kind = 0;
         this.index = index;
         this.target = state;
@@ -30,7 +30,7 @@ public final class IndexedActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ((z0_2) this.target).i(this.index);
+                ((MutableIntState) this.target).setIntValue(this.index);
                 break;
             }
             default: {

@@ -1,0 +1,21 @@
+package lists
+
+import androidx.compose.foundation.lazy.LazyListScope
+import app.auth.EmailLookupCallback
+import app.firebase.HomeViewModel
+import w0.h2_2
+
+/** The match cards of a list (EmailLookupCallback kind 1); a card's Add Money runs [onAddMoney]. */
+@Suppress("UNUSED_PARAMETER")
+fun MatchListContent(
+    items: ArrayList<*>,
+    onClick: pi.c_2<*, *>,
+    onAddMoney: pi.a_2<*>,
+    viewModel: HomeViewModel,
+    user: h2_2,
+    kind: Int,
+): (LazyListScope) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    val open = onClick as (Any?) -> Any?
+    return EmailLookupCallback(items, { match: Any? -> if (match == null) onAddMoney() else open(match) }, viewModel, user)
+}
