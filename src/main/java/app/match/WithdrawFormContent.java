@@ -5,10 +5,9 @@ import androidx.compose.runtime.MutableState;
 import com.selvovex.cmffclub.R;
 
 import app.auth.DialogDismissAction;
-import app.ui.controls.ComposeUtilsKt;
+import app.ui.controls.ComposeUtilsKtKt;
 import app.ui.controls.HiddenIcons;
 import app.ui.controls.VisibleIcons;
-import app.ui.home.ButtonLambdaHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,14 +31,14 @@ public final class WithdrawFormContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
-                w0.n_2 composer2 = (w0.n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
                 Object lastBlock = this.state;
                 // When the low two bits of flags equal 2 (flags 6 gives 6 & 3 = 2) and
-                // composer2.x() is true, nothing is drawn and only composer2.N() runs. Every kind
+                // composer2.getSkipping() is true, nothing is drawn and only composer2.skipToGroupEnd() runs. Every kind
                 // starts with this guard.
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     String errorMsg = (String) ((MutableState) lastBlock).getValue();
                     // A null message draws nothing, so setting the error state to null removes the
@@ -70,17 +69,17 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                w0.n_2 composer2 = (w0.n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
                 Object expando = this.state;
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // S here and the later p(false) bracket the cache check. Both paths of the
                     // check reach p(false), so keep the two calls paired when editing.
-                    composer2.S(5004770);
-                    Object cachedValue = composer2.H();
-                    w0.q0 emptyMarker = w0.k_2.a;
+                    composer2.startReplaceGroup(5004770);
+                    Object cachedValue = composer2.rememberedValue();
+                    Object emptyMarker = w0.k_2.a;
 
                     // A new DialogDismissAction is built only when H() returns the exact object
                     // w0.k_2.a. Otherwise the returned object is reused as is and must already be
@@ -88,13 +87,13 @@ public final class WithdrawFormContent implements Function2 {
                     if (cachedValue == emptyMarker) {
                         MutableState<Boolean> showPasswordState = (MutableState<Boolean>) expando;
                         cachedValue = new DialogDismissAction(showPasswordState, 5);
-                        composer2.d0(cachedValue);
+                        composer2.updateRememberedValue(cachedValue);
                     }
 
                     Function0 onToggleVisibility = (Function0) cachedValue;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
-                    ComposeUtilsKt.IconButton(
+                    ComposeUtilsKtKt.IconButton(
                             "Cancel",
                             null,
                             false,
@@ -112,11 +111,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                w0.n_2 composer2 = (w0.n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
                 Object lastBlock = this.state;
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Same body as kind 0: text only for a non-null message.
                     String errorMsg = (String) ((MutableState) lastBlock).getValue();
@@ -146,11 +145,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                w0.n_2 composer2 = (w0.n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
                 Object expando = this.state;
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     MutableState showPasswordState = (MutableState) expando;
 
@@ -171,33 +170,33 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                w0.n_2 composer2 = (w0.n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
                 Object expando = this.state;
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.S(5004770);
-                    Object cachedValue = composer2.H();
-                    w0.q0 emptyMarker = w0.k_2.a;
+                    composer2.startReplaceGroup(5004770);
+                    Object cachedValue = composer2.rememberedValue();
+                    Object emptyMarker = w0.k_2.a;
 
                     if (cachedValue == emptyMarker) {
                         MutableState<Boolean> showPasswordState = (MutableState<Boolean>) expando;
                         // Each cached action captures its own variant: 10 here, 11 in kind 7, 12
                         // in kind 9, and 19 in kind 12.
                         cachedValue = new DialogDismissAction(showPasswordState, 10);
-                        composer2.d0(cachedValue);
+                        composer2.updateRememberedValue(cachedValue);
                     }
 
                     Function0 onToggleVisibility = (Function0) cachedValue;
 
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
                     // The icon content is kind 3 of this class on the same state, so button and
                     // icon read one MutableState. Kinds 7 and 9 pair with 6 and 8 the same way,
                     // and renumbering kinds must keep these pairs.
-                    s0.n1_2.h(
-                            onToggleVisibility,
+                    s0.Material3Kt.h(
+                            s0.n1_2.INSTANCE, onToggleVisibility,
                             null,
                             false,
                             null,
@@ -214,11 +213,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                w0.n_2 composer2 = (w0.n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
                 Object lastBlock = this.state;
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Same body as kind 0.
                     String errorMsg = (String) ((MutableState) lastBlock).getValue();
@@ -248,11 +247,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                w0.n_2 composer2 = (w0.n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
                 Object expando = this.state;
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     MutableState showPasswordState = (MutableState) expando;
 
@@ -272,29 +271,29 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                w0.n_2 composer2 = (w0.n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
                 Object expando = this.state;
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.S(5004770);
-                    Object cachedValue = composer2.H();
-                    w0.q0 emptyMarker = w0.k_2.a;
+                    composer2.startReplaceGroup(5004770);
+                    Object cachedValue = composer2.rememberedValue();
+                    Object emptyMarker = w0.k_2.a;
 
                     if (cachedValue == emptyMarker) {
                         MutableState<Boolean> showPasswordState = (MutableState<Boolean>) expando;
                         cachedValue = new DialogDismissAction(showPasswordState, 11);
-                        composer2.d0(cachedValue);
+                        composer2.updateRememberedValue(cachedValue);
                     }
 
                     Function0 onToggleVisibility = (Function0) cachedValue;
 
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
                     // The icon content is kind 6 on the same state.
-                    s0.n1_2.h(
-                            onToggleVisibility,
+                    s0.Material3Kt.h(
+                            s0.n1_2.INSTANCE, onToggleVisibility,
                             null,
                             false,
                             null,
@@ -311,11 +310,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                w0.n_2 composer2 = (w0.n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
                 Object expando = this.state;
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     MutableState showPasswordState = (MutableState) expando;
 
@@ -334,29 +333,29 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                w0.n_2 composer2 = (w0.n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
                 Object expando = this.state;
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.S(5004770);
-                    Object cachedValue = composer2.H();
-                    w0.q0 emptyMarker = w0.k_2.a;
+                    composer2.startReplaceGroup(5004770);
+                    Object cachedValue = composer2.rememberedValue();
+                    Object emptyMarker = w0.k_2.a;
 
                     if (cachedValue == emptyMarker) {
                         MutableState<Boolean> showPasswordState = (MutableState<Boolean>) expando;
                         cachedValue = new DialogDismissAction(showPasswordState, 12);
-                        composer2.d0(cachedValue);
+                        composer2.updateRememberedValue(cachedValue);
                     }
 
                     Function0 onToggleVisibility = (Function0) cachedValue;
 
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
                     // The icon content is kind 8 on the same state.
-                    s0.n1_2.h(
-                            onToggleVisibility,
+                    s0.Material3Kt.h(
+                            s0.n1_2.INSTANCE, onToggleVisibility,
                             null,
                             false,
                             null,
@@ -373,11 +372,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                w0.n_2 composer2 = (w0.n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
                 Object lastBlock = this.state;
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Same body as kind 0.
                     String errorMsg = (String) ((MutableState) lastBlock).getValue();
@@ -407,11 +406,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                w0.n_2 composer2 = (w0.n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
                 Object lastBlock = this.state;
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Same body as kind 0.
                     String errorMsg = (String) ((MutableState) lastBlock).getValue();
@@ -440,51 +439,13 @@ public final class WithdrawFormContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 12: {
-                w0.n_2 composer2 = (w0.n_2) composer;
-                int flags = ((Number) changed).intValue();
-                Object expando = this.state;
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
-                } else {
-                    composer2.S(5004770);
-                    Object cachedValue = composer2.H();
-                    w0.q0 emptyMarker = w0.k_2.a;
-
-                    if (cachedValue == emptyMarker) {
-                        MutableState<Boolean> showPasswordState = (MutableState<Boolean>) expando;
-                        cachedValue = new DialogDismissAction(showPasswordState, 19);
-                        composer2.d0(cachedValue);
-                    }
-
-                    Function0 confirmAction = (Function0) cachedValue;
-                    composer2.p(false);
-
-                    // Unlike kinds 4, 7 and 9, the content here is ButtonLambdaHolder.secondLambda
-                    // rather than a nested WithdrawFormContent, so the state does not reach the
-                    // label.
-                    s0.n1_2.k(
-                            confirmAction,
-                            null,
-                            false,
-                            null,
-                            null,
-                            null,
-                            ButtonLambdaHolder.secondLambda,
-                            composer2,
-                            805306374,
-                            510
-                    );
-                }
-                return Unit.INSTANCE;
-            }
             // This also handles every kind above 12.
             default: {
-                w0.n_2 composer2 = (w0.n_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
                 Object expando = this.state;
-                if ((flags & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     MutableState showPasswordState = (MutableState) expando;
 
@@ -498,7 +459,7 @@ public final class WithdrawFormContent implements Function2 {
                             jd.a0_2.W(eyeDrawable, composer2, 0),
                             null,
                             null,
-                            ((s0.o0) composer2.k(s0.q0.a)).a,
+                            s0.Material3Kt.getA(composer2.consume(s0.q0.a)),
                             composer2,
                             48,
                             4

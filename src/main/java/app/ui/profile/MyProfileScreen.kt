@@ -14,8 +14,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Group
 import androidx.compose.material.icons.filled.SportsEsports
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material.icons.filled.Whatshot
 import androidx.compose.material3.Button
 import androidx.compose.material3.CenterAlignedTopAppBar
@@ -31,6 +29,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,6 +45,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.auth.AuthActionLambda
 import app.firebase.MatchViewModel
+import app.match.WithdrawFormContent
 import app.ui.home.ProfileComponents
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
@@ -118,9 +118,9 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
                 if (savingName.value == true) CircularProgressIndicator(Modifier.padding(2.dp)) else Text("Update Profile")
             }
             Text("Change Password", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-            PasswordField(current, { current = it }, "Current Password")
-            PasswordField(newPassword, { newPassword = it }, "New Password")
-            PasswordField(confirm, { confirm = it }, "Confirm Password")
+            PasswordField(current, { current = it }, "Current Password", 4)
+            PasswordField(newPassword, { newPassword = it }, "New Password", 7)
+            PasswordField(confirm, { confirm = it }, "Confirm Password", 9)
             Button(
                 onClick = {
                     changing = true
@@ -142,24 +142,19 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
     }
 }
 
+/** A password field; its show/hide toggle is WithdrawFormContent kind [toggle] (4, 7 or 9) on the field's visibility. */
 @Composable
-private fun PasswordField(value: String, onValueChange: (String) -> Unit, label: String) {
-    var visible by remember { mutableStateOf(false) }
+private fun PasswordField(value: String, onValueChange: (String) -> Unit, label: String, toggle: Int) {
+    val visible = remember { mutableStateOf(false) }
+    val trailing = remember(visible) { WithdrawFormContent(visible, toggle) }
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
         label = { Text(label) },
         singleLine = true,
-        visualTransformation = if (visible) VisualTransformation.None else PasswordVisualTransformation(),
+        visualTransformation = if (visible.value) VisualTransformation.None else PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-        trailingIcon = {
-            IconButton(onClick = { visible = !visible }) {
-                Icon(
-                    if (visible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
-                    contentDescription = if (visible) "Hide password" else "Show password",
-                )
-            }
-        },
+        trailingIcon = { trailing(currentComposer, 0) },
         modifier = Modifier.fillMaxWidth(),
     )
 }

@@ -13,6 +13,7 @@ import com.selvovex.cmffclub.Screen
 import com.selvovex.cmffclub.TestData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,8 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Taps the lowest, then rightmost, clickable that shows no text: on Main the bottom bar's Profile icon (the bar shows icons only). */
-fun Screen.tapLowestIcon() {
+private fun Screen.nodes(): List<SemanticsNode> {
     fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
@@ -29,10 +29,27 @@ fun Screen.tapLowestIcon() {
     }
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
     settle()
-    val tab = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && all(it).none { n -> n.config.getOrNull(SemanticsProperties.Text) != null } }
+    return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+private fun SemanticsNode.tap() {
+    config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Taps the lowest, then rightmost, clickable that shows no text: on Main the bottom bar's Profile icon (the bar shows icons only). */
+fun Screen.tapLowestIcon() {
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && all(it).none { n -> n.config.getOrNull(SemanticsProperties.Text) != null } }
         .maxWith(compareBy({ it.boundsInRoot.bottom }, { it.boundsInRoot.right }))
-    tab.config[SemanticsActions.OnClick].action!!.invoke()
+        .tap()
+    settle()
+}
+
+/** Taps the first icon button whose icon has this content description. */
+fun Screen.tapIcon(description: String) {
+    nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+        .tap()
     settle()
 }
 
@@ -68,6 +85,10 @@ class MyProfileTest {
             screen.click("Change Password")
             screen.settle(1000)
         }
+        screen.type("Current Password", "wrong1")
+        assertFalse(screen.shows("wrong1"))
+        screen.tapIcon("Show password")
+        assertTrue(screen.shows("wrong1"))
         change("wrong1", "newpass1", "newpass1")
         assertEquals("The password is invalid or the user does not have a password.", ShadowToast.getTextOfLatestToast())
         change("secret1", "newpass1", "newpass2")
