@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.Color
+import app.history.isTeamMode
 import app.match.MatchActionLambda
 import app.match.MatchCardContent2
 import app.ui.home.buttonColor
@@ -25,7 +26,7 @@ class HistoryListContent(
     override fun invoke(scope: LazyListScope) {
         @Suppress("UNCHECKED_CAST")
         scope.items(history as List<Matches>, key = { it.id }) { match ->
-            val teamMode = match.gameType.equals("Clash Squad", ignoreCase = true) || match.gameType.equals("Lone Wolf", ignoreCase = true)
+            val teamMode = isTeamMode(match.gameType)
             val info = remember(match, teamMode) { MatchCardContent2(mutableStateOf<Any?>(match), teamMode) }
             Card(
                 modifier = Modifier.fillMaxWidth().clickable(onClick = { MatchActionLambda(onOpen, match, 2).invoke() }),

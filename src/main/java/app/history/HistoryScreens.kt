@@ -88,13 +88,11 @@ fun MyMatchesScreen(onBack: () -> Unit, navigate: (Any?) -> Unit, viewModel: Mat
 /**
  * One result, read once from `history/{matchId}` by [HistoryLoader]: the match info and the signed-in
  * player's performance ([MatchCardContent2]) and the ranked players; a missing document says "Match not found".
- * Clash squad and lone wolf results are read as win/lose, the other modes by position.
  */
 @Composable
 fun HistoryDetailsScreen(matchId: String, onBack: () -> Unit, viewModel: MatchViewModel = koinViewModel()) {
     val history by viewModel.history.collectAsState()
-    val gameType = history.firstOrNull { it.id == matchId }?.gameType
-    val teamMode = gameType.equals("Clash Squad", ignoreCase = true) || gameType.equals("Lone Wolf", ignoreCase = true)
+    val teamMode = isTeamMode(history.firstOrNull { it.id == matchId }?.gameType)
     val inResults = remember { mutableStateOf<Any?>(false) }
     val performance = remember { mutableStateOf<Any?>(null) }
     val match = remember { mutableStateOf<Any?>(null) }
@@ -137,6 +135,10 @@ fun HistoryDetailsScreen(matchId: String, onBack: () -> Unit, viewModel: MatchVi
         }
     }
 }
+
+/** Clash squad and lone wolf results are read as win/lose, the other modes by position. */
+fun isTeamMode(gameType: String?): Boolean =
+    gameType.equals("Clash Squad", ignoreCase = true) || gameType.equals("Lone Wolf", ignoreCase = true)
 
 @Composable
 private fun ResultCard(content: @Composable ColumnScope.() -> Unit) {
