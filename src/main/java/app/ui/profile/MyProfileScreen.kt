@@ -45,6 +45,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.auth.AuthActionLambda
 import app.firebase.MatchViewModel
+import app.match.AuthScreenContent
 import app.match.WithdrawFormContent
 import app.ui.home.ProfileComponents
 import com.google.firebase.auth.EmailAuthProvider
@@ -52,7 +53,7 @@ import com.google.firebase.auth.FirebaseAuth
 import messages.Toasts
 import org.koin.androidx.compose.koinViewModel
 
-/** My Profile: the user's figures, the name change and the password change. */
+/** My Profile (titles and labels from AuthScreenContent): the user's figures, the name change and the password change. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewModel()) {
@@ -77,7 +78,7 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
     Scaffold(
         topBar = {
             CenterAlignedTopAppBar(
-                title = { Text("My Profile", fontWeight = FontWeight.Bold) },
+                title = { AuthScreenContent.MY_PROFILE_TITLE(currentComposer, 0) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go back")
@@ -98,14 +99,14 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
             OutlinedTextField(
                 value = name.value as String,
                 onValueChange = { name.value = it },
-                label = { Text("Name") },
+                label = { AuthScreenContent.NAME_LABEL(currentComposer, 0) },
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
             OutlinedTextField(
                 value = user?.email ?: "",
                 onValueChange = {},
-                label = { Text("Email Address") },
+                label = { AuthScreenContent.EMAIL_LABEL(currentComposer, 0) },
                 readOnly = true,
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
@@ -118,9 +119,9 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
                 if (savingName.value == true) CircularProgressIndicator(Modifier.padding(2.dp)) else Text("Update Profile")
             }
             Text("Change Password", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-            PasswordField(current, { current = it }, "Current Password", 4)
-            PasswordField(newPassword, { newPassword = it }, "New Password", 7)
-            PasswordField(confirm, { confirm = it }, "Confirm Password", 9)
+            PasswordField(current, { current = it }, AuthScreenContent.CURRENT_PASSWORD_LABEL, 4)
+            PasswordField(newPassword, { newPassword = it }, AuthScreenContent.NEW_PASSWORD_LABEL, 7)
+            PasswordField(confirm, { confirm = it }, AuthScreenContent.CONFIRM_PASSWORD_LABEL, 9)
             Button(
                 onClick = {
                     changing = true
@@ -144,13 +145,13 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
 
 /** A password field; its show/hide toggle is WithdrawFormContent kind [toggle] (4, 7 or 9) on the field's visibility. */
 @Composable
-private fun PasswordField(value: String, onValueChange: (String) -> Unit, label: String, toggle: Int) {
+private fun PasswordField(value: String, onValueChange: (String) -> Unit, label: AuthScreenContent, toggle: Int) {
     val visible = remember { mutableStateOf(false) }
     val trailing = remember(visible) { WithdrawFormContent(visible, toggle) }
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
-        label = { Text(label) },
+        label = { label(currentComposer, 0) },
         singleLine = true,
         visualTransformation = if (visible.value) VisualTransformation.None else PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),

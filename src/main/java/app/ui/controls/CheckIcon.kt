@@ -1,0 +1,8 @@
+package app.ui.controls
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The cache slot of AuthScreenContent's Key icon (built on first use). */
+object CheckIcon {
+    @JvmField var cached: ImageVector? = null
+}
