@@ -80,5 +80,9 @@ class MyMatchesTest {
         assertTrue(screen.shows("Monday Duo"))
         assertTrue(screen.shows("Nabil"))
         assertFalse(screen.shows("YOUR PERFORMANCE"))
+
+        route.value = HistoryDetails("gone")
+        screen.settle(1000)
+        assertTrue(screen.shows("Match not found"))
     }
 }
