@@ -11,17 +11,13 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Group
 import androidx.compose.material.icons.filled.SportsEsports
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material.icons.filled.Whatshot
 import androidx.compose.material3.Button
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -31,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,13 +43,15 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.auth.AuthActionLambda
 import app.firebase.MatchViewModel
+import app.match.AuthScreenContent
+import app.match.WithdrawFormContent
 import app.ui.home.ProfileComponents
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import messages.Toasts
 import org.koin.androidx.compose.koinViewModel
 
-/** My Profile: the user's figures, the name change and the password change. */
+/** My Profile (titles and labels from AuthScreenContent): the user's figures, the name change and the password change. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewModel()) {
@@ -77,10 +76,10 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
     Scaffold(
         topBar = {
             CenterAlignedTopAppBar(
-                title = { Text("My Profile", fontWeight = FontWeight.Bold) },
+                title = { AuthScreenContent.MY_PROFILE_TITLE(currentComposer, 0) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Go back")
+                        AuthScreenContent.GO_BACK_ICON(currentComposer, 0)
                     }
                 },
             )
@@ -98,14 +97,14 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
             OutlinedTextField(
                 value = name.value as String,
                 onValueChange = { name.value = it },
-                label = { Text("Name") },
+                label = { AuthScreenContent.NAME_LABEL(currentComposer, 0) },
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
             OutlinedTextField(
                 value = user?.email ?: "",
                 onValueChange = {},
-                label = { Text("Email Address") },
+                label = { AuthScreenContent.EMAIL_LABEL(currentComposer, 0) },
                 readOnly = true,
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
@@ -118,9 +117,9 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
                 if (savingName.value == true) CircularProgressIndicator(Modifier.padding(2.dp)) else Text("Update Profile")
             }
             Text("Change Password", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-            PasswordField(current, { current = it }, "Current Password")
-            PasswordField(newPassword, { newPassword = it }, "New Password")
-            PasswordField(confirm, { confirm = it }, "Confirm Password")
+            PasswordField(current, { current = it }, AuthScreenContent.CURRENT_PASSWORD_LABEL, 4)
+            PasswordField(newPassword, { newPassword = it }, AuthScreenContent.NEW_PASSWORD_LABEL, 7)
+            PasswordField(confirm, { confirm = it }, AuthScreenContent.CONFIRM_PASSWORD_LABEL, 9)
             Button(
                 onClick = {
                     changing = true
@@ -142,24 +141,19 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
     }
 }
 
+/** A password field; its show/hide toggle is WithdrawFormContent kind [toggle] (4, 7 or 9) on the field's visibility. */
 @Composable
-private fun PasswordField(value: String, onValueChange: (String) -> Unit, label: String) {
-    var visible by remember { mutableStateOf(false) }
+private fun PasswordField(value: String, onValueChange: (String) -> Unit, label: AuthScreenContent, toggle: Int) {
+    val visible = remember { mutableStateOf(false) }
+    val trailing = remember(visible) { WithdrawFormContent(visible, toggle) }
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
-        label = { Text(label) },
+        label = { label(currentComposer, 0) },
         singleLine = true,
-        visualTransformation = if (visible) VisualTransformation.None else PasswordVisualTransformation(),
+        visualTransformation = if (visible.value) VisualTransformation.None else PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-        trailingIcon = {
-            IconButton(onClick = { visible = !visible }) {
-                Icon(
-                    if (visible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
-                    contentDescription = if (visible) "Hide password" else "Show password",
-                )
-            }
-        },
+        trailingIcon = { trailing(currentComposer, 0) },
         modifier = Modifier.fillMaxWidth(),
     )
 }
