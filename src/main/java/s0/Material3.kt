@@ -80,13 +80,6 @@ val c5_2.n: TextStyle get() = labelMedium
 val c5_2.o: TextStyle get() = labelSmall
 
 object j1_2 {
-    /** Icon(painter, contentDescription, modifier, tint); defaults: bit 2 modifier, bit 3 tint. */
-    @JvmStatic
-    fun a(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        composer.invokeComposable {
-            Icon(painter, contentDescription, if (defaults and 4 != 0) Modifier else modifier ?: Modifier, if (defaults and 8 != 0) LocalContentColor.current else tint.color())
-        }
-
     /** Icon(imageVector, contentDescription, modifier, tint); defaults: bit 2 modifier, bit 3 tint. */
     @JvmStatic
     fun b(
