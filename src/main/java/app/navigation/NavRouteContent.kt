@@ -4,17 +4,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.compose.AppUiHelpers
-import contact.DeveloperContactSection
-import core.CoreScreens
-import dashboard.DailyMatchesScreen
 import dashboard.NavigationPanel
 import helpers.ComposeHelpers
-import home.GameModesScreen
-import home.MatchListScreen
 import insets.WindowInsetsHelper
-import navigation.MainNavigationScreen
 import util.ComposeHelpers as UtilComposeHelpers
-import util2.AppUtils
+import app.util2.AppUtils
+import w0.*
 import winners.SelectBlock
 
 /**
@@ -84,7 +79,7 @@ class NavRouteContent(
                 }
                 val action = cachedAction as Function0<*>
                 composer.p(false)
-                AppUtils.showWithdrawScreen(action, null, composer, 0)
+                AppUtils.showWithdrawScreen(action as () -> Unit, null, composer, 0)
             }
 
             3 -> {
