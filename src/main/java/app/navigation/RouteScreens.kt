@@ -10,9 +10,6 @@ import functions.ValueCallback
 import org.koin.androidx.compose.koinViewModel
 import w0.invokeComposable
 
-@Suppress("UNCHECKED_CAST")
-private fun Function1<*, *>.navigate(route: Any) = (this as ValueCallback)(route)
-
 fun MainNavigationScreen(handler: Function1<*, *>, composer: Composer, changed: Int) =
     bottomBarScreen(handler as ValueCallback, composer, changed)
 
@@ -21,7 +18,7 @@ fun GameModesScreen(handler: Function1<*, *>, back: Function0<*>, composer: Comp
 
 fun MatchListScreen(gameType: String, handler: Function1<*, *>, back: Function0<*>, composer: Composer, changed: Int) =
     composer.invokeComposable {
-        app.ui.home.MatchListScreen(gameType, { handler.navigate(MatchDetails(it)) }, { handler.navigate(WalletDestination.INSTANCE) }, { back() })
+        app.ui.home.MatchListScreen(gameType, handler as ValueCallback, { back() })
     }
 
 fun DailyMatchesScreen(
@@ -33,7 +30,7 @@ fun DailyMatchesScreen(
     composer: Composer,
     changed: Int,
 ) = composer.invokeComposable {
-    app.ui.home.DailyMatchesScreen(gameType, viewModel, { handler.navigate(MatchDetails(it)) }, { addMoney() }, { back() })
+    app.ui.home.DailyMatchesScreen(gameType, viewModel, handler as ValueCallback, { addMoney() }, { back() })
 }
 
 fun DeveloperContactSection(back: Function0<*>, composer: Composer, changed: Int) =
