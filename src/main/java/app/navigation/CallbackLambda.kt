@@ -1,184 +1,51 @@
 package app.navigation
 
-import androidx.compose.material3.CenterAlignedTopAppBar
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
-import app.match.MatchMenuScreen
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.auth.AddMoneyScreenContent
-import app.auth.AuthFailureListener
-import app.firebase.MatchViewModel
-import app.home.ui.TournamentActions
-import app.wallet.PaymentViewModel
-import app.wallet.WalletUiState
-import com.google.firebase.auth.FirebaseAuth
-import messages.Toasts
-import org.koin.androidx.compose.koinViewModel
-import app.auth.AuthScreenContent
-import app.auth.LoginScreen
-import app.auth.UniqueCheckAction
-import app.firebase.CallbackDispatcher
-import app.functions.z_2
 import androidx.navigation.toRoute
-import app.compose.AppUiHelpers
 import app.core.MatchRoomScreen
+import app.history.MyMatchesScreen
 import app.match.ActionDispatchLambda
-import app.match.StateUpdateLambda
-import app.history.HistoryDetailsScreen
-import app.ui.home.DailyMatchesScreen
-import app.ui.home.GameModesScreen
-import app.ui.home.MatchListScreen
-import app.ui.profile.MyProfileScreen
-import app.ui.refer.ReferScreen
-import app.ui.util.bottomBarScreen
-import app.util2.AppUtils
-import insets.TransactionHistoryScreen
-import com.google.firebase.firestore.FirebaseFirestore
 
-/** The NavHost's graph: the destinations whose screens are in the app. */
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+/**
+ * The NavHost's graph: each destination draws its branch of [NavRouteContent]; the match details
+ * and My Matches, which it has no branch for, are drawn here.
+ */
 class CallbackLambda(
     private val navController: NavHostController,
     @Suppress("unused") private val kind: Int,
 ) : (NavGraphBuilder) -> Unit {
 
-    /** Login and Signup hand over the route to go to by its name. */
-    @Suppress("UNCHECKED_CAST")
-    private fun openRoute(route: String) {
-        if (route == SignupDestination.INSTANCE.toString()) {
-            navController.navigate(SignupDestination.INSTANCE)
-        } else {
-            navController.navigate(MainDestination.INSTANCE, z_2(23) as NavOptionsBuilder.() -> Unit)
-        }
+    private fun route(index: Int): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+        val content = NavRouteContent(navController, index)
+        return { entry -> content(this, entry, currentComposer, 0) }
     }
 
     override fun invoke(builder: NavGraphBuilder) {
-        builder.composable<LoginDestination> {
-            val context = LocalContext.current
-            val showDialog = remember { mutableStateOf(false) }
-            val phone = rememberSaveable { mutableStateOf("") }
-            val password = rememberSaveable { mutableStateOf("") }
-            val isLoading = remember { mutableStateOf(false) }
-            val screen = remember(context) { LoginScreen(showDialog, ::openRoute, context, phone, password, isLoading) }
-            Scaffold { padding -> screen(padding) }
-        }
-        builder.composable<SignupDestination> {
-            val context = LocalContext.current
-            val name = rememberSaveable { mutableStateOf("") }
-            val phone = rememberSaveable { mutableStateOf("") }
-            val email = rememberSaveable { mutableStateOf("") }
-            val referCode = rememberSaveable { mutableStateOf("") }
-            val password = rememberSaveable { mutableStateOf("") }
-            val confirmPassword = rememberSaveable { mutableStateOf("") }
-            val isLoading = remember { mutableStateOf(false) }
-            val screen = remember(context) {
-                AuthScreenContent(
-                    context,
-                    { signUp(context, name, phone, email, referCode.value.trim(), password, isLoading) },
-                    { navController.popBackStack() },
-                    name, phone, email, referCode, password, confirmPassword, isLoading,
-                )
-            }
-            Scaffold { padding -> screen(padding) }
-        }
-        builder.composable<MainDestination> {
-            val navigate = remember(navController) { NavigationHandler(navController, 1) }
-            bottomBarScreen(navigate, currentComposer, 0)
-        }
+        builder.composable<LoginDestination>(content = route(10))
+        builder.composable<SignupDestination>(content = route(12))
+        builder.composable<MainDestination>(content = route(3))
+        builder.composable<SelectModeDestination>(content = route(8))
+        builder.composable<MatchesScreen>(content = route(11))
+        builder.composable<DailyMatches>(content = route(13))
+        builder.composable<HistoryDetails>(content = route(6))
+        builder.composable<WalletDestination>(content = route(4))
+        builder.composable<TransactionHistoryDestination>(content = route(9))
+        builder.composable<ReferDestination>(content = route(0))
+        builder.composable<MyProfileDestination>(content = route(1))
+        builder.composable<AddMoneyDestination>(content = route(5))
+        builder.composable<PaymentDestination>(content = route(2))
+        builder.composable<ContactMeDestination>(content = route(7))
         val back = { navController.popBackStack(); Unit }
         val navigate = NavigationHandler(navController, 6)
-        val addMoney = { ActionDispatchLambda(navigate, 1)(); Unit }
-        builder.composable<SelectModeDestination> {
-            GameModesScreen({ StateUpdateLambda(1, navigate, it)() }, back)
-        }
-        builder.composable<MatchesScreen> { entry ->
-            MatchListScreen(entry.toRoute<MatchesScreen>().gameType, navigate, back)
-        }
-        builder.composable<DailyMatches> { entry ->
-            DailyMatchesScreen(entry.toRoute<DailyMatches>().gameType, null, navigate, addMoney, back)
-        }
         builder.composable<MatchDetails> { entry ->
-            MatchRoomScreen(entry.toRoute<MatchDetails>().matchId, onBack = back, onAddMoney = addMoney)
+            MatchRoomScreen(entry.toRoute<MatchDetails>().matchId, onBack = back, onAddMoney = { ActionDispatchLambda(navigate, 1)() })
         }
-        builder.composable<HistoryDetails> { entry ->
-            HistoryDetailsScreen(entry.toRoute<HistoryDetails>().matchId, back)
-        }
-        builder.composable<WalletDestination> {
-            val navigate = remember(navController) { NavigationHandler(navController, 3) }
-            AppUiHelpers.WalletScreen(back, null, navigate, currentComposer, 0)
-        }
-        builder.composable<TransactionHistoryDestination> { TransactionHistoryScreen(back) }
-        builder.composable<ReferDestination> { ReferScreen(back) }
-        builder.composable<MyProfileDestination> { MyProfileScreen(back) }
-        builder.composable<AddMoneyDestination> {
-            val context = LocalContext.current
-            val payment: PaymentViewModel = viewModel()
-            val wallet: MatchViewModel = koinViewModel()
-            val user = wallet.userData.collectAsState()
-            val phone = remember { mutableStateOf<Any?>("") }
-            LaunchedEffect(Unit) {
-                FirebaseAuth.getInstance().uid?.let { uid ->
-                    FirebaseFirestore.getInstance().collection("users").document(uid).get()
-                        .addOnSuccessListener { phone.value = it.getString("phone").orEmpty() }
-                }
-            }
-            val phoneError = remember { mutableStateOf<Any?>(null) }
-            val amountError = remember { mutableStateOf<String?>(null) }
-            val webLoading = remember { mutableStateOf(false) }
-            val amount = payment.amount as w0.u0_2
-            val onAddMoney = remember(payment) {
-                val valid = TournamentActions(phone, phoneError, amount, amountError as w0.u0_2)
-                val invoice = TournamentActions(valid, payment, user as w0.u0_2, phone)
-                val continueAction: () -> Unit = { invoice() }
-                continueAction
-            }
-            val error = payment.uiState.value
-            LaunchedEffect(error) {
-                if (error is WalletUiState.Error) Toasts.show(context, error.message)
-            }
-            val screen = AddMoneyScreenContent(
-                payment.paymentUrl, context, wallet, back, payment.amount, payment, webLoading, onAddMoney, amountError, payment.uiState,
-            )
-            Scaffold(
-                topBar = {
-                    CenterAlignedTopAppBar(
-                        title = { MatchMenuScreen.addMoneyButton(currentComposer, 0) },
-                        navigationIcon = { IconButton(onClick = back) { MatchMenuScreen.backButton(currentComposer, 0) } },
-                    )
-                },
-            ) { padding -> screen(padding) }
-        }
-        builder.composable<PaymentDestination> { AppUtils.showWithdrawScreen(back, null, currentComposer, 0) }
-        builder.composable<ContactMeDestination> { app.ui.helpers.DeveloperContactSection(back) }
-    }
-
-    /** Starts the sign-up checks: the email first; UniqueCheckAction goes on with the phone. */
-    private fun signUp(
-        context: android.content.Context,
-        name: androidx.compose.runtime.MutableState<String>,
-        phone: androidx.compose.runtime.MutableState<String>,
-        email: androidx.compose.runtime.MutableState<String>,
-        referCode: String,
-        password: androidx.compose.runtime.MutableState<String>,
-        isLoading: androidx.compose.runtime.MutableState<Boolean>,
-    ) {
-        isLoading.value = true
-        val firestore = FirebaseFirestore.getInstance()
-        firestore.collection("users").whereEqualTo("email", email.value.trim()).limit(1L).get()
-            .addOnSuccessListener(
-                CallbackDispatcher(UniqueCheckAction(context, firestore, isLoading, phone, referCode, ::openRoute, email, password, name), 1)
-            )
-            .addOnFailureListener(AuthFailureListener(context, isLoading as w0.u0_2, 1))
+        builder.composable<MyMatchesDestination> { MyMatchesScreen(back, navigate) }
     }
 }

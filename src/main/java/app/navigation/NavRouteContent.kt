@@ -4,13 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.compose.AppUiHelpers
-import dashboard.NavigationPanel
-import helpers.ComposeHelpers
 import insets.WindowInsetsHelper
-import util.ComposeHelpers as UtilComposeHelpers
 import app.util2.AppUtils
 import w0.*
-import winners.SelectBlock
 
 /**
  * Draws one navigation destination, chosen by routeIndex, which is fixed when the instance is

@@ -1,16 +1,26 @@
 package app.navigation
 
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import app.functions.z_2
 
-/** Navigates to the route a screen hands over, or to the one named by it. */
+/** Navigates to the route a screen hands over, or to the one named by it; Main replaces Login and Sign-up. */
 class NavigationHandler(
     val navController: NavHostController,
     @Suppress("unused") private val kind: Int,
 ) : (Any?) -> Unit {
-    private val byName = listOf(WalletDestination.INSTANCE, SelectModeDestination.INSTANCE, MyProfileDestination.INSTANCE)
-        .associateBy { it.toString() }
+    private val byName = listOf(
+        WalletDestination.INSTANCE, SelectModeDestination.INSTANCE, MyProfileDestination.INSTANCE,
+        MainDestination.INSTANCE, SignupDestination.INSTANCE,
+    ).associateBy { it.toString() }
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(route: Any?) {
-        if (route != null) navController.navigate(byName[route] ?: route)
+        val destination = byName[route] ?: route ?: return
+        if (destination == MainDestination.INSTANCE) {
+            navController.navigate(destination, z_2(23) as NavOptionsBuilder.() -> Unit)
+        } else {
+            navController.navigate(destination)
+        }
     }
 }

@@ -3,8 +3,11 @@ package app.ui.helpers
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import app.ui.profile.tapLowestIcon
 import com.google.firebase.auth.FirebaseAuth
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.selvovex.cmffclub.Screen
 import com.selvovex.cmffclub.TestData
 import org.junit.After
@@ -15,6 +18,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+
+/** Taps the lowest clickable that shows no text: the contact card's icon button. */
+private fun Screen.tapLowestIcon() {
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && all(it).none { n -> n.config.getOrNull(SemanticsProperties.Text) != null } }
+        .maxWith(compareBy({ it.boundsInRoot.bottom }, { it.boundsInRoot.right }))
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
 
 @RunWith(RobolectricTestRunner::class)
 class ContactTest {
@@ -35,7 +47,7 @@ class ContactTest {
             addActivityIfNotPresent(whatsApp)
             addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        screen.tapLowestIcon()
+        screen.clickTab(1)
         screen.click("Contact Us")
         assertTrue(screen.shows("Developer Contact"))
 

@@ -1,10 +1,6 @@
 package app.ui.profile
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
@@ -21,35 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-private fun Screen.nodes(): List<SemanticsNode> {
-    fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-    settle()
-    return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-}
-
-private fun SemanticsNode.tap() {
-    config[SemanticsActions.OnClick].action!!.invoke()
-}
-
-/** Taps the lowest, then rightmost, clickable that shows no text: on Main the bottom bar's Profile icon (the bar shows icons only). */
-fun Screen.tapLowestIcon() {
-    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-    nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && all(it).none { n -> n.config.getOrNull(SemanticsProperties.Text) != null } }
-        .maxWith(compareBy({ it.boundsInRoot.bottom }, { it.boundsInRoot.right }))
-        .tap()
-    settle()
-}
-
 /** Taps the first icon button whose icon has this content description. */
 fun Screen.tapIcon(description: String) {
     nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
         .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
-        .tap()
+        .let { it.config[SemanticsActions.OnClick].action!!.invoke() }
     settle()
 }
 
@@ -67,7 +39,7 @@ class MyProfileTest {
     @Test
     fun changesNameAndPassword() {
         val screen = Screen.start()
-        screen.tapLowestIcon()
+        screen.clickTab(1)
         screen.click("My Profile")
         assertTrue(screen.shows("Matches Played"))
 
