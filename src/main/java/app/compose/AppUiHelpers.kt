@@ -32,6 +32,7 @@ import app.home.ui.CallbackContent
 import app.home.ui.GuideCardContent
 import app.match.VideoLinkAction as GuideAction
 import app.match.BalanceCardContent as StatsCardContent
+import app.match.TitledContent as BalanceSectionRestart
 import app.match.UiSingletons
 import app.match.WalletContent
 import app.match.PaymentItemContent
@@ -227,7 +228,7 @@ abstract class AppUiHelpers {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = { c, _ -> BalanceSection(icon, title, tint, shownAmount, content, c, w0.b_2.z(changed or 1), defaults) }
+                scope.d = BalanceSectionRestart(icon, title, tint, shownAmount, content, changed, defaults)
             }
         }
 

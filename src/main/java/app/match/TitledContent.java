@@ -1,26 +1,25 @@
 package app.match;
 
-import common.Unit;
-import composables.ComposableLambda;
-import functions.ContentLambda;
-import runtime.ComposablesKt;
-import runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.compose.AppUiHelpers;
-import vector.IconImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Content lambda that forwards its fields to AppUiHelpers.BalanceCard.
  */
-public final class TitledContent implements ContentLambda {
+public final class TitledContent implements Function2 {
 
-    public final IconImage modifier;
+    public final ImageVector modifier;
     public final String label;
     public final long durationMillis;
     public final Integer iconRes;
     public final ComposableLambda contentComposable;
     public final int style;
 
-    public TitledContent(IconImage modifier, String label, long durationMillis, Integer iconRes,
+    public TitledContent(ImageVector modifier, String label, long durationMillis, Integer iconRes,
                          ComposableLambda contentComposable, int flags, int style) {
         super();
         this.modifier = modifier;
@@ -36,8 +35,8 @@ public final class TitledContent implements ContentLambda {
         Composer composer = (Composer) obj;
         // The changed flags are fixed at 24625 and obj2 is ignored. style is passed after the
         // flags, matching BalanceCard's parameter order.
-        int changed = ComposablesKt.updateChangedFlags(24625);
-        AppUiHelpers.BalanceCard(modifier, label, this.durationMillis, iconRes, contentComposable, composer, changed,
+        int changed = w0.b_2.z(24625);
+        AppUiHelpers.BalanceSection(modifier, label, this.durationMillis, iconRes, contentComposable, composer, changed,
                 style);
         return Unit.INSTANCE;
     }

@@ -61,6 +61,6 @@ class MatchListTest {
         ShadowDialog.getLatestDialog().onBackPressed()
         screen.activity.onBackPressed()
         screen.click("PRO LEAGUE")
-        assertTrue(screen.shows("No Matches Found"))
+        assertTrue(screen.shows("No Matches Found") && screen.shows("Come back after sometime !"))
     }
 }

@@ -1,13 +1,20 @@
 package app.home.ui
 
-import app.ui.common.Spacers
+import androidx.compose.foundation.layout.ColumnScope
+import app.ui.controls.DividerKt
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.rememberLottieComposition
+import s0.*
+import w0.*
 
 /**
  * Animation, message and a "come back later" hint shown inside a centered box.
  */
 class ComeBackMessage(val index: Int, val message: String) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val scope = p1 as b0.z_2
+        val scope = p1 as ColumnScope
         val composer = p2 as w0.n_2
         var changed = (p3 as Number).toInt()
         // When the scope's change bits are unset, they are filled from composer.g(scope): 4 if it
@@ -18,12 +25,11 @@ class ComeBackMessage(val index: Int, val message: String) : Function3<Any?, Any
         // Content is skipped only when changed masked with 0x13 equals 18 and composer.x() is
         // true.
         if (changed and 0x13 != 18 || !composer.x()) {
-            ob.t1_2.c(
-                ri.a_2.r0(n7.n_2(index), composer).getValue() as j7.a_2,
-                androidx.compose.foundation.layout.d_2.b(i1.l_2.b, 250f)
-                    .j(androidx.compose.foundation.layout.d_2.a),
-                composer, 1572912
-            )
+            composer.invokeComposable {
+                LottieAnimation(rememberLottieComposition(LottieCompositionSpec.RawRes(index)).value,
+                    androidx.compose.foundation.layout.d_2.b(i1.l_2.b, 250f)
+                        .then(androidx.compose.foundation.layout.d_2.a), iterations = LottieConstants.IterateForever)
+            }
             val typography = s0.d5_2.a
             val titleStyle = (composer.k(typography) as s0.c5_2).f
             s0.z4_2.b(
@@ -32,7 +38,7 @@ class ComeBackMessage(val index: Int, val message: String) : Function3<Any?, Any
             )
             // Forwards the scope's change bits (changed and 0xe) combined with 0x30 for the
             // constant argument 10.
-            Spacers.verticalSpace(scope, 10, composer, changed and 0xe or 0x30)
+            DividerKt.VerticalSpacer(scope, 10f, composer, changed and 0xe or 0x30)
             val bodyStyle = (composer.k(typography) as s0.c5_2).j
             s0.z4_2.b(
                 "Come back after sometime !", null, (composer.k(s0.q0.a) as s0.o0).s, 0L, null, null,
