@@ -1,6 +1,5 @@
 package app.history
 
-import androidx.activity.ComponentActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.selvovex.cmffclub.Screen
 import com.selvovex.cmffclub.TestData
@@ -29,10 +28,6 @@ class MyMatchesTest {
     @Test
     fun tabsAndResultDetails() {
         val screen = Screen.start()
-        fun back() {
-            (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-            screen.settle(1000)
-        }
         screen.settle(1000)
         screen.clickTab(1)
         screen.click("My Matches")
@@ -54,7 +49,7 @@ class MyMatchesTest {
         assertTrue(screen.shows("235\u09f3"))
         assertTrue(screen.shows("Shafin"))
 
-        back()
+        screen.back(1000)
         screen.click("Monday Duo")
         screen.settle(1000)
         assertTrue(screen.shows("Nabil"))

@@ -1,7 +1,6 @@
 package app.wallet
 
 import android.content.Intent
-import androidx.activity.ComponentActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.selvovex.cmffclub.Screen
 import com.selvovex.cmffclub.TestData
@@ -32,10 +31,6 @@ class WalletTest {
     @Test
     fun walletShowsTheFiguresAndOpensItsRows() {
         val screen = Screen.start()
-        fun back() {
-            (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-            screen.settle(1000)
-        }
         screen.settle(2000)
         screen.click("\u09f3 150")
         screen.settle(1000)
@@ -51,10 +46,10 @@ class WalletTest {
         // The rows themselves are plain; each one's trailing arrow opens its screen.
         screen.clickRow("WITHDRAW BALANCE")
         assertTrue(screen.shows("Step 1 of 3"))
-        back()
+        screen.back(1000)
         screen.clickRow("DEPOSIT CASH")
         assertTrue(screen.shows("Enter Amount to Add"))
-        back()
+        screen.back(1000)
         screen.clickRow("REFER AND EARN")
         assertTrue(screen.shows("Your Refer ID"))
         assertTrue(screen.texts().contains("1250"))
@@ -63,7 +58,7 @@ class WalletTest {
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared.contains("Try out Tournament, an eSports Platform."))
         assertTrue(shared.endsWith("Download Link: http://127.0.0.1/app\nPromo Code: 1250"))
-        back()
+        screen.back(1000)
 
         screen.click("View Transaction History")
         val amounts = screen.texts().filter { it.startsWith("+") || it.startsWith("-") }

@@ -67,8 +67,7 @@ class WithdrawTest {
         assertEquals(10L, paid())
         assertEquals(3, withdrawals().size)
 
-        screen.activity.let { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
-        screen.settle(1000)
+        screen.back(1000)
         screen.click("View Transaction History")
         assertEquals("-20 \u09f3", screen.texts().first { it.startsWith("-") || it.startsWith("+") })
     }

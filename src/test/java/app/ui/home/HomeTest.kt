@@ -1,6 +1,5 @@
 package app.ui.home
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -49,8 +48,7 @@ class HomeTest {
 
         screen.click("\u09f3 150")
         assertTrue(screen.shows("View Transaction History"))
-        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        screen.settle()
+        screen.back()
 
         screen.click("3")
         assertTrue(screen.shows("Play Game"))

@@ -1,6 +1,5 @@
 package app.ui.home
 
-import androidx.activity.ComponentActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.selvovex.cmffclub.Screen
 import com.selvovex.cmffclub.TestData
@@ -32,8 +31,7 @@ class LogOutTest {
         screen.click("Log Out")
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertTrue(screen.shows("Forgot password?"))
-        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        screen.settle()
+        screen.back()
         assertFalse(screen.shows("Log Out"))
     }
 }

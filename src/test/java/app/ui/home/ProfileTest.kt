@@ -1,6 +1,5 @@
 package app.ui.home
 
-import androidx.activity.ComponentActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.selvovex.cmffclub.Screen
 import com.selvovex.cmffclub.TestData
@@ -33,8 +32,7 @@ class ProfileTest {
         fun opens(row: String, shown: String) {
             screen.click(row)
             assertTrue(row, screen.shows(shown))
-            (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-            screen.settle()
+            screen.back()
         }
         opens("Rahim", "Matches Played")
         opens("TOTAL BALANCE", "View Transaction History")

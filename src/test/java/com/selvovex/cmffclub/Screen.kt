@@ -74,6 +74,12 @@ class Screen(val activity: Activity) {
         repeat(4) { ShadowLooper.idleMainLooper(millis / 4, java.util.concurrent.TimeUnit.MILLISECONDS) }
     }
 
+    /** Presses Back and lets the screen change settle. */
+    fun back(millis: Long = 500) {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle(millis)
+    }
+
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
     fun shows(text: String): Boolean = texts().any { it.contains(text) }
