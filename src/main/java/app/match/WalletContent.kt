@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -36,9 +35,8 @@ class WalletContent(
             OutlinedButton(
                 onClick = { navigate(TransactionHistoryDestination.INSTANCE) },
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
-            ) {
-                Text("View Transaction History")
-            }
+                content = MatchScreenLambdas.transactionHistoryButtonContent,
+            )
         }
     }
 }
