@@ -18,7 +18,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-/** Live app info, signed-in user, matches and results from Firestore, parsed by [FirestoreCallback]. */
+/**
+ * Live app info, signed-in user, matches and results from Firestore, parsed by [FirestoreCallback].
+ * One Koin singleton serves every screen, so its listeners stay for as long as the app runs: a closed
+ * screen's ViewModelStore clears it, and nothing may stop them then.
+ */
 class MatchViewModel : ViewModel() {
     internal val appInfoFlow = MutableStateFlow<AppInfo?>(null)
     internal val successFlow = MutableStateFlow<UserData?>(null)
@@ -155,13 +159,4 @@ class MatchViewModel : ViewModel() {
 
     private fun refuse(reason: String): Nothing =
         throw FirebaseFirestoreException(reason, FirebaseFirestoreException.Code.FAILED_PRECONDITION)
-
-    override fun onCleared() {
-        auth.removeAuthStateListener(authListener)
-        listenerRegistration?.remove()
-        historyRegistration?.remove()
-        transactionsRegistration?.remove()
-        appInfoRegistration.remove()
-        matchesRegistration.remove()
-    }
 }

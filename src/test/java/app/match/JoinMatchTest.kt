@@ -57,6 +57,8 @@ class JoinMatchTest {
         screen.click("OK")
         screen.click("7")
         screen.click("BR MATCH")
+        screen.click("Full BR")
+        screen.back()
         screen.click("Evening BR")
         assertTrue(screen.shows(notJoined))
         assertFalse(screen.shows("R-7788"))
