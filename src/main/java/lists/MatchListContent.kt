@@ -3,9 +3,10 @@ package lists
 import androidx.compose.foundation.lazy.LazyListScope
 import app.auth.EmailLookupCallback
 import app.firebase.HomeViewModel
+import app.match.MatchScreenLambdas
 import w0.h2_2
 
-/** The match cards of a list (EmailLookupCallback kind 1); a card's Add Money runs [onAddMoney]. */
+/** The match cards of a list (EmailLookupCallback kind 1), or "No Matches Found"; a card's Add Money runs [onAddMoney]. */
 @Suppress("UNUSED_PARAMETER")
 fun MatchListContent(
     items: ArrayList<*>,
@@ -17,5 +18,6 @@ fun MatchListContent(
 ): (LazyListScope) -> Any? {
     @Suppress("UNCHECKED_CAST")
     val open = onClick as (Any?) -> Any?
-    return EmailLookupCallback(items, { match: Any? -> if (match == null) onAddMoney() else open(match) }, viewModel, user)
+    val cards = EmailLookupCallback(items, { match: Any? -> if (match == null) onAddMoney() else open(match) }, viewModel, user)
+    return { scope -> if (items.isEmpty()) scope.item(content = MatchScreenLambdas.noMatchesItem) else cards(scope) }
 }

@@ -10,17 +10,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -39,7 +32,8 @@ import app.navigation.WalletDestination
 import app.home.ui.LicenseComposables
 import app.match.HistoryLoader
 import app.match.MatchCardContent2
-import app.ui.home.accentColor
+import app.match.MatchMenuScreen
+import app.ui.home.MatchesBar
 import app.ui.home.buttonColor
 import app.ui.home.surfaceColor
 import app.ui.home.tabIndicatorColor
@@ -49,16 +43,6 @@ import matchlist.TextPrimary
 import matchlist.TextSecondary
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.compose.koinViewModel
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun HistoryTopBar(title: String, onBack: () -> Unit) {
-    TopAppBar(
-        title = { Text(title, color = accentColor, fontWeight = FontWeight.W600) },
-        navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = accentColor) } },
-        colors = TopAppBarDefaults.topAppBarColors(containerColor = surfaceColor),
-    )
-}
 
 /**
  * My matches: the lowered tab screen ([HistoryScreen] kind 2) in a Scaffold. ONGOING is the joined matches as
@@ -80,7 +64,7 @@ fun MyMatchesScreen(onBack: () -> Unit, navigate: (Any?) -> Unit, viewModel: Mat
         }
     }
     val content = HistoryScreen(joined, user, onClick, viewModel, ArrayList(history), 2)
-    Scaffold(topBar = { HistoryTopBar("My Matches", onBack) }, containerColor = surfaceColor) { padding ->
+    Scaffold(topBar = { MatchesBar({ Text("My Matches", fontWeight = FontWeight.W600) }, MatchMenuScreen.backButtonAlt, onBack) }, containerColor = surfaceColor) { padding ->
         content(padding, currentComposer, 0)
     }
 }
@@ -109,7 +93,7 @@ fun HistoryDetailsScreen(matchId: String, onBack: () -> Unit, viewModel: MatchVi
     val loadingBox = remember { LicenseComposables("Loading...", 0) }
     val infoCard = remember(teamMode) { MatchCardContent2(match, teamMode) }
     val performanceCard = remember(teamMode) { MatchCardContent2(teamMode, performance) }
-    Scaffold(topBar = { HistoryTopBar("Match Results", onBack) }, containerColor = surfaceColor) { padding ->
+    Scaffold(topBar = { MatchesBar({ MatchMenuScreen.matchResultsLabel(currentComposer, 0) }, MatchMenuScreen.backButtonAlt, onBack) }, containerColor = surfaceColor) { padding ->
         val result = match.value as Matches?
         LazyColumn(
             modifier = Modifier.padding(padding).fillMaxSize(),

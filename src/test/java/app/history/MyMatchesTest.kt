@@ -44,6 +44,7 @@ class MyMatchesTest {
 
         screen.click("Sunday Solo")
         screen.settle(1000)
+        assertTrue(screen.shows("Match Results"))
         assertTrue(screen.shows("YOUR PERFORMANCE"))
         assertTrue(screen.shows("WINNER"))
         assertTrue(screen.shows("235\u09f3"))

@@ -84,6 +84,6 @@ class JoinMatchTest {
         assertEquals("R-7788", clipboard.primaryClip!!.getItemAt(0).text)
 
         screen.activity.onBackPressed()
-        assertTrue(screen.shows("Joined"))
+        assertTrue(screen.shows("JOINED"))
     }
 }

@@ -38,10 +38,8 @@ class MatchListTest {
 
         screen.click("BR MATCH")
         val texts = screen.texts()
-        assertTrue(texts.containsAll(listOf("Evening BR", "Full BR", "Closed BR", "Join", "Match Full", "Registration Closed")))
-        assertFalse(screen.enabled("Match Full"))
-        assertFalse(screen.enabled("Registration Closed"))
-        assertTrue(screen.enabled("Join"))
+        assertTrue(texts.containsAll(listOf("Evening BR", "Full BR", "Closed BR")))
+        assertEquals(listOf(true, false, false), (0..2).map { screen.enabled("JOIN", it) })
         assertTrue(texts.containsAll(listOf("48 Players Need", "0/48", "0 Players Need", "2/2")))
         assertTrue(texts.containsAll(listOf("STARTS IN", "HRS", "MIN", "SEC")))
 

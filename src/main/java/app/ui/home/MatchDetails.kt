@@ -1,75 +1,46 @@
 package app.ui.home
 
-import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.firebase.HomeViewModel
 import app.firebase.MatchViewModel
+import app.history.HistoryScreen
 import app.match.ActionDispatchLambda
 import app.match.JoinMatchDialog
 import app.match.MatchActionLambda
-import app.match.MatchPaymentContent
-import app.match.MatchScreenLambdas
+import app.match.MatchCardContent
+import app.match.MatchMenuScreen
 import app.match.PrizePoolDialog
 import com.selvovex.cmffclub.data.models.Matches
-import kotlinx.coroutines.delay
-import matchlist.AccentColor
-import matchlist.ClosedProgressColor
-import matchlist.MapChipColor
-import matchlist.OnAccentColor
-import matchlist.OpenProgressColor
-import matchlist.PrizeColor
-import matchlist.ProgressTrackColor
-import matchlist.TextPrimary
 import matchlist.TextSecondary
-import matchlist.TypeChipColor
 import org.koin.androidx.compose.koinViewModel
-import util.formatMatchTime
-import util.timeUntil
 
 val tabIndicatorColor: Color = Color(0xFFFFB300)
 
@@ -77,35 +48,39 @@ val tabIndicatorColor: Color = Color(0xFFFFB300)
 fun List<Matches>.ofMode(gameType: String): List<Matches> =
     if (gameType == "free") filter { it.entryFee == 0 } else filter { it.gameType == gameType && it.entryFee > 0 }
 
-/** Select Mode → one mode's matches. A card opens its details; the join dialog's Add Money opens the wallet. */
+/** Select Mode → one mode's matches; the join dialog's Add Money opens the wallet. */
 @Composable
 fun MatchListScreen(gameType: String, navigate: (Any?) -> Unit, onBack: () -> Unit) {
-    val viewModel: HomeViewModel = koinViewModel()
-    val matches by viewModel.matches.collectAsState()
-    val user = viewModel.userData.collectAsState()
-    val modeMatches = ArrayList(matches.ofMode(gameType))
-    val onClick: (Matches?) -> Unit = { match ->
-        if (match != null) MatchActionLambda(navigate, match, 1)() else ActionDispatchLambda(navigate, 1)()
-    }
-    val itemContent = MatchListItemContent(modeMatches, onClick, viewModel, user)
-    Scaffold(
-        topBar = { MatchesTopBar(onBackClicked = onBack, onActionClicked = {}) },
-        containerColor = surfaceColor,
-    ) { padding ->
-        LazyColumn(
-            modifier = Modifier.padding(padding).fillMaxSize(),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-        ) {
-            if (modeMatches.isEmpty()) {
-                item(content = MatchScreenLambdas.noMatchesItem)
-            } else {
-                itemsIndexed(modeMatches, key = { _, match -> match.id }) { index, _ -> itemContent(index) }
-            }
-        }
+    Scaffold(topBar = { MatchesTopBar(onBackClicked = onBack, onActionClicked = {}) }, containerColor = surfaceColor) { padding ->
+        ModeMatches(gameType, koinViewModel(), navigate, ActionDispatchLambda(navigate, 1), padding)
     }
 }
 
+/** The DailyMatches route: one mode's matches under the "Daily Matches" bar. */
+@Composable
+fun DailyMatchesScreen(
+    gameType: String,
+    viewModel: MatchViewModel? = null,
+    navigate: (Any?) -> Unit,
+    onAddMoney: () -> Unit,
+    onBack: () -> Unit,
+) {
+    Scaffold(
+        topBar = { MatchesBar({ MatchMenuScreen.dailyMatchesLabel(currentComposer, 0) }, MatchMenuScreen.refreshButton, onBack) },
+        containerColor = surfaceColor,
+    ) { padding -> ModeMatches(gameType, viewModel ?: koinViewModel(), navigate, onAddMoney, padding) }
+}
+
+/** One mode's match cards ([HistoryScreen] kind 1): a card opens its details, a card's Add Money runs [onAddMoney]. */
+@Composable
+private fun ModeMatches(gameType: String, viewModel: HomeViewModel, navigate: (Any?) -> Unit, onAddMoney: () -> Any?, padding: PaddingValues) {
+    val matches by viewModel.matches.collectAsState()
+    val user = viewModel.userData.collectAsState()
+    val open: (Matches) -> Unit = { MatchActionLambda(navigate, it, 1)() }
+    HistoryScreen(ArrayList(matches.ofMode(gameType)), user, open, onAddMoney, viewModel, 1)(padding, currentComposer, 0)
+}
+
+/** A match's card: [MatchCardContent] with its prize sheet and join dialog; a click opens the match. */
 @Composable
 fun MatchCard(
     match: Matches,
@@ -118,67 +93,16 @@ fun MatchCard(
 ) {
     val uid = viewModel.currentUserId()
     val joined = uid != null && match.players.any { it.id == uid }
-    val full = match.filledSpots >= match.totalSpots
-    val closed = match.registration == "closed"
-    var prizeVisible by rememberSaveable { mutableStateOf(false) }
-    var joinVisible by rememberSaveable { mutableStateOf(false) }
+    val prizeVisible = rememberSaveable { mutableStateOf(false) }
+    val joinVisible = rememberSaveable { mutableStateOf(false) }
     Card(
         modifier = modifier.fillMaxWidth().clickable(onClick = onClick),
-        shape = RoundedCornerShape(16.dp),
         colors = CardDefaults.cardColors(containerColor = buttonColor),
     ) {
-        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            Text(match.title, color = TextPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            Text(formatMatchTime(match.time), color = TextSecondary, fontSize = 14.sp)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                InfoChip("Map: ${match.map}", MapChipColor)
-                InfoChip("Type: ${match.type}", TypeChipColor)
-            }
-            Row(modifier = Modifier.fillMaxWidth()) {
-                InfoRow("TOTAL PRIZE", "${match.totalPrize} ৳", PrizeColor, Modifier.weight(1f), true) { prizeVisible = true }
-                InfoRow("PER KILL", "${match.perKill} ৳", TextPrimary, Modifier.weight(1f))
-                InfoRow("ENTRY FEE", "${match.entryFee} ৳", TextPrimary, Modifier.weight(1f))
-            }
-            LinearProgressIndicator(
-                progress = { if (match.totalSpots > 0) match.filledSpots.toFloat() / match.totalSpots else 0f },
-                modifier = Modifier.fillMaxWidth().height(8.dp),
-                color = if (closed) ClosedProgressColor else OpenProgressColor,
-                trackColor = ProgressTrackColor,
-            )
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                val needed = if (closed) 0 else (match.totalSpots - match.filledSpots).coerceAtLeast(0)
-                Text("$needed Players Need", color = TextSecondary, fontSize = 13.sp, modifier = Modifier.weight(1f))
-                Surface(shape = RoundedCornerShape(16), color = TextSecondary) {
-                    ScoreLabelLambda(match.filledSpots, match.totalSpots)(currentComposer, 0)
-                }
-            }
-            val time by remember(match.time) {
-                kotlinx.coroutines.flow.flow {
-                    while (true) {
-                        emit(timeUntil(match.time))
-                        delay(1000)
-                    }
-                }
-            }.collectAsState(initial = timeUntil(match.time))
-            CountdownTimer(
-                time?.first.toString(),
-                time?.second.toString(),
-                time?.third.toString(),
-                AccentColor.copy(alpha = 0.2f),
-                AccentColor,
-            )
-            Button(
-                onClick = { joinVisible = true },
-                enabled = !joined && !full && !closed,
-                modifier = Modifier.fillMaxWidth(),
-                colors = ButtonDefaults.buttonColors(containerColor = AccentColor, contentColor = OnAccentColor),
-            ) {
-                MatchPaymentContent(0, match, joined)(this)
-            }
-        }
+        MatchCardContent(match, joined, prizeVisible, joinVisible)
     }
-    if (prizeVisible) PrizePoolDialog(match) { prizeVisible = false }
-    if (joinVisible) JoinMatchDialog(match, balance + paid, viewModel, onAddMoney) { joinVisible = false }
+    if (prizeVisible.value) PrizePoolDialog(match) { prizeVisible.value = false }
+    if (joinVisible.value) JoinMatchDialog(match, balance + paid, viewModel, onAddMoney) { joinVisible.value = false }
 }
 
 @JvmName("InfoRow")
@@ -199,10 +123,6 @@ fun InfoRow(
         Text(value, color = color, fontSize = 16.sp, fontWeight = FontWeight.Bold)
     }
 }
-
-@JvmName("InfoChip")
-@Composable
-fun InfoChip(text: String, color: Color) = matchlist.InfoChip(text, color)
 
 @JvmName("TimeUnit")
 @Composable
@@ -229,17 +149,18 @@ fun CountdownTimer(hours: String, minutes: String, seconds: String, background: 
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @JvmName("TopBar")
 @Composable
-fun MatchesTopBar(onBackClicked: () -> Unit, onActionClicked: () -> Unit) {
+fun MatchesTopBar(onBackClicked: () -> Unit, onActionClicked: () -> Unit) =
+    MatchesBar({ Text("Matches", fontWeight = FontWeight.W600, fontSize = 24.sp) }, MatchMenuScreen.backButtonAlt, onBackClicked)
+
+/** The match screens' bar: [title], and [backIcon] (a MatchMenuScreen icon) on the button that runs [onBack]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MatchesBar(title: @Composable () -> Unit, backIcon: MatchMenuScreen, onBack: () -> Unit) {
     TopAppBar(
-        title = { Text("Matches", fontWeight = FontWeight.W600, fontSize = 24.sp, color = accentColor) },
-        navigationIcon = {
-            IconButton(onClick = onBackClicked) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = accentColor)
-            }
-        },
-        colors = TopAppBarDefaults.topAppBarColors(containerColor = surfaceColor),
+        title = title,
+        navigationIcon = { IconButton(onClick = onBack) { backIcon(currentComposer, 0) } },
+        colors = TopAppBarDefaults.topAppBarColors(surfaceColor, titleContentColor = accentColor, navigationIconContentColor = accentColor),
     )
 }

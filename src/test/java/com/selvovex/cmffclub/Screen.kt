@@ -123,8 +123,9 @@ class Screen(val activity: Activity) {
         settle()
     }
 
-    fun enabled(text: String): Boolean =
-        nodes().first { n -> n.texts().any { it == text } && clickable(n) != null }.let { n ->
+    /** Whether the [index]th clickable showing [text], in the tree's order, is enabled. */
+    fun enabled(text: String, index: Int = 0): Boolean =
+        nodes().filter { n -> n.texts().any { it == text } && clickable(n) != null }[index].let { n ->
             clickable(n)!!.config.getOrNull(SemanticsProperties.Disabled) == null
         }
 }
