@@ -7,23 +7,19 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
+import app.match.AuthScreenContent
 import app.match.MatchScreenLambdas
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.AppUiHelpers
 import app.firebase.FactoryService
@@ -47,12 +43,8 @@ fun TransactionHistoryScreen(onBack: () -> Unit, viewModel: MatchViewModel = koi
     Scaffold(
         topBar = {
             CenterAlignedTopAppBar(
-                title = { Text("Transaction History", fontWeight = FontWeight.Bold) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
-                    }
-                },
+                title = { AuthScreenContent.TRANSACTION_HISTORY_TITLE(currentComposer, 0) },
+                navigationIcon = { IconButton(onClick = onBack) { AuthScreenContent.HISTORY_BACK_ICON(currentComposer, 0) } },
             )
         },
     ) { padding ->

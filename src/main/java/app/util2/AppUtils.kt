@@ -261,7 +261,7 @@ abstract class AppUtils {
                 composer.p(false)
                 material.SurfaceKt.layout(
                     null,
-                    e1.i_2.d(-1350266953, BackTopBarContent(onBackPressed, "Withdraw"), composer),
+                    e1.i_2.d(-1350266953, BackTopBarContent(onBackPressed), composer),
                     null, null, null, 0, 0L, 0L, null,
                     e1.i_2.d(
                         1541440268,

@@ -1,14 +1,13 @@
 package app.util2
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.match.AuthScreenContent
 import w0.invokeComposable
 
 /** A dialog button: a text button labelled [label] that runs [onClick]. */
@@ -18,15 +17,13 @@ class TextButtonContent(private val onClick: () -> Unit, private val label: Stri
     }
 }
 
-/** A screen's top bar: [title] with a back arrow that runs [onBack]. */
-class BackTopBarContent(private val onBack: () -> Unit, private val title: String) : (Composer, Int) -> Unit {
+/** The withdraw screen's top bar: "Withdraw Money" with a back arrow that runs [onBack]. */
+class BackTopBarContent(private val onBack: () -> Unit) : (Composer, Int) -> Unit {
     @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(composer: Composer, changed: Int) = composer.invokeComposable {
         TopAppBar(
-            title = { Text(title) },
-            navigationIcon = {
-                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-            },
+            title = { AuthScreenContent.WITHDRAW_MONEY_TITLE(currentComposer, 0) },
+            navigationIcon = { IconButton(onClick = onBack) { AuthScreenContent.GO_BACK_ICON(currentComposer, 0) } },
         )
     }
 }

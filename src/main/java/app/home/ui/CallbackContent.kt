@@ -1,14 +1,11 @@
 package app.home.ui
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.currentComposer
+import app.match.AuthScreenContent
 import w0.invokeComposable
 
 /** Top bar with a back arrow; kind 17 is the wallet's ("My Wallet"). */
@@ -16,12 +13,8 @@ class CallbackContent(private val onBack: () -> Any?, private val kind: Int) : (
     @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(composer: Composer, changed: Int) = composer.invokeComposable {
         CenterAlignedTopAppBar(
-            title = { Text(if (kind == 17) "My Wallet" else "", fontWeight = FontWeight.Bold) },
-            navigationIcon = {
-                IconButton(onClick = { onBack() }) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
-                }
-            },
+            title = { if (kind == 17) AuthScreenContent.MY_WALLET_TITLE(currentComposer, 0) },
+            navigationIcon = { IconButton(onClick = { onBack() }) { AuthScreenContent.WALLET_BACK_ICON(currentComposer, 0) } },
         )
     }
 }
