@@ -6,13 +6,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -33,6 +30,7 @@ import app.firebase.MatchViewModel
 import app.home.ui.LicenseComposables
 import app.match.JoinMatchDialog
 import app.match.MatchDetailsCardContent
+import app.match.MatchMenuScreen
 import app.match.RoomDetailsContent
 import app.ui.home.accentColor
 import app.ui.home.buttonColor
@@ -62,10 +60,8 @@ fun MatchRoomScreen(matchId: String, viewModel: MatchViewModel = koinViewModel()
         topBar = {
             TopAppBar(
                 title = { Text("Match Details", color = accentColor) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = accentColor) }
-                },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = surfaceColor),
+                navigationIcon = { IconButton(onClick = onBack) { MatchMenuScreen.backButtonAlt(currentComposer, 0) } },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = surfaceColor, navigationIconContentColor = accentColor),
             )
         },
         containerColor = surfaceColor,

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -27,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.firebase.MatchViewModel
 import app.home.ui.TournamentActions
+import app.match.AuthScreenContent
 import app.navigation.RouteScreenContent
 import com.selvovex.cmffclub.R
 import org.koin.androidx.compose.koinViewModel
@@ -42,11 +42,7 @@ fun ReferScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewModel())
         topBar = {
             CenterAlignedTopAppBar(
                 title = { Text("Refer and Earn", fontWeight = FontWeight.Bold) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
-                    }
-                },
+                navigationIcon = { IconButton(onClick = onBack) { AuthScreenContent.BACK_ICON(currentComposer, 0) } },
             )
         },
     ) { padding ->
