@@ -1,6 +1,7 @@
 package app.ui.profile
 
 import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -44,6 +45,7 @@ import androidx.compose.ui.unit.dp
 import app.auth.AuthActionLambda
 import app.firebase.MatchViewModel
 import app.match.AuthScreenContent
+import app.match.MatchScreenLambdas
 import app.match.WithdrawFormContent
 import app.ui.home.ProfileComponents
 import com.google.firebase.auth.EmailAuthProvider
@@ -51,7 +53,7 @@ import com.google.firebase.auth.FirebaseAuth
 import messages.Toasts
 import org.koin.androidx.compose.koinViewModel
 
-/** My Profile (titles and labels from AuthScreenContent): the user's figures, the name change and the password change. */
+/** My Profile (titles, labels and icons from AuthScreenContent, banners from MatchScreenLambdas): the user's figures, the name change and the password change. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewModel()) {
@@ -62,16 +64,11 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
     LaunchedEffect(user?.name) { if (name.value == "") name.value = user?.name ?: "" }
     val savingName = remember { mutableStateOf<Any?>(false) }
     val nameSaved = remember { mutableStateOf<Any?>(false) }
-    LaunchedEffect(nameSaved.value) {
-        if (nameSaved.value == true) {
-            Toasts.show(context, "Profile successfully updated!")
-            nameSaved.value = false
-        }
-    }
     var current by remember { mutableStateOf("") }
     var newPassword by remember { mutableStateOf("") }
     var confirm by remember { mutableStateOf("") }
     var changing by remember { mutableStateOf(false) }
+    var passwordChanged by remember { mutableStateOf(false) }
 
     Scaffold(
         topBar = {
@@ -98,6 +95,7 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
                 value = name.value as String,
                 onValueChange = { name.value = it },
                 label = { AuthScreenContent.NAME_LABEL(currentComposer, 0) },
+                leadingIcon = { AuthScreenContent.PROFILE_ICON(currentComposer, 0) },
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -116,15 +114,17 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
             ) {
                 if (savingName.value == true) CircularProgressIndicator(Modifier.padding(2.dp)) else Text("Update Profile")
             }
+            AnimatedVisibility(nameSaved.value == true, content = MatchScreenLambdas.profileUpdatedBanner)
             Text("Change Password", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-            PasswordField(current, { current = it }, AuthScreenContent.CURRENT_PASSWORD_LABEL, 4)
-            PasswordField(newPassword, { newPassword = it }, AuthScreenContent.NEW_PASSWORD_LABEL, 7)
-            PasswordField(confirm, { confirm = it }, AuthScreenContent.CONFIRM_PASSWORD_LABEL, 9)
+            PasswordField(current, { current = it }, AuthScreenContent.CURRENT_PASSWORD_LABEL, AuthScreenContent.KEY_ICON, 4)
+            PasswordField(newPassword, { newPassword = it }, AuthScreenContent.NEW_PASSWORD_LABEL, AuthScreenContent.LOCK_ICON, 7)
+            PasswordField(confirm, { confirm = it }, AuthScreenContent.CONFIRM_PASSWORD_LABEL, AuthScreenContent.LOCK_ICON, 9)
             Button(
                 onClick = {
                     changing = true
                     changePassword(context, current, newPassword, confirm) { changed ->
                         changing = false
+                        passwordChanged = changed
                         if (changed) {
                             current = ""
                             newPassword = ""
@@ -137,19 +137,21 @@ fun MyProfileScreen(onBack: () -> Unit, viewModel: MatchViewModel = koinViewMode
             ) {
                 if (changing) CircularProgressIndicator(Modifier.padding(2.dp)) else Text("Change Password")
             }
+            AnimatedVisibility(passwordChanged, content = MatchScreenLambdas.passwordChangedBanner)
         }
     }
 }
 
-/** A password field; its show/hide toggle is WithdrawFormContent kind [toggle] (4, 7 or 9) on the field's visibility. */
+/** A password field with [icon] leading; its show/hide toggle is WithdrawFormContent kind [toggle] (4, 7 or 9) on the field's visibility. */
 @Composable
-private fun PasswordField(value: String, onValueChange: (String) -> Unit, label: AuthScreenContent, toggle: Int) {
+private fun PasswordField(value: String, onValueChange: (String) -> Unit, label: AuthScreenContent, icon: AuthScreenContent, toggle: Int) {
     val visible = remember { mutableStateOf(false) }
     val trailing = remember(visible) { WithdrawFormContent(visible, toggle) }
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
         label = { label(currentComposer, 0) },
+        leadingIcon = { icon(currentComposer, 0) },
         singleLine = true,
         visualTransformation = if (visible.value) VisualTransformation.None else PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
@@ -173,11 +175,7 @@ private fun changePassword(context: Context, current: String, newPassword: Strin
     user.reauthenticate(EmailAuthProvider.getCredential(email, current))
         .continueWithTask { if (it.isSuccessful) user.updatePassword(newPassword) else throw it.exception!! }
         .addOnCompleteListener {
-            if (it.isSuccessful) {
-                Toasts.show(context, "Password successfully changed!")
-            } else {
-                Toasts.show(context, it.exception?.localizedMessage ?: "Error")
-            }
+            if (!it.isSuccessful) Toasts.show(context, it.exception?.localizedMessage ?: "Error")
             done(it.isSuccessful)
         }
 }

@@ -46,7 +46,7 @@ class MyProfileTest {
         screen.type("Name", "Rahim Uddin")
         screen.click("Update Profile")
         screen.settle(1000)
-        assertEquals("Profile successfully updated!", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.shows("Profile successfully updated!"))
         val user = FirebaseFirestore.getInstance().collection("users").document("u1").get().result
         assertEquals("Rahim Uddin", user.getString("name"))
 
@@ -66,7 +66,7 @@ class MyProfileTest {
         change("secret1", "newpass1", "newpass2")
         assertEquals("Passwords do not match", ShadowToast.getTextOfLatestToast())
         change("secret1", "newpass1", "newpass1")
-        assertEquals("Password successfully changed!", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.shows("Password successfully changed!"))
 
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
