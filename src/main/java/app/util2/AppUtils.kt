@@ -100,9 +100,9 @@ abstract class AppUtils {
                 failedUserFallbackPainter.p(false)
                 s0.n1_2.a(
                     onDismissRequest,
-                    e1.i_2.d(731077251, TextButtonContent(header, "Exit"), failedUserFallbackPainter),
+                    e1.i_2.d(731077251, TextButtonContent(header, app.home.ui.ButtonContent.exitButton), failedUserFallbackPainter),
                     null,
-                    e1.i_2.d(1148965953, TextButtonContent(userMessage, "Logout"), failedUserFallbackPainter),
+                    e1.i_2.d(1148965953, TextButtonContent(userMessage, app.home.ui.ButtonContent.logOutButton), failedUserFallbackPainter),
                     e1.i_2.d(1566854655, app.home.ui.SuspensionScreens(12), failedUserFallbackPainter),
                     e1.i_2.d(-371684642, app.home.ui.SuspensionScreens(13), failedUserFallbackPainter),
                     shape, containerColor, 0L, titleColor, textColor, 0.0f, null,

@@ -1,19 +1,21 @@
 package app.util2
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import app.home.ui.ButtonContent
 import app.match.AuthScreenContent
 import w0.invokeComposable
 
-/** A dialog button: a text button labelled [label] that runs [onClick]. */
-class TextButtonContent(private val onClick: () -> Unit, private val label: String) : (Composer, Int) -> Unit {
+/** A dialog button: a text button showing [label] that runs [onClick]. */
+class TextButtonContent(private val onClick: () -> Unit, private val label: ButtonContent) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.invokeComposable {
-        TextButton(onClick = onClick) { Text(label) }
+        TextButton(onClick = onClick, content = label as @Composable RowScope.() -> Unit)
     }
 }
 

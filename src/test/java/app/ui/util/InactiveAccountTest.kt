@@ -31,7 +31,7 @@ class InactiveAccountTest {
         assertTrue(screen.shows("Account Banned"))
         screen.click("Exit")
         assertTrue(screen.activity.isFinishing)
-        screen.click("Logout")
+        screen.click("Log Out")
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertFalse(screen.shows("Account Banned"))
         assertTrue(screen.shows("Forgot password?"))
