@@ -5,7 +5,7 @@ import com.selvovex.cmffclub.data.models.Matches
 import components.InfoIcons
 import app.ui.controls.DividerKt
 import app.ui.home.tabIndicatorColor
-import navigation.TextBlockContent
+import app.navigation.RouteScreenContent
 import w0.*
 import s0.*
 
@@ -132,7 +132,7 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                     // instruction block is added after the header row. The final p(true) pairs
                     // with the column's W().
                     composer.p(true)
-                    n0.p0.b(null, e1.i_2.d(1349276037, TextBlockContent(instructions, 5), composer), composer, 48)
+                    n0.p0.b(null, e1.i_2.d(1349276037, RouteScreenContent(5, instructions), composer), composer, 48)
                     composer.p(true)
                 }
             }
