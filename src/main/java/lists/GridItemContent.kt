@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import app.match.StateUpdateLambda
 import app.util2.AppUtils
 import payment.PaymentMethod
 import w0.invokeComposable
@@ -17,6 +18,6 @@ class GridItemContent(
 
     override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) = composer.invokeComposable {
         val method = entries[index]
-        AppUtils.showPaymentStatusChip(method, state.value == method, { state.value = method }, currentComposer, 0)
+        AppUtils.showPaymentStatusChip(method, state.value == method, StateUpdateLambda(0, method, state) as () -> Unit, currentComposer, 0)
     }
 }

@@ -8,9 +8,10 @@ import app.ui.home.GameMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import payment.PaymentMethod;
 
 /**
- * The roles of target and value depend on kind. Kind 0 stores target (a WithdrawItem) into value
+ * The roles of target and value depend on kind. Kind 0 stores target (a PaymentMethod) into value
  * (a MutableState). Other kinds pass value's game type to target (a Function1).
  */
 public final class StateUpdateLambda implements Function0 {
@@ -29,7 +30,7 @@ public final class StateUpdateLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 MutableState state = (MutableState) this.value;
-                WithdrawItem oldRequest = (WithdrawItem) this.target;
+                PaymentMethod oldRequest = (PaymentMethod) this.target;
                 state.setValue(oldRequest);
                 return Unit.INSTANCE;
             default:
