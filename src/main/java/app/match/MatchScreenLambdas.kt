@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import com.selvovex.cmffclub.R
 import contact.ResponseTimeIcon
 import navigation.ForwardIcon
-import status.CheckIcon
+import app.ui.util.getCheckIcon
 import ui.BackIcon
 import ui.EmptyState
 import java.util.Locale
@@ -254,7 +254,7 @@ internal object MatchScreenLambdas {
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Icon(CheckIcon, contentDescription = null)
+            Icon(getCheckIcon(), contentDescription = null)
             Spacer(Modifier.width(8.dp))
             Text(
                 "Join Match",
@@ -297,7 +297,7 @@ internal object MatchScreenLambdas {
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Icon(CheckIcon, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+            Icon(getCheckIcon(), contentDescription = null, tint = MaterialTheme.colorScheme.primary)
             Spacer(Modifier.width(8.dp))
             Text(
                 "Profile successfully updated!",
@@ -323,7 +323,7 @@ internal object MatchScreenLambdas {
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Icon(CheckIcon, contentDescription = null, tint = MaterialTheme.colorScheme.secondary)
+            Icon(getCheckIcon(), contentDescription = null, tint = MaterialTheme.colorScheme.secondary)
             Spacer(Modifier.width(8.dp))
             Text(
                 "Password successfully changed!",
