@@ -1,32 +1,31 @@
 package app.util2
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.home.ui.ButtonContent
+import app.match.AuthScreenContent
 import w0.invokeComposable
 
-/** A dialog button: a text button labelled [label] that runs [onClick]. */
-class TextButtonContent(private val onClick: () -> Unit, private val label: String) : (Composer, Int) -> Unit {
+/** A dialog button: a text button showing [label] that runs [onClick]. */
+class TextButtonContent(private val onClick: () -> Unit, private val label: ButtonContent) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.invokeComposable {
-        TextButton(onClick = onClick) { Text(label) }
+        TextButton(onClick = onClick, content = label as @Composable RowScope.() -> Unit)
     }
 }
 
-/** A screen's top bar: [title] with a back arrow that runs [onBack]. */
-class BackTopBarContent(private val onBack: () -> Unit, private val title: String) : (Composer, Int) -> Unit {
+/** The withdraw screen's top bar: "Withdraw Money" with a back arrow that runs [onBack]. */
+class BackTopBarContent(private val onBack: () -> Unit) : (Composer, Int) -> Unit {
     @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(composer: Composer, changed: Int) = composer.invokeComposable {
         TopAppBar(
-            title = { Text(title) },
-            navigationIcon = {
-                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-            },
+            title = { AuthScreenContent.WITHDRAW_MONEY_TITLE(currentComposer, 0) },
+            navigationIcon = { IconButton(onClick = onBack) { AuthScreenContent.GO_BACK_ICON(currentComposer, 0) } },
         )
     }
 }
