@@ -9,13 +9,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -32,7 +28,7 @@ import app.match.JoinMatchDialog
 import app.match.MatchDetailsCardContent
 import app.match.MatchMenuScreen
 import app.match.RoomDetailsContent
-import app.ui.home.accentColor
+import app.ui.home.MatchesBar
 import app.ui.home.buttonColor
 import app.ui.home.surfaceColor
 import com.selvovex.cmffclub.data.models.AppInfo
@@ -47,7 +43,6 @@ fun AppInfo.rulesFor(gameType: String): String = when {
 }.ifBlank { "No rules updated yet" }
 
 /** One match's details: stats, the join button and dialog, room details for a joined player, the mode's rules. */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MatchRoomScreen(matchId: String, viewModel: MatchViewModel = koinViewModel(), onBack: () -> Unit, onAddMoney: () -> Unit = {}) {
     val matches by viewModel.matches.collectAsState()
@@ -57,13 +52,7 @@ fun MatchRoomScreen(matchId: String, viewModel: MatchViewModel = koinViewModel()
     val joinVisible = rememberSaveable { mutableStateOf(false) }
     val rulesVisible = rememberSaveable { mutableStateOf(false) }
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Match Details", color = accentColor) },
-                navigationIcon = { IconButton(onClick = onBack) { MatchMenuScreen.backButtonAlt(currentComposer, 0) } },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = surfaceColor, navigationIconContentColor = accentColor),
-            )
-        },
+        topBar = { MatchesBar({ Text("Match Details") }, MatchMenuScreen.backButtonAlt, onBack) },
         containerColor = surfaceColor,
     ) { padding ->
         Column(modifier = Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
