@@ -445,9 +445,12 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
             val bufferedReader = BufferedReader(InputStreamReader(inputStream))
             val buffer = StringBuilder()
             var line: String?
-            while (bufferedReader.readLine().also { line = it } != null) buffer.append(line)
-            bufferedReader.close()
-            inputStream.close()
+            try {
+              while (bufferedReader.readLine().also { line = it } != null) buffer.append(line)
+            } finally {
+              bufferedReader.close()
+              inputStream.close()
+            }
             val settingsJson = JSONObject(buffer.toString())
             val onSuccess = this.capturedE as j0_2
             this.label = 1
@@ -456,8 +459,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
           // Any other status goes to onFailure with the code in the message, and the body is not
           // read.
           this.label = 2
-          onFailure.invoke("Bad response code: $response", this)
-          return ai.a0_2.a
+          return if (onFailure.invoke("Bad response code: $response", this) === suspended) suspended else ai.a0_2.a
         } catch (e: Exception) {
           failure = e
         }
@@ -480,8 +482,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
     }
     this.label = 3
     // Falls back to toString() when the exception has no message.
-    onFailure.invoke(failure.message ?: failure.toString(), this)
-    return ai.a0_2.a
+    return if (onFailure.invoke(failure.message ?: failure.toString(), this) === suspended) suspended else ai.a0_2.a
   }
 
   private fun runCase6(result: Any?): Any? {

@@ -66,7 +66,7 @@ class AuthScreenContent(
     private val referCodeState: MutableState<String>,
     private val passwordState: MutableState<String>,
     private val confirmPasswordState: MutableState<String>,
-    private val termsState: MutableState<Boolean>
+    private val loadingState: MutableState<Boolean>
 ) {
 
     @Composable
@@ -202,7 +202,7 @@ class AuthScreenContent(
                 Spacer(modifier = Modifier.height(10.dp))
 
 
-                val isTermsAccepted = termsState.value
+                val isLoading = loadingState.value
 
                 // Recomputed on every recomposition, because reading the states here subscribes
                 // this composable to them. isNotEmpty accepts whitespace, so a single space counts
@@ -214,14 +214,14 @@ class AuthScreenContent(
                             passwordState.value.isNotEmpty() &&
                             confirmPasswordState.value.isNotEmpty() &&
                             passwordState.value == confirmPasswordState.value &&
-                            !termsState.value &&
+                            !loadingState.value &&
                             phoneState.value.length == 11
 
 
                 IconButton(
                     text = "Signup",
                     enabled = isFormValid,
-                    isLoading = isTermsAccepted,
+                    isLoading = isLoading,
                     onClick = {
 
                         handler(0)

@@ -74,14 +74,10 @@ class RegisterAction : (Any?) -> Unit {
                 val firestore = payload as FirebaseFirestore
                 val snapshot = p1 as QuerySnapshot
                 // A non-empty result means the refer code matched a user. That user's document id
-                // becomes referredBy, and their referCount goes up by 1 before registration
-                // starts.
+                // becomes referredBy; their referCount goes up by 1 once the account is created.
                 if (!snapshot.isEmpty) {
                     // The lookup is limited to one document, so first() is the only match.
                     val referDocId = snapshot.documents.first().id
-                    val referDoc = firestore.collection("users").document(referDocId)
-                    val increment = FieldValue.increment(1L)
-                    referDoc.update("referCount", increment)
                     registerUser(
                         email,
                         phone,
@@ -108,6 +104,13 @@ class RegisterAction : (Any?) -> Unit {
                 // Handed down the chain and run once the profile document is saved.
                 val onCreated = NavigationAction(1, onSuccess)
                 FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password)
+                    .addOnSuccessListener {
+                        if (referredBy.isNotEmpty()) {
+                            val referDoc = FirebaseFirestore.getInstance().collection("users").document(referredBy)
+                            val increment = FieldValue.increment(1L)
+                            referDoc.update("referCount", increment)
+                        }
+                    }
                     .addOnCompleteListener(
                         SignUpCompleteListener(name, onResult, context, email, phone, referredBy, referId, onCreated)
                     )

@@ -66,6 +66,7 @@ class FirestoreCallback<T>(
                 val matchesSnapshot = snapshot as QuerySnapshot?
                 if (error != null) {
                     Log.e("FirebaseViewmodel", "Error fetching matches: ${error.message}")
+                    viewModel.loadingFlow.value = false
                 } else {
                     val matchesList =
                         if (matchesSnapshot != null && !matchesSnapshot.isEmpty()) {
@@ -214,12 +215,12 @@ class FirestoreCallback<T>(
                         val finalSortedPlayers = if (matchObject.gameType.equals("Clash Squad", ignoreCase = true) ||
                             matchObject.gameType.equals("Lone Wolf", ignoreCase = true)
                         ) {
-                            // The sort is ascending and stable: the smallest key comes first, and
+                            // The sort is descending and stable: the largest key comes first, and
                             // players with equal keys keep their order from "results". For
-                            // example, kills 5, 2, 5 sort to 2, 5, 5.
-                            playersList.sortedWith(compareBy { it.prizeWon })
+                            // example, kills 5, 2, 5 sort to 5, 5, 2.
+                            playersList.sortedWith(compareByDescending { it.prizeWon })
                         } else {
-                            playersList.sortedWith(compareBy { it.kills })
+                            playersList.sortedWith(compareByDescending { it.kills })
                         }
 
                         // copy replaces only joinedPlayers; every other field keeps the value

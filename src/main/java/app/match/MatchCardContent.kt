@@ -382,10 +382,10 @@ fun ColumnScope.MatchCardContent(
             }
         }.collectAsStateWithLifecycle(initialValue = null)
         // Before the first emission, remaining is null, and each of these strings then reads
-        // "null".
-        val hours = remaining.value?.first.toString()
-        val minutes = remaining.value?.second.toString()
-        val seconds = remaining.value?.third.toString()
+        // "--".
+        val hours = remaining.value?.first?.toString() ?: "--"
+        val minutes = remaining.value?.second?.toString() ?: "--"
+        val seconds = remaining.value?.third?.toString() ?: "--"
         val accent = AccentColor
         // The same accent is used at 30% alpha for the background and at full strength for the
         // digits.

@@ -13,7 +13,7 @@ import w0.u0_2
 class TournamentMapper(
     @JvmField val ascending: Boolean,
     @JvmField val playerId: String?,
-    @JvmField val isWinnerState: u0_2,
+    @JvmField val inResultsState: u0_2,
     @JvmField val selectedPlayerState: u0_2,
     @JvmField val matchState: u0_2,
     @JvmField val loadingState: u0_2,
@@ -62,12 +62,12 @@ class TournamentMapper(
                 val isWinner = map["isWinner"] as? Boolean == true
 
                 val player = Player(playerIdData, name, kills, position, prizeWon, isWinner)
-                // A match on id alone sets isWinnerState to true, whatever this entry's isWinner
-                // says. With duplicate ids, the last matching entry's map is kept. A null playerId
-                // never matches, because ids default to "". With no match, both states keep their
-                // earlier values.
+                // A match on id sets inResultsState to true and hands the entry's map, with its
+                // isWinner, to selectedPlayerState. With duplicate ids, the last matching entry's
+                // map is kept. A null playerId never matches, because ids default to "". With no
+                // match, both states keep their earlier values.
                 if (playerIdData == playerId) {
-                    isWinnerState.value = true
+                    inResultsState.value = true
                     selectedPlayerState.value = map
                 }
                 player

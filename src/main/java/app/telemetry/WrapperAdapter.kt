@@ -302,6 +302,7 @@ open class WrapperAdapter : l.n_2, g0_2, n0.k_2, n5.c_2, c4.q_2,
 
     override fun b(p: View, lastInsets: c4.t1_2): c4.t1_2 {
         val impl = lastInsets.a
+        var insets = lastInsets
         val coordinatorLayout = target as CoordinatorLayout
         // Only acts when the insets differ from the stored ones, so repeated dispatches of equal
         // insets cause no relayout.
@@ -315,14 +316,16 @@ open class WrapperAdapter : l.n_2, g0_2, n0.k_2, n5.c_2, c4.q_2,
                 val childCount = coordinatorLayout.childCount
                 for (index in 0 until childCount) {
                     val child = coordinatorLayout.getChildAt(index)
-                    if (child.fitsSystemWindows && (child.layoutParams as p3.d_2).a != null && impl.n()) {
-                        break
+                    val behavior = (child.layoutParams as p3.d_2).a
+                    if (child.fitsSystemWindows && behavior != null) {
+                        insets = behavior.onApplyWindowInsets(coordinatorLayout, child, insets)
+                        if (insets.a.n()) break
                     }
                 }
             }
             coordinatorLayout.requestLayout()
         }
-        return lastInsets
+        return insets
     }
 
     /**

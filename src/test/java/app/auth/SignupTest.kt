@@ -29,13 +29,13 @@ class SignupTest {
     fun refusesTakenDetailsAndBadCodesThenSignsUpWithAReferrer() {
         val screen = Screen.start()
         screen.click("Don't have an account? Signup")
-        fun signUp(phone: String, email: String, code: String) {
+        fun signUp(phone: String, email: String, code: String, password: String = "secret9") {
             screen.type("Name", "Nadia")
             screen.type("Phone", phone)
             screen.type("Email", email)
             screen.type("Refer Code (Optional)", code)
-            screen.type("Password", "secret9")
-            screen.type("Confirm Password", "secret9")
+            screen.type("Password", password)
+            screen.type("Confirm Password", password)
             screen.click("Signup")
             screen.settle(2000)
         }
@@ -47,6 +47,9 @@ class SignupTest {
         assertEquals("Invalid Refer Code", ShadowToast.getTextOfLatestToast())
         signUp("01700000009", "nadia@example.com", "4040")
         assertEquals("Invalid Refer Code", ShadowToast.getTextOfLatestToast())
+        signUp("01700000009", "nadia@example.com", "1250", "abc")
+        assertEquals("The given password is invalid. [ Password should be at least 6 characters ]", ShadowToast.getTextOfLatestToast())
+        assertEquals(1L, user("uid", "u1")!!.getLong("referCount"))
         assertNull(FirebaseAuth.getInstance().currentUser)
 
         signUp("01700000009", "nadia@example.com", "1250")

@@ -45,9 +45,9 @@ class BalanceCard(
                     contentDescription = null,
                     tint = MaterialTheme.colorScheme.primary
                 )
-                // Here a null balance is concatenated as the text "null", not 0.
+                // Here too a null balance is shown as 0.
                 Text(
-                    text = "Available balance " + balance + " BDT",
+                    text = "Available balance " + (balance ?: 0) + " BDT",
                     style = MaterialTheme.typography.bodyMedium
                 )
             }

@@ -11,11 +11,6 @@ public final class GameMode {
         this.imageRes = imageRes;
     }
 
-    /** The name Kotlin callers read the game type under. */
-    public final String getType() {
-        return gameType;
-    }
-
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -137,7 +137,7 @@ public fun GameModesScreen(onModeClick: ((GameMode) -> Unit)?, onBackClicked: ()
                 // The count is looked up by type rather than by position, because sorting has
                 // reordered the modes.
                 items(sortedGameModes) { gameMode ->
-                    val matchCount = when (gameMode.type) {
+                    val matchCount = when (gameMode.gameType) {
                         "br match" -> brMatchesCount
                         "pro league" -> proLeagueCount
                         "survival" -> survivalCount

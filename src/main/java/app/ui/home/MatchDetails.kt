@@ -142,10 +142,9 @@ fun CountdownTimer(hours: String, minutes: String, seconds: String, background: 
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text("STARTS IN", color = foreground, fontSize = 12.sp)
-        // Before the first tick the callers pass "null".
-        TimeUnit(hours.replace("null", "--"), "HRS", foreground)
-        TimeUnit(minutes.replace("null", "--"), "MIN", foreground)
-        TimeUnit(seconds.replace("null", "--"), "SEC", foreground)
+        TimeUnit(hours, "HRS", foreground)
+        TimeUnit(minutes, "MIN", foreground)
+        TimeUnit(seconds, "SEC", foreground)
     }
 }
 
