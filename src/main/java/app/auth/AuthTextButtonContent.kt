@@ -2,6 +2,7 @@ package app.auth
 
 import s0.z4_2
 import w0.*
+import app.compose.lowered.FillWholeMaxWidth
 
 /**
  * There are three constant labels chosen by kind. The companion instances are shared, so no new
@@ -22,7 +23,7 @@ class AuthTextButtonContent(val kind: Int) : pi.f<Any?, Any?, Any?, Any?> {
                     // Only this label passes a modifier and c3.i_2(6). The other two leave both at
                     // their defaults.
                     z4_2.b(
-                        "Forgot password?", androidx.compose.foundation.layout.d_2.a, 0L, 0L, null, null, 0L,
+                        "Forgot password?", FillWholeMaxWidth, 0L, 0L, null, null, 0L,
                         c3.i_2(6), 0L, 0, false, 0, 0, null, composer, 54, 0, 130556,
                     )
                 }

@@ -2,20 +2,25 @@ package app.compose
 
 
 import android.content.Context
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.platform.LocalContext
-import b0.n1_2
-import b0.p_2
-import b0.q1_2
-import b0.w_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.selvovex.cmffclub.data.models.AppInfo
 import com.selvovex.cmffclub.data.models.PaymentResponse
 import com.selvovex.cmffclub.data.models.UserData
 import e1.i_2
-import h2.j
-import i0.e_2
-import i1.b_2
-import i1.o_2
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.FillWholeMaxWidth
+import app.compose.lowered.LayoutPolicies.columnMeasurePolicy
+import app.compose.lowered.LayoutPolicies.maybeCachedBoxMeasurePolicy
+import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
+import app.compose.lowered.LayoutPolicies.weight
+import app.compose.lowered.materialize
+import app.compose.lowered.padding
+import app.compose.lowered.size
 import i5.g_2
 import i5.d
 import p1.m0_2
@@ -88,33 +93,33 @@ abstract class AppUiHelpers {
                     shownAmount = null
                 }
                 val padding = 12f
-                val modifier = i1.l_2.b
-                val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, 0.0f, padding, 1)
-                val verticalArrangement = b0.i_2.c
-                val startAlignment = b_2.t
-                val columnPolicy = w_2.a(verticalArrangement, startAlignment, composer, 0)
+                val modifier = Modifier
+                val columnModifier = padding(modifier, 0.0f, padding, 1)
+                val verticalArrangement = Arrangement.Top
+                val startAlignment = Alignment.Start
+                val columnPolicy = columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                 val columnHash = composer.P
                 val columnLocals = composer.m()
-                val columnMaterialized = i1.a_2.c(columnModifier, composer)
-                val constructor = j.b
+                val columnMaterialized = materialize(columnModifier, composer)
+                val constructor = ComposeUiNode.Constructor
                 composer.W()
                 if (composer.O) {
                     composer.l(constructor)
                 } else {
                     composer.g0()
                 }
-                val setPolicy = j.f
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 w0.b_2.w(columnPolicy, setPolicy, composer)
-                val setLocals = j.e
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 w0.b_2.w(columnLocals, setLocals, composer)
-                val setHash = j.g
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash setter runs when composer.O is true or the stored value differs, so an
                 // unchanged hash is not applied again. Each layout node below repeats this order:
                 // policy, locals, hash, modifier.
                 if (composer.O || composer.H() != columnHash) {
                     s5.a_2.q(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = j.d
+                val setModifier = ComposeUiNode.SetModifier
                 w0.b_2.w(columnMaterialized, setModifier, composer)
                 composer.S(1775196520)
                 // The amount line exists only for a non-null amount. Its composer.S/p(false) group
@@ -127,13 +132,13 @@ abstract class AppUiHelpers {
                 }
                 composer.p(false)
 
-                val fill = d_2.a
-                val centerVertically = b_2.r
-                val startArrangement = b0.i_2.a
-                val rowPolicy = n1_2.b(startArrangement, centerVertically, composer, 48)
+                val fill = FillWholeMaxWidth
+                val centerVertically = Alignment.CenterVertically
+                val startArrangement = Arrangement.Start
+                val rowPolicy = rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                 val rowHash = composer.P
                 val rowLocals = composer.m()
-                val rowMaterialized = i1.a_2.c(fill, composer)
+                val rowMaterialized = materialize(fill, composer)
                 composer.W()
                 if (composer.O) {
                     composer.l(constructor)
@@ -146,13 +151,13 @@ abstract class AppUiHelpers {
                     s5.a_2.q(rowHash, composer, rowHash, setHash)
                 }
                 w0.b_2.w(rowMaterialized, setModifier, composer)
-                j1_2.b(icon, null, d_2.f(modifier, 24f), tint, composer, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
+                j1_2.b(icon, null, size(modifier, 24f), tint, composer, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
 
-                val textColumnModifier = androidx.compose.foundation.layout.a_2.k(b0.RowWeights.a(), padding, 0.0f, 2)
-                val textColumnPolicy = w_2.a(verticalArrangement, startAlignment, composer, 0)
+                val textColumnModifier = padding(weight(), padding, 0.0f, 2)
+                val textColumnPolicy = columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                 val textColumnHash = composer.P
                 val textColumnLocals = composer.m()
-                val textColumnMaterialized = i1.a_2.c(textColumnModifier, composer)
+                val textColumnMaterialized = materialize(textColumnModifier, composer)
                 composer.W()
                 if (composer.O) {
                     composer.l(constructor)
@@ -166,10 +171,10 @@ abstract class AppUiHelpers {
                 }
                 w0.b_2.w(textColumnMaterialized, setModifier, composer)
 
-                val titleRowPolicy = n1_2.b(startArrangement, centerVertically, composer, 48)
+                val titleRowPolicy = rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                 val titleRowHash = composer.P
                 val titleRowLocals = composer.m()
-                val titleRowMaterialized = i1.a_2.c(modifier, composer)
+                val titleRowMaterialized = materialize(modifier, composer)
                 composer.W()
                 if (composer.O) {
                     composer.l(constructor)
@@ -197,18 +202,18 @@ abstract class AppUiHelpers {
                 }
                 val onIconClick = remembered as pi.a_2<*>
                 composer.p(false)
-                s0.n1_2.h(onIconClick, d_2.f(modifier, 20f), false, null, UiSingletons.iconButtonContent, composer, 196662, 28)
+                s0.n1_2.h(onIconClick, size(modifier, 20f), false, null, UiSingletons.iconButtonContent, composer, 196662, 28)
                 // Five nodes are opened with composer.W(). These two p(true) close the title row
                 // and text column; the three after content close the box, outer row and column.
                 // Opens and closes must stay paired.
                 composer.p(true)
                 composer.p(true)
 
-                val boxModifier = androidx.compose.foundation.layout.a_2.m(modifier, 8f, 0.0f, 0.0f, 0.0f, 14)
-                val boxPolicy = p_2.e(b_2.a, false)
+                val boxModifier = padding(modifier, 8f, 0.0f, 0.0f, 0.0f, 14)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = composer.P
                 val boxLocals = composer.m()
-                val boxMaterialized = i1.a_2.c(boxModifier, composer)
+                val boxMaterialized = materialize(boxModifier, composer)
                 composer.W()
                 if (composer.O) {
                     composer.l(constructor)
@@ -245,7 +250,7 @@ abstract class AppUiHelpers {
                 composer.N()
             } else {
                 s0.n1_2.e(
-                    androidx.compose.foundation.layout.a_2.k(d_2.a, 0.0f, 6f, 1), null,
+                    padding(FillWholeMaxWidth, 0.0f, 6f, 1), null,
                     s0.n1_2.n((composer.k(q0.a) as o0).r, composer), null,
                     i_2.d(639387723, GuideCardContent(onClick, title, subtitle, 3), composer), composer,
                     24582, 10,
@@ -270,26 +275,26 @@ abstract class AppUiHelpers {
             } else {
                 val context = composer.k(LocalContext) as Context
                 val padding = 16f
-                val modifier = i1.l_2.b
-                val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, padding, 0.0f, 2)
-                val columnPolicy = w_2.a(b0.i_2.c, b_2.t, composer, 0)
+                val modifier = Modifier
+                val columnModifier = padding(modifier, padding, 0.0f, 2)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.P
                 val columnLocals = composer.m()
-                val columnMaterialized = i1.a_2.c(columnModifier, composer)
-                val constructor = j.b
+                val columnMaterialized = materialize(columnModifier, composer)
+                val constructor = ComposeUiNode.Constructor
                 composer.W()
                 if (composer.O) {
                     composer.l(constructor)
                 } else {
                     composer.g0()
                 }
-                w0.b_2.w(columnPolicy, j.f, composer)
-                w0.b_2.w(columnLocals, j.e, composer)
-                val setHash = j.g
+                w0.b_2.w(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                w0.b_2.w(columnLocals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.O || composer.H() != columnHash) {
                     s5.a_2.q(columnHash, composer, columnHash, setHash)
                 }
-                w0.b_2.w(columnMaterialized, j.d, composer)
+                w0.b_2.w(columnMaterialized, ComposeUiNode.SetModifier, composer)
                 composer.S(-1633490746)
                 // All three guide actions use the same test, rebuilt when info's group reads 4 or
                 // the context changes. The last argument, 0, 1 or 2, tells them apart.
@@ -340,7 +345,7 @@ abstract class AppUiHelpers {
                 val noteColor = (composer.k(q0.a) as o0).w
                 z4_2.b(
                     "*\u099f\u09be\u0995\u09be \u0985\u09cd\u09af\u09be\u09a1 \u09a8\u09be \u09b9\u09b2\u09c7 \u098f\u0996\u09be\u09a8\u09c7 \u099f\u09c7\u0995\u09cd\u09b8\u099f \u0995\u09b0\u09c1\u09a8\u0964",
-                    androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 8f, 0.0f, padding, 5), noteColor, 0L, null, null, 0L, null, 0L,
+                    padding(modifier, 0.0f, 8f, 0.0f, padding, 5), noteColor, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, noteStyle, composer, 54, 0, 65528,
                 )
                 composer.p(true)
@@ -365,7 +370,7 @@ abstract class AppUiHelpers {
             ) {
                 composer.N()
             } else {
-                val modifier = androidx.compose.foundation.layout.a_2.i(d_2.a, 16f)
+                val modifier = padding(FillWholeMaxWidth, 16f)
                 val elevation = s0.n1_2.o()
                 s0.n1_2.e(
                     modifier, null, s0.n1_2.n((composer.k(q0.a) as o0).p, composer), elevation,
@@ -433,7 +438,7 @@ abstract class AppUiHelpers {
         @JvmStatic
         fun PaymentItem(
             item: PaymentResponse,
-            modifier: o_2,
+            modifier: Modifier,
             composer: n_2,
             changed: Int,
         ) {
@@ -445,7 +450,7 @@ abstract class AppUiHelpers {
                 // variants included, does not.
                 val isDeposit = item.type == "deposit"
                 s0.n1_2.c(
-                    modifier.then(d_2.a), e_2.b(16f), s0.n1_2.l((composer.k(q0.a) as o0).p, composer, 0), s0.n1_2.m(62, 0), null,
+                    modifier.then(FillWholeMaxWidth), RoundedCornerShape(16.dp), s0.n1_2.l((composer.k(q0.a) as o0).p, composer, 0), s0.n1_2.m(62, 0), null,
                     i_2.d(1605986907, PaymentItemContent(2, item, isDeposit), composer), composer, 196608, 16,
                 )
             }

@@ -12,12 +12,12 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.lambdas.n1_2
-import app.lambdas.p_2
-import app.lambdas.q1_2
-import app.lambdas.w_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.materialize
 import c4.p0
 import com.google.android.gms.tasks.Task
 import com.selvovex.cmffclub.R
@@ -26,10 +26,6 @@ import com.selvovex.cmffclub.data.models.PaymentResponse
 import com.selvovex.cmffclub.data.models.UserData
 import e1.i_2
 import ej.AppInfoRestart
-import h2.j
-import i0.e_2
-import i1.b_2
-import i1.o_2
 import i5.g_2
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -275,7 +271,7 @@ abstract class AppUiHelpersLib : c_2, oj.a_2 {
         fun PainterImage(
             painter: u1.b_2,
             contentDescription: String?,
-            modifier: o_2,
+            modifier: Modifier,
             alignment: i1.c_2,
             contentScale: f2.j,
             alpha: Float,
@@ -289,7 +285,7 @@ abstract class AppUiHelpersLib : c_2, oj.a_2 {
                 dirty = dirty or (if (composer.g(contentDescription)) 32 else 16)
             }
             // Bit 4 of defaults means the modifier was omitted and bit 0x10 means contentScale
-            // was; the emitting branch then uses i1.l_2.b and f2.i_2.b.
+            // was; the emitting branch then uses Modifier and ContentScale.Fit.
             val modifierDefault = defaults and 4
             var shownModifier = modifier
             if (modifierDefault != 0) {
@@ -312,13 +308,13 @@ abstract class AppUiHelpersLib : c_2, oj.a_2 {
                 composer.N()
                 shownAlignment = alignment
             } else {
-                var semantics: o_2 = i1.l_2.b
+                var semantics: Modifier = Modifier
                 if (modifierDefault != 0) {
                     shownModifier = semantics
                 }
-                val center = b_2.e
+                val center = Alignment.Center
                 if (scaleDefault != 0) {
-                    shownScale = f2.i_2.b
+                    shownScale = ContentScale.Fit
                 }
                 // Semantics are added only for a non-null description. Each branch pairs
                 // composer.S with composer.p(false) under its own key.
@@ -338,19 +334,19 @@ abstract class AppUiHelpersLib : c_2, oj.a_2 {
                 }
                 val painted = androidx.compose.ui.draw.a_2.d(i9.b_2.s(shownModifier.j(semantics)), painter, shownScale, 1.0f, null, 2)
                 val hash = composer.P
-                val materialized = i1.a_2.c(painted, composer)
+                val materialized = materialize(painted, composer)
                 val locals = composer.m()
-                val constructor = j.b
+                val constructor = ComposeUiNode.Constructor
                 composer.W()
                 if (composer.O) {
                     composer.l(constructor)
                 } else {
                     composer.g0()
                 }
-                w0.b_2.w(w.h0_2.a, j.f, composer)
-                w0.b_2.w(locals, j.e, composer)
-                w0.b_2.w(materialized, j.d, composer)
-                val setHash = j.g
+                w0.b_2.w(w.h0_2.a, ComposeUiNode.SetMeasurePolicy, composer)
+                w0.b_2.w(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.O || composer.H() != hash) {
                     s5.a_2.q(hash, composer, hash, setHash)
                 }

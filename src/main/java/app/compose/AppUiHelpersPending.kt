@@ -3,21 +3,22 @@
 package app.compose
 
 import android.content.Context
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.lambdas.n1_2
-import app.lambdas.p_2
-import app.lambdas.q1_2
-import app.lambdas.w_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.FillWholeMaxWidth
 import com.selvovex.cmffclub.data.models.AppInfo
 import com.selvovex.cmffclub.data.models.PaymentResponse
 import com.selvovex.cmffclub.data.models.UserData
 import e1.i_2
 import ej.AppInfoRestart
-import h2.j
+import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
 import i0.e_2
-import i1.b_2
-import i1.o_2
+import app.compose.lowered.materialize
+import app.compose.lowered.padding
+import app.compose.lowered.width
 import i5.g_2
 import kotlin.jvm.internal.x_2
 import app.navigation.ComposableRestart
@@ -75,7 +76,7 @@ object AppUiHelpersPending {
             } else {
                 val width = 150f
                 u3_2.b(
-                    onClick, d_2.j(i1.l_2.b, width), false, e_2.a, color, 0L, 0.0f, null, null,
+                    onClick, width(Modifier, width), false, e_2.a, color, 0L, 0.0f, null, null,
                     i_2.d(510713096, IconActionCardContent(icon, label), composer), composer,
                     ((dirty shr 9) and 0xe) or 0x30 or ((dirty shl 12) and 0xe000), 996,
                 )
@@ -98,29 +99,29 @@ object AppUiHelpersPending {
                 composer.N()
             } else {
                 val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                val fill = d_2.a
+                val fill = FillWholeMaxWidth
                 val padding = 16f
-                val rowModifier = androidx.compose.foundation.layout.a_2.k(fill, padding, 0.0f, 2)
-                val rowPolicy = n1_2.b(b0.i_2.e, b_2.q, composer, 6)
+                val rowModifier = padding(fill, padding, 0.0f, 2)
+                val rowPolicy = rowMeasurePolicy(Arrangement.Center, Alignment.Top, composer, 6)
                 val rowHash = composer.P
                 val rowLocals = composer.m()
-                val rowMaterialized = i1.a_2.c(rowModifier, composer)
-                val constructor = j.b
+                val rowMaterialized = materialize(rowModifier, composer)
+                val constructor = ComposeUiNode.Constructor
                 composer.W()
                 if (composer.O) {
                     composer.l(constructor)
                 } else {
                     composer.g0()
                 }
-                w0.b_2.w(rowPolicy, j.f, composer)
-                w0.b_2.w(rowLocals, j.e, composer)
-                val setHash = j.g
+                w0.b_2.w(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                w0.b_2.w(rowLocals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.O || composer.H() != rowHash) {
                     s5.a_2.q(rowHash, composer, rowHash, setHash)
                 }
-                w0.b_2.w(rowMaterialized, j.d, composer)
+                w0.b_2.w(rowMaterialized, ComposeUiNode.SetModifier, composer)
                 val colors = s0.u_2.a((composer.k(q0.a) as o0).a, 0L, 0L, composer, 14)
-                val buttonModifier = androidx.compose.foundation.layout.a_2.m(i1.l_2.b, 0.0f, 0.0f, 0.0f, padding, 7)
+                val buttonModifier = padding(Modifier, 0.0f, 0.0f, 0.0f, padding, 7)
                 composer.S(-1633490746)
                 // The action is rebuilt when link's group reads 4 or the context differs, so a new
                 // link or context never reuses an old action.

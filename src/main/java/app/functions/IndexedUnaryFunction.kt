@@ -14,6 +14,8 @@ import app.navigation.MainDestination
 import app.firebase.FactoryService
 import app.firebase.MatchViewModel
 import app.firebase.NetworkViewModel
+import app.compose.lowered.slideInHorizontally
+import app.compose.lowered.slideOutHorizontally
 
 /** One-argument function whose body is chosen by [index]. */
 class z_2(@JvmField val index: Int) : Function1<Any?, Any?> {
@@ -26,26 +28,26 @@ class z_2(@JvmField val index: Int) : Function1<Any?, Any?> {
                 builder.popUpTo(MainDestination.INSTANCE) { inclusive = true }
                 Unit
             }
-            // z_2(12) hands its Int back unchanged, so these indices differ only in calling i or
-            // h.
-            5 -> u.b0_2.i(z_2(12))
-            6 -> u.b0_2.h(z_2(12))
-            7 -> u.b0_2.i(z_2(12))
-            8 -> u.b0_2.h(z_2(12))
-            9 -> u.b0_2.i(z_2(12))
-            10 -> u.b0_2.h(z_2(12))
-            11 -> u.b0_2.i(z_2(12))
+            // z_2(12) hands its Int back unchanged, so these indices differ only in calling slideInHorizontally or
+            // slideOutHorizontally.
+            5 -> slideInHorizontally(z_2(12))
+            6 -> slideOutHorizontally(z_2(12))
+            7 -> slideInHorizontally(z_2(12))
+            8 -> slideOutHorizontally(z_2(12))
+            9 -> slideInHorizontally(z_2(12))
+            10 -> slideOutHorizontally(z_2(12))
+            11 -> slideInHorizontally(z_2(12))
             // A non-Int value throws ClassCastException.
             12 -> value as Int
-            13 -> u.b0_2.h(z_2(12))
-            14 -> u.b0_2.h(z_2(12))
-            15 -> u.b0_2.i(z_2(12))
-            16 -> u.b0_2.h(z_2(12))
-            17 -> u.b0_2.i(z_2(12))
-            18 -> u.b0_2.h(z_2(12))
-            19 -> u.b0_2.i(z_2(12))
-            20 -> u.b0_2.i(z_2(12))
-            21 -> u.b0_2.h(z_2(12))
+            13 -> slideOutHorizontally(z_2(12))
+            14 -> slideOutHorizontally(z_2(12))
+            15 -> slideInHorizontally(z_2(12))
+            16 -> slideOutHorizontally(z_2(12))
+            17 -> slideInHorizontally(z_2(12))
+            18 -> slideOutHorizontally(z_2(12))
+            19 -> slideInHorizontally(z_2(12))
+            20 -> slideInHorizontally(z_2(12))
+            21 -> slideOutHorizontally(z_2(12))
             22 -> {
                 val builder = value as androidx.navigation.NavOptionsBuilder
                 builder.popUpTo(MainDestination.INSTANCE) { inclusive = true }

@@ -1,11 +1,19 @@
 package app.history
 
 import app.auth.EmailLookupCallback
-import b0.i1_2
-import app.lambdas.j1_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import com.selvovex.cmffclub.R
 import components.EmptyStates
-import jd.g
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.FillWholeMaxSize
+import app.compose.lowered.LayoutPolicies.columnMeasurePolicy
+import app.compose.lowered.LazyColumn
+import app.compose.lowered.materialize
+import app.compose.lowered.padding
 import lists.MatchListContent
 import saveable.Colors as t1_2
 import records.HistoryListContent
@@ -42,15 +50,15 @@ class HistoryScreen(
             1 -> {
                 val navigator = filterState as app.firebase.HomeViewModel
                 val list = items as ArrayList<*>
-                val padding = receiver as i1_2
+                val padding = receiver as PaddingValues
                 val composer = composerObject as w0.n_2
                 val changed = (changedObject as Number).toInt()
                 // This is the same skip check as kind 0, keyed on the padding argument.
                 if (((if ((changed and 6) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x13) == 18 && composer.x()) {
                     composer.N()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.h(
-                        androidx.compose.foundation.layout.d_2.b,
+                    val modifier = padding(
+                        FillWholeMaxSize,
                         padding,
                     )
                     // The list lambda is remembered. It is rebuilt only when list, tabState,
@@ -73,18 +81,18 @@ class HistoryScreen(
                     // This closes the group opened by S above. Every S needs exactly one matching
                     // p(false), or the composer's group structure goes out of step.
                     composer.p(false)
-                    jd.a0_2.g(0, 254, null, null, null, null, modifier, listContent, composer, null, false)
+                    LazyColumn(0, 254, null, null, null, null, modifier, listContent, composer, null, false)
                 }
                 return Unit
             }
             else -> {
-                val padding = receiver as i1_2
+                val padding = receiver as PaddingValues
                 val composer = composerObject as w0.n_2
                 val changed = (changedObject as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if (composer.g(padding)) 4 else 2) else changed) and 0x13) == 18 && composer.x()) {
                     composer.N()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.h(i1.l_2.b, padding)
+                    val modifier = padding(Modifier, padding)
                     val matches = items as ArrayList<*>
                     val selectedState = tabState as h2_2
                     val onClick = onItemClick as pi.c_2<*, *>
@@ -92,11 +100,11 @@ class HistoryScreen(
                     val history = filterState as ArrayList<*>
 
                     // Column layout node
-                    val measurePolicy = b0.w_2.a(b0.i_2.c, i1.b_2.t, composer, 0)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.P
                     val localMap: f1_2 = composer.m()
-                    val materialized = i1.a_2.c(modifier, composer)
-                    val factory = h2.j.b
+                    val materialized = materialize(modifier, composer)
+                    val factory = ComposeUiNode.Constructor
                     composer.W()
                     // On first insertion a new layout node is created from the factory. On later
                     // passes the existing node is reused.
@@ -105,15 +113,15 @@ class HistoryScreen(
                     } else {
                         composer.g0()
                     }
-                    w0.b_2.w(measurePolicy, h2.j.f, composer)
-                    w0.b_2.w(localMap, h2.j.e, composer)
-                    val setHash = h2.j.g
+                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is written only when inserting or when the stored
                     // value differs, which avoids a redundant update on each pass.
                     if (composer.O || composer.H() != compositeKeyHash) {
                         s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    w0.b_2.w(materialized, h2.j.d, composer)
+                    w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
 
                     // Selected tab, kept across configuration changes
                     val inputs = arrayOfNulls<Any>(0)
@@ -159,12 +167,12 @@ class HistoryScreen(
                                 composer.p(false)
                             } else {
                                 composer.S(-2133675423)
-                                val fill = androidx.compose.foundation.layout.d_2.b
+                                val fill = FillWholeMaxSize
                                 val spacing = 16f
                                 // With spacing 16 the list gets 16 of padding on every side and 16
                                 // between items.
-                                val contentPadding = j1_2(spacing, spacing, spacing, spacing)
-                                val arrangement: b0.f = b0.i_2.g(spacing)
+                                val contentPadding = PaddingValues(spacing.dp, spacing.dp, spacing.dp, spacing.dp)
+                                val arrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(spacing.dp)
                                 composer.S(-1633490746)
                                 // This lambda is rebuilt only when history or onClick changes.
                                 val invalid = composer.i(history) or composer.g(onClick)
@@ -175,7 +183,7 @@ class HistoryScreen(
                                 }
                                 val listContent = content as pi.c_2<*, *>
                                 composer.p(false)
-                                jd.a0_2.g(24966, 234, arrangement, contentPadding, null, null, fill, listContent, composer, null, false)
+                                LazyColumn(24966, 234, arrangement, contentPadding, null, null, fill, listContent, composer, null, false)
                                 composer.p(false)
                             }
                             composer.p(false)
@@ -188,10 +196,10 @@ class HistoryScreen(
                             composer.p(false)
                         } else {
                             composer.S(-2133729023)
-                            val fill = androidx.compose.foundation.layout.d_2.b
+                            val fill = FillWholeMaxSize
                             val spacing = 16f
-                            val contentPadding = j1_2(spacing, spacing, spacing, spacing)
-                            val arrangement: b0.f = b0.i_2.g(spacing)
+                            val contentPadding = PaddingValues(spacing.dp, spacing.dp, spacing.dp, spacing.dp)
+                            val arrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(spacing.dp)
                             composer.S(-1224400529)
                             // This uses the same group key as kind 1's list, but the lambda is
                             // rebuilt on matches, selectedState, onClick or navigator.
@@ -204,7 +212,7 @@ class HistoryScreen(
                             }
                             val listContent = content as pi.c_2<*, *>
                             composer.p(false)
-                            jd.a0_2.g(24966, 234, arrangement, contentPadding, null, null, fill, listContent, composer, null, false)
+                            LazyColumn(24966, 234, arrangement, contentPadding, null, null, fill, listContent, composer, null, false)
                             composer.p(false)
                         }
                         composer.p(false)

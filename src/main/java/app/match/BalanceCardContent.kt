@@ -3,16 +3,16 @@
 package app.match
 
 import ai.UnitResult
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.d_2
-import app.lambdas.Arrangements
-import app.lambdas.ColumnPolicies
-import app.lambdas.RowPolicies
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.FillWholeMaxWidth
 import e1.LambdaFactory
-import h2.UiNodeOps
-import i1.Alignments
-import i1.ModifierMaterializer
-import i1.ModifierRoot
+import app.compose.lowered.LayoutPolicies.columnMeasurePolicy
+import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
+import app.compose.lowered.materialize
+import app.compose.lowered.padding
 import i5.Strings
 import p1.Colors
 import p1.SolidFill
@@ -63,12 +63,12 @@ class BalanceCardContent(
     if ((changed and 0x11) == 16 && composer.isSkipping()) {
       composer.skipToGroupEnd()
     } else {
-      val cardModifier = a_2.i(ModifierRoot.EMPTY, 16f)
-      val columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
+      val cardModifier = padding(Modifier, 16f)
+      val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
       val columnKeyHash = composer.compoundKeyHash
       val columnLocals = composer.currentLocalMap()
-      val columnModifier = ModifierMaterializer.materialize(cardModifier, composer)
-      val nodeFactory = UiNodeOps.nodeFactory
+      val columnModifier = materialize(cardModifier, composer)
+      val nodeFactory = ComposeUiNode.Constructor
       composer.startReusableNode()
       // When inserting, a new node is created. Otherwise the node already at this slot is reused
       // and only updated below.
@@ -77,28 +77,28 @@ class BalanceCardContent(
       } else {
         composer.useNode()
       }
-      val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+      val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
       NodeUpdates.update(columnPolicy, setMeasurePolicy, composer)
-      val setLocalMap = UiNodeOps.setLocalMap
+      val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
       NodeUpdates.update(columnLocals, setLocalMap, composer)
-      val setKeyHash = UiNodeOps.setKeyHash
+      val setKeyHash = ComposeUiNode.SetCompositeKeyHash
       // The key hash is written on first insert, or when the remembered one differs from the
       // current compound key.
       if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
         KeyHashSupport.apply(columnKeyHash, composer, columnKeyHash, setKeyHash)
       }
-      val setModifier = UiNodeOps.setModifier
+      val setModifier = ComposeUiNode.SetModifier
       NodeUpdates.update(columnModifier, setModifier, composer)
       val labelStyle = ThemeKit.typography(composer).labelStyle
       TextKit.text("TOTAL BALANCE", null, ThemeKit.colors(composer).labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
         labelStyle, composer, 6, 0, 65530)
 
       // Row with the total amount and the trailing icon button
-      val rowModifier = a_2.k(d_2.a, 0.0f, 8f, 1)
-      val rowPolicy = RowPolicies.create(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 54)
+      val rowModifier = padding(FillWholeMaxWidth, 0.0f, 8f, 1)
+      val rowPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
       val rowKeyHash = composer.compoundKeyHash
       val rowLocals = composer.currentLocalMap()
-      val rowNodeModifier = ModifierMaterializer.materialize(rowModifier, composer)
+      val rowNodeModifier = materialize(rowModifier, composer)
       composer.startReusableNode()
       if (composer.inserting) {
         composer.createNode(nodeFactory)

@@ -67,6 +67,7 @@ import theme.FooterColor
 import theme.ProgressColor
 import util.formatMatchTime
 import util.timeUntil
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Backing field for Smartphone. It stays null until the first read and then holds the built
@@ -139,7 +140,7 @@ fun ColumnScope.MatchDetailsCardContent(
                 modifier = Modifier
                     .size(40.dp)
                     .clip(RoundedCornerShape(4.dp)),
-                contentScale = f2.i_2.a,
+                contentScale = ContentScale.Crop,
             )
             Spacer(modifier = Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {

@@ -5,6 +5,18 @@ import s0.*
 import w0.*
 import s0.z4_2
 import util.TimeFormatter
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.FillWholeMaxWidth
+import app.compose.lowered.LayoutPolicies.columnMeasurePolicy
+import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
+import app.compose.lowered.Spacer
+import app.compose.lowered.height
+import app.compose.lowered.materialize
+import app.compose.lowered.padding
 
 /**
  * Card content for a match screen. Variant 0 shows the match details (built with the
@@ -62,32 +74,32 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     composer.N()
                 } else {
                     val padding = 16f
-                    val modifier = i1.l_2.b
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, padding)
+                    val modifier = Modifier
+                    val paddedModifier = padding(modifier, padding)
                     val spacing = 8f
-                    val spacedArrangement = b0.i_2.g(spacing)
-                    val startAlignment = i1.b_2.t
+                    val spacedArrangement = Arrangement.spacedBy(spacing.dp)
+                    val startAlignment = Alignment.Start
                     // Every layout node below is opened the same way: measure policy, locals, key hash, modifier
-                    val columnPolicy = b0.w_2.a(spacedArrangement, startAlignment, composer, 6)
+                    val columnPolicy = columnMeasurePolicy(spacedArrangement, startAlignment, composer, 6)
                     val keyHash = composer.P
                     val localMap = composer.m()
-                    val materialized = i1.a_2.c(paddedModifier, composer)
-                    val nodeFactory = h2.j.b
+                    val materialized = materialize(paddedModifier, composer)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.W()
                     if (composer.O) {
                         composer.l(nodeFactory)
                     } else {
                         composer.g0()
                     }
-                    val setMeasurePolicy = h2.j.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     w0.b_2.w(columnPolicy, setMeasurePolicy, composer)
-                    val setLocalMap = h2.j.e
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     w0.b_2.w(localMap, setLocalMap, composer)
-                    val setKeyHash = h2.j.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.H() != keyHash) {
                         s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = h2.j.d
+                    val setModifier = ComposeUiNode.SetModifier
                     w0.b_2.w(materialized, setModifier, composer)
 
                     // The title is the first read of the state, so a null value throws here before
@@ -102,16 +114,16 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     val subtitleStyle = s0.n1_2.r(composer).k
                     val labelColor = p1.u_2.d
                     z4_2.b(playedOn, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 384, 0, 65530)
-                    s0.n1_2.g(androidx.compose.foundation.layout.a_2.k(modifier, 0.0f, spacing, 1), 0.0f, 0L, composer, 6, 6)
+                    s0.n1_2.g(padding(modifier, 0.0f, spacing, 1), 0.0f, 0L, composer, 6, 6)
 
                     // First row: total prize, mode, entry fee
-                    val fillWidth = androidx.compose.foundation.layout.d_2.a
-                    val spaceBetween = b0.i_2.g
-                    val topAlignment = i1.b_2.q
-                    val rowPolicy = b0.n1_2.b(spaceBetween, topAlignment, composer, 6)
+                    val fillWidth = FillWholeMaxWidth
+                    val spaceBetween = Arrangement.SpaceBetween
+                    val topAlignment = Alignment.Top
+                    val rowPolicy = rowMeasurePolicy(spaceBetween, topAlignment, composer, 6)
                     val rowKeyHash = composer.P
                     val rowLocalMap = composer.m()
-                    val rowModifier = i1.a_2.c(fillWidth, composer)
+                    val rowModifier = materialize(fillWidth, composer)
                     composer.W()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -127,11 +139,11 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
 
                     // Each cell below is a column with no extra spacing and start alignment,
                     // holding a label and its value.
-                    val topArrangement = b0.i_2.c
-                    val prizePolicy = b0.w_2.a(topArrangement, startAlignment, composer, 0)
+                    val topArrangement = Arrangement.Top
+                    val prizePolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val prizeKeyHash = composer.P
                     val prizeLocalMap = composer.m()
-                    val prizeModifier = i1.a_2.c(modifier, composer)
+                    val prizeModifier = materialize(modifier, composer)
                     composer.W()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -153,10 +165,10 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     // with the TOTAL PRIZE cell.
                     composer.p(true)
 
-                    val modePolicy = b0.w_2.a(topArrangement, startAlignment, composer, 0)
+                    val modePolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val modeKeyHash = composer.P
                     val modeLocalMap = composer.m()
-                    val modeModifier = i1.a_2.c(modifier, composer)
+                    val modeModifier = materialize(modifier, composer)
                     composer.W()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -186,10 +198,10 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                         196608, 0, 65502)
                     composer.p(true)
 
-                    val feePolicy = b0.w_2.a(topArrangement, startAlignment, composer, 0)
+                    val feePolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val feeKeyHash = composer.P
                     val feeLocalMap = composer.m()
-                    val feeModifier = i1.a_2.c(modifier, composer)
+                    val feeModifier = materialize(modifier, composer)
                     composer.W()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -211,13 +223,13 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     // row. Adding or removing a cell needs a matching change in this count.
                     composer.p(true)
                     composer.p(true)
-                    s0.n1_2.g(androidx.compose.foundation.layout.a_2.k(modifier, 0.0f, spacing, 1), 0.0f, 0L, composer, 6, 6)
+                    s0.n1_2.g(padding(modifier, 0.0f, spacing, 1), 0.0f, 0L, composer, 6, 6)
 
                     // Second row: type, version, map
-                    val secondRowPolicy = b0.n1_2.b(spaceBetween, topAlignment, composer, 6)
+                    val secondRowPolicy = rowMeasurePolicy(spaceBetween, topAlignment, composer, 6)
                     val secondRowKeyHash = composer.P
                     val secondRowLocalMap = composer.m()
-                    val secondRowModifier = i1.a_2.c(fillWidth, composer)
+                    val secondRowModifier = materialize(fillWidth, composer)
                     composer.W()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -231,10 +243,10 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     }
                     w0.b_2.w(secondRowModifier, setModifier, composer)
 
-                    val typePolicy = b0.w_2.a(topArrangement, startAlignment, composer, 0)
+                    val typePolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val typeKeyHash = composer.P
                     val typeLocalMap = composer.m()
-                    val typeModifier = i1.a_2.c(modifier, composer)
+                    val typeModifier = materialize(modifier, composer)
                     composer.W()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -254,10 +266,10 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                         s0.n1_2.r(composer).j, composer, 0, 0, 65534)
                     composer.p(true)
 
-                    val versionPolicy = b0.w_2.a(topArrangement, startAlignment, composer, 0)
+                    val versionPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val versionKeyHash = composer.P
                     val versionLocalMap = composer.m()
-                    val versionModifier = i1.a_2.c(modifier, composer)
+                    val versionModifier = materialize(modifier, composer)
                     composer.W()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -277,10 +289,10 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                         s0.n1_2.r(composer).j, composer, 0, 0, 65534)
                     composer.p(true)
 
-                    val mapPolicy = b0.w_2.a(topArrangement, startAlignment, composer, 0)
+                    val mapPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val mapKeyHash = composer.P
                     val mapLocalMap = composer.m()
-                    val mapModifier = i1.a_2.c(modifier, composer)
+                    val mapModifier = materialize(modifier, composer)
                     composer.W()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -313,30 +325,30 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    val fillWidth = androidx.compose.foundation.layout.d_2.a
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.i(fillWidth, 16f)
-                    val topArrangement = b0.i_2.c
-                    val startAlignment = i1.b_2.t
-                    val columnPolicy = b0.w_2.a(topArrangement, startAlignment, composer, 0)
+                    val fillWidth = FillWholeMaxWidth
+                    val paddedModifier = padding(fillWidth, 16f)
+                    val topArrangement = Arrangement.Top
+                    val startAlignment = Alignment.Start
+                    val columnPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val keyHash = composer.P
                     val localMap = composer.m()
-                    val materialized = i1.a_2.c(paddedModifier, composer)
-                    val nodeFactory = h2.j.b
+                    val materialized = materialize(paddedModifier, composer)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.W()
                     if (composer.O) {
                         composer.l(nodeFactory)
                     } else {
                         composer.g0()
                     }
-                    val setMeasurePolicy = h2.j.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     w0.b_2.w(columnPolicy, setMeasurePolicy, composer)
-                    val setLocalMap = h2.j.e
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     w0.b_2.w(localMap, setLocalMap, composer)
-                    val setKeyHash = h2.j.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.H() != keyHash) {
                         s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = h2.j.d
+                    val setModifier = ComposeUiNode.SetModifier
                     w0.b_2.w(materialized, setModifier, composer)
 
                     // ====================== PERFORMANCE SECTION (Winner/Loser) ======================
@@ -344,15 +356,15 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     val textColor = p1.u_2.f
                     z4_2.b("YOUR PERFORMANCE", null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 390,
                         0, 65530)
-                    val modifier = i1.l_2.b
+                    val modifier = Modifier
                     // The 8f here is the only gap between the header and the stats row, because
                     // the column itself uses topArrangement with no spacing.
-                    b0.b_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 8f), composer)
+                    Spacer(height(modifier, 8f), composer)
 
-                    val rowPolicy = b0.n1_2.b(b0.i_2.g, i1.b_2.q, composer, 6)
+                    val rowPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                     val rowKeyHash = composer.P
                     val rowLocalMap = composer.m()
-                    val rowModifier = i1.a_2.c(fillWidth, composer)
+                    val rowModifier = materialize(fillWidth, composer)
                     composer.W()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -379,10 +391,10 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                         // Only a Boolean true counts as a win. A missing key, null, or a string
                         // "true" all show LOSER.
                         val isWinner = (winnerValue as? Boolean) == true
-                        val resultPolicy = b0.w_2.a(topArrangement, startAlignment, composer, 0)
+                        val resultPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                         val resultKeyHash = composer.P
                         val resultLocalMap = composer.m()
-                        val resultModifier = i1.a_2.c(modifier, composer)
+                        val resultModifier = materialize(modifier, composer)
                         composer.W()
                         if (composer.O) {
                             composer.l(nodeFactory)
@@ -412,10 +424,10 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                         // A missing key or a non-number falls back to 0. Fractions truncate, so
                         // 2.7 becomes 2.
                         val position = (positionValue as? Number)?.toInt() ?: 0
-                        val positionPolicy = b0.w_2.a(topArrangement, startAlignment, composer, 0)
+                        val positionPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                         val positionKeyHash = composer.P
                         val positionLocalMap = composer.m()
-                        val positionModifier = i1.a_2.c(modifier, composer)
+                        val positionModifier = materialize(modifier, composer)
                         composer.W()
                         if (composer.O) {
                             composer.l(nodeFactory)
@@ -442,10 +454,10 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     }
 
                     // Kills
-                    val killsPolicy = b0.w_2.a(topArrangement, startAlignment, composer, 0)
+                    val killsPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val killsKeyHash = composer.P
                     val killsLocalMap = composer.m()
-                    val killsModifier = i1.a_2.c(modifier, composer)
+                    val killsModifier = materialize(modifier, composer)
                     composer.W()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -472,10 +484,10 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     composer.p(true)
 
                     // Prize Won
-                    val prizePolicy = b0.w_2.a(topArrangement, startAlignment, composer, 0)
+                    val prizePolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val prizeKeyHash = composer.P
                     val prizeLocalMap = composer.m()
-                    val prizeModifier = i1.a_2.c(modifier, composer)
+                    val prizeModifier = materialize(modifier, composer)
                     composer.W()
                     if (composer.O) {
                         composer.l(nodeFactory)

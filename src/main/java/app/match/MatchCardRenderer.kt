@@ -10,6 +10,28 @@ import s0.g3_2
 import s0.z4_2
 import theme.AppColors
 import util.Colors
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.FillWholeMaxSize
+import app.compose.lowered.FillWholeMaxWidth
+import app.compose.lowered.Image
+import app.compose.lowered.LayoutPolicies.BoxScopeInstance
+import app.compose.lowered.LayoutPolicies.columnMeasurePolicy
+import app.compose.lowered.LayoutPolicies.maybeCachedBoxMeasurePolicy
+import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
+import app.compose.lowered.Spacer
+import app.compose.lowered.align
+import app.compose.lowered.background
+import app.compose.lowered.height
+import app.compose.lowered.materialize
+import app.compose.lowered.padding
+import app.compose.lowered.size
+import app.compose.lowered.width
 
 /**
  * Renders one of three bodies chosen by kind. captured and extra are cast differently per kind, so
@@ -26,7 +48,7 @@ class MatchCardRenderer(
     override fun a(p0: Any?, p1: Any?, p2: Any?): Any? {
         // Read once and shared by every body as the starting modifier for sizes, spacers and
         // alignment.
-        val baseModifier = i1.l_2.b
+        val baseModifier = Modifier
         when (kind) {
             0 -> {
                 val it = p1 as w0.n_2
@@ -66,42 +88,42 @@ class MatchCardRenderer(
                 } else {
                 // The same modifier goes to the box, the background image and the brush layer, so
                 // all three get identical sizing.
-                val modifier: FillElement = androidx.compose.foundation.layout.d_2.b
+                val modifier: FillElement = FillWholeMaxSize
                 val brush = captured as p1.f0_2
                 val label = extra as String
                 // Each layout node is emitted by hand: start, create or reuse, then set policy, locals, key and modifier
-                val boxPolicy: f2.h0_2 = b0.p_2.e(i1.b_2.a, false)
+                val boxPolicy: f2.h0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 // The key hash is read before the node is started. On reuse, q runs only when O is
                 // set or H() no longer equals it, so an unchanged hash triggers no update. Every
                 // node below repeats this pattern.
                 val boxKeyHash = fillTransparent.P
                 val boxLocals: w0.f1_2 = fillTransparent.m()
-                val boxNodeModifier: i1.o_2 = i1.a_2.c(modifier, fillTransparent)
-                val nodeFactory: h2.i_2 = h2.j.b
+                val boxNodeModifier: Modifier = materialize(modifier, fillTransparent)
+                val nodeFactory: h2.i_2 = ComposeUiNode.Constructor
                 fillTransparent.W()
                 if (fillTransparent.O) {
                     fillTransparent.l(nodeFactory)
                 } else {
                     fillTransparent.g0()
                 }
-                val setMeasurePolicy: h2.h_2 = h2.j.f
+                val setMeasurePolicy: h2.h_2 = ComposeUiNode.SetMeasurePolicy
                 w0.b_2.w(boxPolicy, setMeasurePolicy, fillTransparent)
-                val setLocals: h2.h_2 = h2.j.e
+                val setLocals: h2.h_2 = ComposeUiNode.SetResolvedCompositionLocals
                 w0.b_2.w(boxLocals, setLocals, fillTransparent)
-                val setKeyHash: h2.h_2 = h2.j.g
+                val setKeyHash: h2.h_2 = ComposeUiNode.SetCompositeKeyHash
                 if (fillTransparent.O || fillTransparent.H() != boxKeyHash) {
                     s5.a_2.q(boxKeyHash, fillTransparent, boxKeyHash, setKeyHash)
                 }
-                val setModifier: h2.h_2 = h2.j.d
+                val setModifier: h2.h_2 = ComposeUiNode.SetModifier
                 w0.b_2.w(boxNodeModifier, setModifier, fillTransparent)
                 // The image is emitted first and the brush layer second, both with the same
                 // modifier, so the brush comes after the image in the box's child order.
-                ri.a_2.I(
+                Image(
                     jd.a0_2.W(R.drawable.freefire_background_card_image, fillTransparent, 0),
                     "Free Fire Matches",
                     modifier,
                     null,
-                    f2.i_2.a,
+                    ContentScale.Crop,
                     0.0f,
                     fillTransparent,
                     24960,
@@ -109,16 +131,16 @@ class MatchCardRenderer(
                 )
                 b0.p_2.a(androidx.compose.foundation.a_2.a(modifier, brush, null, 6), fillTransparent, 6)
                 val topStart: i1.g_2 = i1.b_2.n
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = BoxScopeInstance
                 // The row is aligned to topStart through boxScope, which depends on the box still
                 // being open at this point.
-                val rowModifier: i1.o_2 =
-                    androidx.compose.foundation.layout.a_2.i(boxScope.a(baseModifier, topStart), 12f)
-                val centerVertically: i1.f = i1.b_2.r
-                val rowPolicy: b0.p1_2 = b0.n1_2.b(b0.i_2.a, centerVertically, fillTransparent, 48)
+                val rowModifier: Modifier =
+                    padding(boxScope.align(baseModifier, topStart), 12f)
+                val centerVertically: i1.f = Alignment.CenterVertically
+                val rowPolicy: b0.p1_2 = rowMeasurePolicy(Arrangement.Start, centerVertically, fillTransparent, 48)
                 val rowKeyHash = fillTransparent.P
                 val rowLocals: w0.f1_2 = fillTransparent.m()
-                val rowNodeModifier: i1.o_2 = i1.a_2.c(rowModifier, fillTransparent)
+                val rowNodeModifier: Modifier = materialize(rowModifier, fillTransparent)
                 fillTransparent.W()
                 if (fillTransparent.O) {
                     fillTransparent.l(nodeFactory)
@@ -132,14 +154,14 @@ class MatchCardRenderer(
                 }
                 w0.b_2.w(rowNodeModifier, setModifier, fillTransparent)
                 val logo: u1.b_2 = jd.a0_2.W(R.drawable.freefire_logo, fillTransparent, 0)
-                val logoModifier: i1.o_2 = androidx.compose.foundation.layout.d_2.f(baseModifier, 40f)
+                val logoModifier: Modifier = size(baseModifier, 40f)
                 // smallRadius 8 is both the logo corner radius and two of the badge's offset
                 // values below; changing it affects both.
                 val smallRadius = 8f
-                ri.a_2.I(
+                Image(
                     logo,
                     "Free Fire Matches icon",
-                    i9.b_2.r(logoModifier, i0.e_2.b(smallRadius)),
+                    i9.b_2.r(logoModifier, RoundedCornerShape(smallRadius.dp)),
                     null,
                     null,
                     0.0f,
@@ -150,11 +172,11 @@ class MatchCardRenderer(
                 // gap 10 is the spacer width after the logo, the badge corner radius and the
                 // badge's inner offset value.
                 val gap = 10f
-                b0.b_2.b(androidx.compose.foundation.layout.d_2.j(baseModifier, gap), fillTransparent)
-                val columnPolicy: b0.y_2 = b0.w_2.a(b0.i_2.c, i1.b_2.t, fillTransparent, 0)
+                Spacer(width(baseModifier, gap), fillTransparent)
+                val columnPolicy: b0.y_2 = columnMeasurePolicy(Arrangement.Top, Alignment.Start, fillTransparent, 0)
                 val columnKeyHash = fillTransparent.P
                 val columnLocals: w0.f1_2 = fillTransparent.m()
-                val columnNodeModifier: i1.o_2 = i1.a_2.c(baseModifier, fillTransparent)
+                val columnNodeModifier: Modifier = materialize(baseModifier, fillTransparent)
                 fillTransparent.W()
                 if (fillTransparent.O) {
                     fillTransparent.l(nodeFactory)
@@ -217,10 +239,10 @@ class MatchCardRenderer(
                 fillTransparent.p(true)
                 // The badge is aligned within the box through boxScope, so it must be built before
                 // the box is ended.
-                val badgeModifier: i1.o_2 = androidx.compose.foundation.layout.a_2.j(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.a_2.m(
-                            boxScope.a(baseModifier, i1.b_2.c),
+                val badgeModifier: Modifier = padding(
+                    background(
+                        padding(
+                            boxScope.align(baseModifier, Alignment.TopEnd),
                             0.0f,
                             smallRadius,
                             smallRadius,
@@ -228,15 +250,15 @@ class MatchCardRenderer(
                             9
                         ),
                         AppColors.badgeColor,
-                        i0.e_2.b(gap)
+                        RoundedCornerShape(gap.dp)
                     ),
                     gap,
                     4
                 )
-                val badgePolicy: f2.h0_2 = b0.p_2.e(i1.b_2.e, false)
+                val badgePolicy: f2.h0_2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val badgeKeyHash = fillTransparent.P
                 val badgeLocals: w0.f1_2 = fillTransparent.m()
-                val badgeNodeModifier: i1.o_2 = i1.a_2.c(badgeModifier, fillTransparent)
+                val badgeNodeModifier: Modifier = materialize(badgeModifier, fillTransparent)
                 fillTransparent.W()
                 if (fillTransparent.O) {
                     fillTransparent.l(nodeFactory)
@@ -283,42 +305,42 @@ class MatchCardRenderer(
                     composing.N()
                 } else {
                 // fillWidth is shared by the outer column modifier and the button.
-                val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
+                val fillWidth: FillElement = FillWholeMaxWidth
                 // spacing 12 is the column modifier value, the icon corner radius, several spacer
                 // sizes and the button's vertical value; one edit changes all of them.
                 val spacing = 12f
-                val columnModifier: i1.o_2 = androidx.compose.foundation.layout.a_2.i(fillWidth, spacing)
+                val columnModifier: Modifier = padding(fillWidth, spacing)
                 val onClick = captured as pi.a_2
                 val match = extra as Matches
-                val top: b0.c_2 = b0.i_2.c
-                val start: i1.e_2 = i1.b_2.t
-                val columnPolicy: b0.y_2 = b0.w_2.a(top, start, composing, 0)
+                val top: b0.c_2 = Arrangement.Top
+                val start: i1.e_2 = Alignment.Start
+                val columnPolicy: b0.y_2 = columnMeasurePolicy(top, start, composing, 0)
                 val columnKeyHash = composing.P
                 val columnLocals: w0.f1_2 = composing.m()
-                val columnNodeModifier: i1.o_2 = i1.a_2.c(columnModifier, composing)
-                val nodeFactory: h2.i_2 = h2.j.b
+                val columnNodeModifier: Modifier = materialize(columnModifier, composing)
+                val nodeFactory: h2.i_2 = ComposeUiNode.Constructor
                 composing.W()
                 if (composing.O) {
                     composing.l(nodeFactory)
                 } else {
                     composing.g0()
                 }
-                val setMeasurePolicy: h2.h_2 = h2.j.f
+                val setMeasurePolicy: h2.h_2 = ComposeUiNode.SetMeasurePolicy
                 w0.b_2.w(columnPolicy, setMeasurePolicy, composing)
-                val setLocals: h2.h_2 = h2.j.e
+                val setLocals: h2.h_2 = ComposeUiNode.SetResolvedCompositionLocals
                 w0.b_2.w(columnLocals, setLocals, composing)
-                val setKeyHash: h2.h_2 = h2.j.g
+                val setKeyHash: h2.h_2 = ComposeUiNode.SetCompositeKeyHash
                 if (composing.O || composing.H() != columnKeyHash) {
                     s5.a_2.q(columnKeyHash, composing, columnKeyHash, setKeyHash)
                 }
-                val setModifier: h2.h_2 = h2.j.d
+                val setModifier: h2.h_2 = ComposeUiNode.SetModifier
                 w0.b_2.w(columnNodeModifier, setModifier, composing)
-                val centerVertically: i1.f = i1.b_2.r
-                val startArrangement: b0.u0_2 = b0.i_2.a
-                val headerPolicy: b0.p1_2 = b0.n1_2.b(startArrangement, centerVertically, composing, 48)
+                val centerVertically: i1.f = Alignment.CenterVertically
+                val startArrangement: b0.u0_2 = Arrangement.Start
+                val headerPolicy: b0.p1_2 = rowMeasurePolicy(startArrangement, centerVertically, composing, 48)
                 val headerKeyHash = composing.P
                 val headerLocals: w0.f1_2 = composing.m()
-                val headerNodeModifier: i1.o_2 = i1.a_2.c(baseModifier, composing)
+                val headerNodeModifier: Modifier = materialize(baseModifier, composing)
                 composing.W()
                 if (composing.O) {
                     composing.l(nodeFactory)
@@ -331,10 +353,10 @@ class MatchCardRenderer(
                     s5.a_2.q(headerKeyHash, composing, headerKeyHash, setKeyHash)
                 }
                 w0.b_2.w(headerNodeModifier, setModifier, composing)
-                ri.a_2.I(
+                Image(
                     jd.a0_2.W(R.drawable.freefire_logo, composing, 0),
                     "Game Icon",
-                    i9.b_2.r(androidx.compose.foundation.layout.d_2.f(baseModifier, 60f), i0.e_2.b(spacing)),
+                    i9.b_2.r(size(baseModifier, 60f), RoundedCornerShape(spacing.dp)),
                     null,
                     null,
                     0.0f,
@@ -342,13 +364,13 @@ class MatchCardRenderer(
                     48,
                     120
                 )
-                b0.b_2.b(androidx.compose.foundation.layout.d_2.j(baseModifier, spacing), composing)
+                Spacer(width(baseModifier, spacing), composing)
                 // The title column is started inside the header row, after the icon and spacer, so
                 // it sits to their right.
-                val titlePolicy: b0.y_2 = b0.w_2.a(top, start, composing, 0)
+                val titlePolicy: b0.y_2 = columnMeasurePolicy(top, start, composing, 0)
                 val titleKeyHash = composing.P
                 val titleLocals: w0.f1_2 = composing.m()
-                val titleNodeModifier: i1.o_2 = i1.a_2.c(baseModifier, composing)
+                val titleNodeModifier: Modifier = materialize(baseModifier, composing)
                 composing.W()
                 if (composing.O) {
                     composing.l(nodeFactory)
@@ -410,11 +432,11 @@ class MatchCardRenderer(
                 // sibling of the header, not a child.
                 composing.p(true)
                 composing.p(true)
-                b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, spacing), composing)
-                val datePolicy: b0.p1_2 = b0.n1_2.b(startArrangement, centerVertically, composing, 48)
+                Spacer(height(baseModifier, spacing), composing)
+                val datePolicy: b0.p1_2 = rowMeasurePolicy(startArrangement, centerVertically, composing, 48)
                 val dateKeyHash = composing.P
                 val dateLocals: w0.f1_2 = composing.m()
-                val dateNodeModifier: i1.o_2 = i1.a_2.c(baseModifier, composing)
+                val dateNodeModifier: Modifier = materialize(baseModifier, composing)
                 composing.W()
                 if (composing.O) {
                     composing.l(nodeFactory)
@@ -432,13 +454,13 @@ class MatchCardRenderer(
                 s0.j1_2.b(
                     dateIcon,
                     "Date",
-                    androidx.compose.foundation.layout.d_2.f(baseModifier, 14f),
+                    size(baseModifier, 14f),
                     secondaryColor,
                     composing,
                     3504,
                     0
                 )
-                b0.b_2.b(androidx.compose.foundation.layout.d_2.j(baseModifier, 4f), composing)
+                Spacer(width(baseModifier, 4f), composing)
                 z4_2.b(
                     Colors.formatTime(match.time),
                     null,
@@ -462,13 +484,13 @@ class MatchCardRenderer(
                 // Ends only the date row; the outer column stays open for the chips and the
                 // button.
                 composing.p(true)
-                b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, spacing), composing)
+                Spacer(height(baseModifier, spacing), composing)
                 // chipSpacing 8 is both the gap between the chips and the button's corner radius.
                 val chipSpacing = 8f
-                val chipsPolicy: b0.p1_2 = b0.n1_2.b(b0.i_2.g(chipSpacing), centerVertically, composing, 54)
+                val chipsPolicy: b0.p1_2 = rowMeasurePolicy(Arrangement.spacedBy(chipSpacing.dp), centerVertically, composing, 54)
                 val chipsKeyHash = composing.P
                 val chipsLocals: w0.f1_2 = composing.m()
-                val chipsNodeModifier: i1.o_2 = i1.a_2.c(baseModifier, composing)
+                val chipsNodeModifier: Modifier = materialize(baseModifier, composing)
                 composing.W()
                 if (composing.O) {
                     composing.l(nodeFactory)
@@ -495,7 +517,7 @@ class MatchCardRenderer(
                 )
                 // Ends the chip row so the spacer and button are placed in the outer column.
                 composing.p(true)
-                b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, 16f), composing)
+                Spacer(height(baseModifier, 16f), composing)
                 val buttonColors: s0.t_2 = s0.u_2.a(MatchCardStyle.buttonColor, 0L, 0L, composing, 14)
                 // onClick is handed directly to the button. Its content comes from the shared
                 // MatchCardSingletons.buttonContent rather than being built here.
@@ -503,7 +525,7 @@ class MatchCardRenderer(
                     onClick,
                     fillWidth,
                     false,
-                    i0.e_2.b(chipSpacing),
+                    RoundedCornerShape(chipSpacing.dp),
                     buttonColors,
                     null,
                     null,

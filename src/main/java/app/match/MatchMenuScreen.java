@@ -249,7 +249,7 @@ public final class MatchMenuScreen implements Function2 {
                         // keep the two in step.
                         ImageVector icon = AppUiHelpers.clipboardVector();
                         long tint = p1.u_2.d;
-                        j1_2.b(icon, "Copy Password", androidx.compose.foundation.layout.d_2.f(modifier, 18), tint,
+                        j1_2.b(icon, "Copy Password", app.compose.lowered.LayoutKt.size(modifier, 18), tint,
                                 composer, 3504, 0);
                     }
                     return unit;
@@ -336,7 +336,7 @@ public final class MatchMenuScreen implements Function2 {
                     } else {
                         ImageVector icon = AppUiHelpers.clipboardVector();
                         long tint = p1.u_2.d;
-                        j1_2.b(icon, "Copy Room ID", androidx.compose.foundation.layout.d_2.f(modifier, 18), tint,
+                        j1_2.b(icon, "Copy Room ID", app.compose.lowered.LayoutKt.size(modifier, 18), tint,
                                 composer, 3504, 0);
                     }
                     return unit;
@@ -354,7 +354,7 @@ public final class MatchMenuScreen implements Function2 {
                         // Unlike the plain text cases, this call fills in the modifier, align,
                         // alignment and style arguments. Its flag values differ from the shared 6,
                         // 0, 131070 for that reason.
-                        z4_2.b("Join Match", androidx.compose.foundation.layout.d_2.a, 0L, 0L, align, null, 0L,
+                        z4_2.b("Join Match", app.compose.lowered.LayoutKt.FillWholeMaxWidth, 0L, 0L, align, null, 0L,
                                 TextAlignment.of(3), 0L, 0, false, 0, 0, style, composer, 196662, 0, 64988);
                     }
                     return unit;
@@ -421,7 +421,7 @@ public final class MatchMenuScreen implements Function2 {
                         // modifier built with 10. Its flag values differ from the plain text cases
                         // because those arguments are supplied.
                         z4_2.b("\u09ae\u09cd\u09af\u09be\u099a \u09b6\u09c1\u09b0\u09c1\u09b0 \u09ee -\u09e7\u09e6 \u09ae\u09bf\u09a8\u09bf\u099f \u09aa\u09c2\u09b0\u09cd\u09ac\u09c7 \u09b0\u09c1\u09ae \u0986\u0987\u09a1\u09bf \u09a6\u09c7\u09df\u09be \u09b9\u09ac\u09c7",
-                                androidx.compose.foundation.layout.a_2.i(modifier, 10), 0L, 0L, null,
+                                app.compose.lowered.LayoutKt.padding(modifier, 10), 0L, 0L, null,
                                 k9.g_2.e(Colors.textStyle()), 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0,
                                 131004);
                     }

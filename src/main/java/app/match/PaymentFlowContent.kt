@@ -22,6 +22,24 @@ import s0.z2_2
 import s0.z4_2
 import s0.*
 import w0.*
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.FillWholeMaxSize
+import app.compose.lowered.FillWholeMaxWidth
+import app.compose.lowered.LayoutPolicies.columnMeasurePolicy
+import app.compose.lowered.LayoutPolicies.maybeCachedBoxMeasurePolicy
+import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
+import app.compose.lowered.LayoutPolicies.weight
+import app.compose.lowered.Spacer
+import app.compose.lowered.background
+import app.compose.lowered.height
+import app.compose.lowered.heightIn
+import app.compose.lowered.materialize
+import app.compose.lowered.padding
 
 /**
  * Renders the multi-step payment screen. The kind field chooses the body: 0 draws the step column,
@@ -46,8 +64,8 @@ class PaymentFlowContent(
     @JvmField val kind: Int
 ) : pi.f<Any?, Any?, Any?, Any?> {
     /**
-     * Every branch returns the same unit value. The receiver type depends on kind: b0.z_2 for 0,
-     * and b0.i1_2 otherwise.
+     * Every branch returns the same unit value. The receiver type depends on kind: ColumnScope for 0,
+     * and PaddingValues otherwise.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val kind = this.kind
@@ -57,7 +75,7 @@ class PaymentFlowContent(
                 val scope = receiver as ColumnScope
                 val composer = composerArg as w0.n_2
                 val changed = (changedArg as Number).toInt()
-                val columnAlignment = i1.b_2.t
+                val columnAlignment = Alignment.Start
                 // Bits 6 of changed are filled in only when the caller left them as 0. The value
                 // becomes 4 when composer.g(scope) is true and 2 when it is false.
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
@@ -81,16 +99,16 @@ class PaymentFlowContent(
                     // Closes the group opened by S(5004770). Each S call in this method is paired
                     // with one p(false), and the pairs must stay matched on every path.
                     composer.p(false)
-                    val fill: i1.o_2 = androidx.compose.foundation.layout.d_2.a
+                    val fill: Modifier = FillWholeMaxWidth
                     val smallSpacing = 8f
                     z2_2.b(
                         onBackClick,
-                        fill.height(smallSpacing.dp).clip(i0.e_2.b(4f)),
+                        fill.height(smallSpacing.dp).clip(RoundedCornerShape(4.dp)),
                         s0.n1_2.p(composer).a, s0.n1_2.p(composer).r, 0, 0f, null, composer, 0, 112
                     )
                     val sectionSpacing = 24f
-                    val baseModifier = i1.l_2.b
-                    b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, sectionSpacing), composer)
+                    val baseModifier = Modifier
+                    Spacer(height(baseModifier, sectionSpacing), composer)
                     // The total of 3 is fixed and matches the three cases of the step switch
                     // below.
                     val stepText = s5.a_2.h(stepState.h(), "Step ", " of 3")
@@ -99,7 +117,7 @@ class PaymentFlowContent(
                         stepText, null, s0.n1_2.p(composer).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         stepStyle, composer, 0, 0, 65530
                     )
-                    b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, smallSpacing), composer)
+                    Spacer(height(baseModifier, smallSpacing), composer)
 
                     // Any step other than 1 or 2 gets the confirm title, including values outside
                     // 1..3.
@@ -113,7 +131,7 @@ class PaymentFlowContent(
                         title, null, 0L, 0L, v2.v_2.r, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                         196608, 0, 65502
                     )
-                    b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, smallSpacing), composer)
+                    Spacer(height(baseModifier, smallSpacing), composer)
 
                     // The subtitle is empty for step 3 and for any out-of-range step, but the text
                     // element is still emitted.
@@ -128,7 +146,7 @@ class PaymentFlowContent(
                         null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
                         0, 0, 65466
                     )
-                    b0.b_2.b(androidx.compose.foundation.layout.d_2.b(baseModifier, sectionSpacing), composer)
+                    Spacer(height(baseModifier, sectionSpacing), composer)
 
                     val step = stepState.h()
                     when (step) {
@@ -137,9 +155,9 @@ class PaymentFlowContent(
                             composer.S(112782424)
                             val columns = GridCells.Fixed(2)
                             val spacing = 16f
-                            val gridSpacing = b0.i_2.g(spacing)
-                            val itemSpacing = b0.i_2.g(spacing)
-                            val gridModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 0f, 500f, 1)
+                            val gridSpacing = Arrangement.spacedBy(spacing.dp)
+                            val itemSpacing = Arrangement.spacedBy(spacing.dp)
+                            val gridModifier = heightIn(baseModifier, 0f, 500f, 1)
                             composer.S(5004770)
                             var gridContent: Any? = composer.H()
                             // This entry has no key, so the uiState captured on first use is kept
@@ -159,24 +177,24 @@ class PaymentFlowContent(
                         2 -> {
                             // Account number and amount inputs
                             composer.S(113932803)
-                            val columnPolicy = b0.w_2.a(b0.i_2.g(16f), columnAlignment, composer, 6)
+                            val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(16.dp), columnAlignment, composer, 6)
                             val keyHash = composer.P
                             val localMap = composer.m()
-                            val modifier = i1.a_2.c(fill, composer)
-                            val constructor = h2.j.b
+                            val modifier = materialize(fill, composer)
+                            val constructor = ComposeUiNode.Constructor
                             composer.W()
                             if (composer.O) {
                                 composer.l(constructor)
                             } else {
                                 composer.g0()
                             }
-                            w0.b_2.w(columnPolicy, h2.j.f, composer)
-                            w0.b_2.w(localMap, h2.j.e, composer)
-                            val setKeyHash = h2.j.g
+                            w0.b_2.w(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                            w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                             if (composer.O || composer.H() != keyHash) {
                                 s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
                             }
-                            w0.b_2.w(modifier, h2.j.d, composer)
+                            w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
                             // A null selection just omits the card. The surrounding S/p pair is
                             // still emitted so the group count is the same either way.
                             val method = uiState.value as PaymentMethod?
@@ -272,24 +290,24 @@ class PaymentFlowContent(
                         3 -> {
                             // Transaction summary
                             composer.S(119142167)
-                            val columnPolicy = b0.w_2.a(b0.i_2.g(16f), columnAlignment, composer, 6)
+                            val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(16.dp), columnAlignment, composer, 6)
                             val keyHash = composer.P
                             val localMap = composer.m()
-                            val modifier = i1.a_2.c(fill, composer)
-                            val constructor = h2.j.b
+                            val modifier = materialize(fill, composer)
+                            val constructor = ComposeUiNode.Constructor
                             composer.W()
                             if (composer.O) {
                                 composer.l(constructor)
                             } else {
                                 composer.g0()
                             }
-                            w0.b_2.w(columnPolicy, h2.j.f, composer)
-                            w0.b_2.w(localMap, h2.j.e, composer)
-                            val setKeyHash = h2.j.g
+                            w0.b_2.w(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                            w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                             if (composer.O || composer.H() != keyHash) {
                                 s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
                             }
-                            w0.b_2.w(modifier, h2.j.d, composer)
+                            w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
                             AppUtils.showStatusMessage(
                                 uiState.value as PaymentMethod?, titleState.value as String,
                                 detailsState.value as String, composer, 0
@@ -318,27 +336,27 @@ class PaymentFlowContent(
                     // With weight 1 and fill set to true, this element takes the remaining
                     // vertical space, which places the button row after it at the bottom of the
                     // column.
-                    b0.b_2.b(with(scope) { i1.l_2.b.weight(1.0f, true) }, composer)
+                    Spacer(with(scope) { Modifier.weight(1.0f, true) }, composer)
 
                     // Navigation buttons row
-                    val rowPolicy = b0.n1_2.b(b0.i_2.g(16f), i1.b_2.q, composer, 6)
+                    val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(16.dp), Alignment.Top, composer, 6)
                     val keyHash = composer.P
                     val localMap = composer.m()
-                    val modifier = i1.a_2.c(fill, composer)
-                    val constructor = h2.j.b
+                    val modifier = materialize(fill, composer)
+                    val constructor = ComposeUiNode.Constructor
                     composer.W()
                     if (composer.O) {
                         composer.l(constructor)
                     } else {
                         composer.g0()
                     }
-                    w0.b_2.w(rowPolicy, h2.j.f, composer)
-                    w0.b_2.w(localMap, h2.j.e, composer)
-                    val setKeyHash = h2.j.g
+                    w0.b_2.w(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.H() != keyHash) {
                         s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
                     }
-                    w0.b_2.w(modifier, h2.j.d, composer)
+                    w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
                     composer.S(-1164575526)
                     val currentStep = stepState.h()
                     val keyboard = navigator
@@ -354,7 +372,7 @@ class PaymentFlowContent(
                         }
                         val onPrevious = previous as pi.a_2<Any?>
                         composer.p(false)
-                        val previousModifier = b0.RowWeights.a()
+                        val previousModifier = weight()
                         val previousContent = PaymentComposables.backButtonContent
                         s0.n1_2.j(
                             onPrevious, previousModifier, false, null, null, null, null, previousContent, composer,
@@ -384,7 +402,7 @@ class PaymentFlowContent(
                     // On step 1, continue stays disabled until a payment method is selected. On
                     // every other step it is always enabled.
                     s0.n1_2.b(
-                        onContinue, b0.RowWeights.a(), stepState.h() != 1 || uiState.value as PaymentMethod? != null,
+                        onContinue, weight(), stepState.h() != 1 || uiState.value as PaymentMethod? != null,
                         null, null, null, null, null, e1.i_2.d(1599100312, LicenseComposables(stepState, 3), composer),
                         composer, 805306368, 504
                     )
@@ -394,7 +412,7 @@ class PaymentFlowContent(
                 }
             }
             else -> {
-                val paddingValues = receiver as b0.i1_2
+                val paddingValues = receiver as PaddingValues
                 val composer = composerArg as w0.n_2
                 val changed = (changedArg as Number).toInt()
                 // This is the same bit rule as the kind 0 branch, with the condition written
@@ -405,32 +423,32 @@ class PaymentFlowContent(
                 } else {
                     // The padding from the receiver is applied before the background color from
                     // s0.q0.a.
-                    val boxModifier = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.d_2.b, paddingValues),
+                    val boxModifier = background(
+                        padding(FillWholeMaxSize, paddingValues),
                         (composer.k(s0.q0.a) as s0.o0).n, p1.m0_2.a
                     )
-                    val boxPolicy = b0.p_2.e(i1.b_2.a, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.P
                     val localMap = composer.m()
-                    val modifier = i1.a_2.c(boxModifier, composer)
-                    val constructor = h2.j.b
+                    val modifier = materialize(boxModifier, composer)
+                    val constructor = ComposeUiNode.Constructor
                     composer.W()
                     if (composer.O) {
                         composer.l(constructor)
                     } else {
                         composer.g0()
                     }
-                    w0.b_2.w(boxPolicy, h2.j.f, composer)
-                    w0.b_2.w(localMap, h2.j.e, composer)
-                    val setKeyHash = h2.j.g
+                    w0.b_2.w(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.H() != keyHash) {
                         s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
                     }
-                    w0.b_2.w(modifier, h2.j.d, composer)
+                    w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
                     // The nested instance copies every field but forces kind to 0, so the content
                     // slot renders the step column rather than recursing into this box branch.
                     AppUtils.showColumnLayout(
-                        i1.l_2.b, b0.i_2.c, i1.b_2.t,
+                        Modifier, Arrangement.Top, Alignment.Start,
                         e1.i_2.d(
                             -1842055868,
                             PaymentFlowContent(

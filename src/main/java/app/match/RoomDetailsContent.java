@@ -69,7 +69,7 @@ public final class RoomDetailsContent implements Function2 {
 
                 // The content is RouteScreenContent kind 3, built from the whole match rather than
                 // from the checked fields.
-                n0.p0.b(
+                app.compose.lowered.FoundationText.SelectionContainer(
                         null,
                         e1.i_2.d(
                                 -509290648,

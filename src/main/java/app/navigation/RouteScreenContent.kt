@@ -10,6 +10,20 @@ import com.selvovex.cmffclub.data.models.Matches
 import com.selvovex.cmffclub.data.models.UserData
 import s0.*
 import w0.*
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.FillWholeMaxWidth
+import app.compose.lowered.Image
+import app.compose.lowered.LayoutPolicies.columnMeasurePolicy
+import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
+import app.compose.lowered.Spacer
+import app.compose.lowered.materialize
+import app.compose.lowered.padding
+import app.compose.lowered.size
+import app.compose.lowered.width
 
 /**
  * Function object whose kind picks one of several composable bodies; captured holds the value that
@@ -94,18 +108,18 @@ class RouteScreenContent(
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    val rowModifier = androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.layout.d_2.a,
+                    val rowModifier = padding(
+                        FillWholeMaxWidth,
                         8f,
                     )
-                    val arrangement = b0.i_2.f
-                    val verticalAlignment = i1.b_2.r
+                    val arrangement = Arrangement.SpaceEvenly
+                    val verticalAlignment = Alignment.CenterVertically
                     val totalPrizeValueUi = captured as v1.f
-                    val measurePolicy = b0.n1_2.b(arrangement, verticalAlignment, composer, 54)
+                    val measurePolicy = rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
                     val compositeKeyHash = composer.P
                     val localMap = composer.m()
-                    val materializedModifier = i1.a_2.c(rowModifier, composer)
-                    val nodeFactory = h2.j.b
+                    val materializedModifier = materialize(rowModifier, composer)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Row node: total prize label between two icons.
                     composer.W()
                     if (composer.O) {
@@ -113,26 +127,26 @@ class RouteScreenContent(
                     } else {
                         composer.g0()
                     }
-                    w0.b_2.w(measurePolicy, h2.j.f, composer)
-                    w0.b_2.w(localMap, h2.j.e, composer)
-                    val setCompositeKeyHash = h2.j.g
+                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only for a new node or when the stored value
                     // differs, so an unchanged hash is not written again.
                     if (composer.O || composer.H() != compositeKeyHash) {
                         s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    w0.b_2.w(materializedModifier, h2.j.d, composer)
+                    w0.b_2.w(materializedModifier, ComposeUiNode.SetModifier, composer)
                     val colorSchemeLocal = s0.q0.a
                     // Both icons take field a of the same color scheme, so they always share one
                     // tint.
                     val leadingTint = (composer.k(colorSchemeLocal) as s0.o0).a
                     // Shared by both icons so they stay the same size.
                     val iconSize = 15f
-                    val modifierCompanion = i1.l_2.b
+                    val modifierCompanion = Modifier
                     s0.j1_2.b(
                         totalPrizeValueUi,
                         null,
-                        androidx.compose.foundation.layout.d_2.f(modifierCompanion, iconSize),
+                        size(modifierCompanion, iconSize),
                         leadingTint,
                         composer,
                         432,
@@ -147,7 +161,7 @@ class RouteScreenContent(
                     s0.j1_2.b(
                         trailingIcon,
                         null,
-                        androidx.compose.foundation.layout.d_2.f(modifierCompanion, iconSize),
+                        size(modifierCompanion, iconSize),
                         trailingTint,
                         composer,
                         432,
@@ -163,11 +177,11 @@ class RouteScreenContent(
                     // The room values are concatenated as is; a null value would show as the text
                     // "null".
                     val `it` = captured as Matches
-                    val measurePolicy = b0.w_2.a(b0.i_2.c, i1.b_2.t, composer, 0)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.P
                     val localMap = composer.m()
-                    val materializedModifier = i1.a_2.c(i1.l_2.b, composer)
-                    val nodeFactory = h2.j.b
+                    val materializedModifier = materialize(Modifier, composer)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Column node: room id and room password.
                     composer.W()
                     if (composer.O) {
@@ -175,13 +189,13 @@ class RouteScreenContent(
                     } else {
                         composer.g0()
                     }
-                    w0.b_2.w(measurePolicy, h2.j.f, composer)
-                    w0.b_2.w(localMap, h2.j.e, composer)
-                    val setCompositeKeyHash = h2.j.g
+                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.H() != compositeKeyHash) {
                         s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    w0.b_2.w(materializedModifier, h2.j.d, composer)
+                    w0.b_2.w(materializedModifier, ComposeUiNode.SetModifier, composer)
                     s0.z4_2.b(
                         "Room Id: " + `it`.roomId, null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070,
@@ -230,14 +244,14 @@ class RouteScreenContent(
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    val verticalAlignment = i1.b_2.r
+                    val verticalAlignment = Alignment.CenterVertically
                     val screen = captured as IconItem
-                    val measurePolicy = b0.n1_2.b(b0.i_2.a, verticalAlignment, composer, 48)
+                    val measurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.P
                     val localMap = composer.m()
-                    val modifierCompanion = i1.l_2.b
-                    val materializedModifier = i1.a_2.c(modifierCompanion, composer)
-                    val nodeFactory = h2.j.b
+                    val modifierCompanion = Modifier
+                    val materializedModifier = materialize(modifierCompanion, composer)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Row node: icon image followed by its label.
                     composer.W()
                     if (composer.O) {
@@ -245,29 +259,29 @@ class RouteScreenContent(
                     } else {
                         composer.g0()
                     }
-                    w0.b_2.w(measurePolicy, h2.j.f, composer)
-                    w0.b_2.w(localMap, h2.j.e, composer)
-                    val setCompositeKeyHash = h2.j.g
+                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.H() != compositeKeyHash) {
                         s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    w0.b_2.w(materializedModifier, h2.j.d, composer)
+                    w0.b_2.w(materializedModifier, ComposeUiNode.SetModifier, composer)
                     val iconRes = screen.iconRes
                     val label = screen.label
                     // label serves both as this image's second argument and as the text that
                     // follows.
-                    ri.a_2.I(
+                    Image(
                         jd.a0_2.W(iconRes, composer, 0),
                         label,
-                        androidx.compose.foundation.layout.d_2.f(modifierCompanion, 20f),
+                        size(modifierCompanion, 20f),
                         null,
-                        f2.i_2.b,
+                        ContentScale.Fit,
                         0.0f,
                         composer,
                         24960,
                         104,
                     )
-                    b0.b_2.b(androidx.compose.foundation.layout.d_2.j(modifierCompanion, 8f), composer)
+                    Spacer(width(modifierCompanion, 8f), composer)
                     val labelStyle = (composer.k(s0.d5_2.a) as s0.c5_2).j
                     s0.z4_2.b(
                         label, null, 0L, 0L, v2.v_2.p, null, 0L, null, 0L, 0, false, 0, 0,
@@ -283,7 +297,7 @@ class RouteScreenContent(
                     val referId = captured as w0.h2_2
                     val user = referId.value as UserData?
                     val str = user?.referId.toString()
-                    val modifier = androidx.compose.foundation.layout.a_2.i(i1.l_2.b, 16f)
+                    val modifier = padding(Modifier, 16f)
                     val style = (composer.k(s0.d5_2.a) as s0.c5_2).n
                     s0.z4_2.b(
                         str, modifier, (composer.k(s0.q0.a) as s0.o0).g, 0L, v2.v_2.r, null, 0L, null, 0L,

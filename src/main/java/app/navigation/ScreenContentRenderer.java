@@ -9,7 +9,7 @@ import app.ui.util.ComposeHelpersKt;
 import e1.i_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import n0.p0;
+import app.compose.lowered.FoundationText;
 
 /**
  * One class serves three nested composable levels chosen by kind. The default kind wraps kind 1 in
@@ -48,7 +48,7 @@ public final class ScreenContentRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                p0.b(null, i_2.d(-245782475, new ScreenContentRenderer(activity, 0), composer), composer, 48);
+                FoundationText.SelectionContainer(null, i_2.d(-245782475, new ScreenContentRenderer(activity, 0), composer), composer, 48);
                 return Unit.INSTANCE;
             }
             default: {

@@ -58,6 +58,17 @@ import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.Arrays
 import java.util.Objects
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.FillWholeMaxSize
+import app.compose.lowered.FillWholeMaxWidth
+import app.compose.lowered.LayoutPolicies.ColumnScopeInstance
+import app.compose.lowered.LayoutPolicies.columnMeasurePolicy
+import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
+import app.compose.lowered.height
+import app.compose.lowered.materialize
+import app.compose.lowered.padding
 
 abstract class AppUtils {
 
@@ -83,7 +94,7 @@ abstract class AppUtils {
                 title = header1UserMessage1UserMessage
                 message = imLandscapeHiddenChipSize
             } else {
-                val shape = i0.e_2.b(16f)
+                val shape = RoundedCornerShape(16.dp)
                 val containerColor = p1.u_2.c
                 val tonalElevation = androidx.compose.material3.AlertDialogDefaults.TonalElevation
                 val titleColor = failedUserFallbackPainter.invokeComposable { AlertDialogDefaults.titleContentColor }.value.toLong()
@@ -297,8 +308,8 @@ abstract class AppUtils {
             ) {
                 composer.N()
             } else {
-                val modifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.a, 120f).clickable(onClick = onClick)
-                val shape = i0.e_2.b(12f)
+                val modifier = height(FillWholeMaxWidth, 120f).clickable(onClick = onClick)
+                val shape = RoundedCornerShape(12.dp)
                 val borderWidth = 2f
                 composer.S(-128434970)
                 // Selected and unselected chips differ in both border color and container color.
@@ -328,7 +339,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun showColumnLayout(
-            imPortraitHasIndexLeft: i1.o_2,
+            imPortraitHasIndexLeft: Modifier,
             mTwoRowAllLeft: Arrangement.Vertical,
             horizontalAlignment: Alignment.Horizontal,
             mFourColRowUserRowAll: ComposableLambda,
@@ -359,33 +370,33 @@ abstract class AppUtils {
                 composer.N()
             } else {
                 if (defaultModifier != 0) {
-                    modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.d_2.b, 16f)
+                    modifier = padding(FillWholeMaxSize, 16f)
                 }
-                // The arrangement is always b0.i_2.c, whatever argument was passed.
-                arrangement = b0.i_2.c
+                // The arrangement is always Arrangement.Top, whatever argument was passed.
+                arrangement = Arrangement.Top
                 if (defaultAlignment != 0) {
-                    alignment = i1.b_2.t
+                    alignment = Alignment.Start
                 }
                 val scrollModifier = modifier.verticalScroll(composer.invokeComposable { rememberScrollState() })
-                val measurePolicy = b0.w_2.a(arrangement, alignment, composer, ((flags and 0x1ff0) shr 3) and 0x7e)
+                val measurePolicy = columnMeasurePolicy(arrangement, alignment, composer, ((flags and 0x1ff0) shr 3) and 0x7e)
                 val compositeKeyHash = composer.P
                 val localMap = composer.m()
-                val materialized = i1.a_2.c(scrollModifier, composer)
-                val constructor = h2.j.b
+                val materialized = materialize(scrollModifier, composer)
+                val constructor = ComposeUiNode.Constructor
                 composer.W()
                 if (composer.O) {
                     composer.l(constructor)
                 } else {
                     composer.g0()
                 }
-                w0.b_2.w(measurePolicy, h2.j.f, composer)
-                w0.b_2.w(localMap, h2.j.e, composer)
-                val setCompositeKeyHash = h2.j.g
+                w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.O || composer.H() != compositeKeyHash) {
                     s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                w0.b_2.w(materialized, h2.j.d, composer)
-                mFourColRowUserRowAll.invoke(b0.z_2.a, composer, 54)
+                w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
+                mFourColRowUserRowAll.invoke(ColumnScopeInstance, composer, 54)
                 composer.p(true)
             }
             val restartScope = composer.r()
@@ -406,7 +417,7 @@ abstract class AppUtils {
                 composer.N()
             } else {
                 s0.n1_2.c(
-                    androidx.compose.foundation.layout.d_2.a, null,
+                    FillWholeMaxWidth, null,
                     s0.n1_2.l(p1.u_2.b(0.3f, (composer.k(s0.q0.a) as s0.o0).c), composer, 0),
                     null, null, e1.i_2.d(2012876831, PaymentMethodContent(method, 1), composer), composer, 196614, 26
                 )
@@ -475,25 +486,25 @@ abstract class AppUtils {
                     }
                 }
                 composer.q()
-                val fillModifier = androidx.compose.foundation.layout.d_2.a
-                val rowPolicy = b0.n1_2.b(b0.i_2.g, i1.b_2.r, composer, 54)
+                val fillModifier = FillWholeMaxWidth
+                val rowPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
                 val compositeKeyHash = composer.P
                 val localMap = composer.m()
-                val materialized = i1.a_2.c(fillModifier, composer)
-                val constructor = h2.j.b
+                val materialized = materialize(fillModifier, composer)
+                val constructor = ComposeUiNode.Constructor
                 composer.W()
                 if (composer.O) {
                     composer.l(constructor)
                 } else {
                     composer.g0()
                 }
-                w0.b_2.w(rowPolicy, h2.j.f, composer)
-                w0.b_2.w(localMap, h2.j.e, composer)
-                val setCompositeKeyHash = h2.j.g
+                w0.b_2.w(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.O || composer.H() != compositeKeyHash) {
                     s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                w0.b_2.w(materialized, h2.j.d, composer)
+                w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
                 val titleStyle = (composer.k(s0.d5_2.a) as s0.c5_2).k
                 s0.z4_2.b(
                     title, null, p1.u_2.b(0.7f, (composer.k(s0.q0.a) as s0.o0).q), 0L, null, null, 0L, null, 0L,
@@ -545,7 +556,7 @@ abstract class AppUtils {
                 failedUserFallbackPainter.N()
             } else {
                 s0.n1_2.c(
-                    androidx.compose.foundation.layout.d_2.a, null,
+                    FillWholeMaxWidth, null,
                     s0.n1_2.l((failedUserFallbackPainter.k(s0.q0.a) as s0.o0).p, failedUserFallbackPainter, 0),
                     s0.n1_2.m(62, 2), null,
                     e1.i_2.d(144659739, TransactionSummaryContent(preview, name, email), failedUserFallbackPainter),

@@ -3,6 +3,9 @@
 // Compose, Coil, core-ktx and protobuf internals. Kept for reference, out of the build.
 package app.util2
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+
 abstract class AppUtilsLib {
 
     companion object {
@@ -717,10 +720,10 @@ abstract class AppUtilsLib {
             itemCount: Int,
             pinnedItemList: Int,
             flingBehavior: b0.g_2,
-            itemContentFactory: b0.i1_2,
+            itemContentFactory: PaddingValues,
             density: c0.a0_2,
             consumeScrollDelta: i1.e_2,
-            animationScope: i1.o_2,
+            animationScope: Modifier,
             prefetchState: Function1<*, *>,
             veto: w0.n_2,
             itemProviderLambda: y.j0_2,

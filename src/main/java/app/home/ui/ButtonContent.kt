@@ -2,6 +2,8 @@ package app.home.ui
 
 import s0.*
 import w0.*
+import androidx.compose.foundation.layout.RowScope
+import app.compose.lowered.FoundationText.SelectionContainer
 
 /**
  * Labels and content of buttons and cards, selected by [kind].
@@ -15,7 +17,7 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                p1 as b0.q1_2
+                p1 as RowScope
                 val composer = p2 as w0.n_2
                 val changed = (p3 as Number).toInt()
                 // Content is skipped only when changed masked with 0x11 equals 16 and composer.x()
@@ -34,20 +36,20 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             }
 
             1 -> {
-                // Only kind 1 receives a b0.z_2 scope; the other kinds receive b0.q1_2.
+                // Only kind 1 receives a ColumnScope scope; the other kinds receive RowScope.
                 p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as w0.n_2
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    n0.p0.b(null, SuspensionScreens.PAYMENT_SUSPENSION_CONTENT, composer, 48)
+                    SelectionContainer(null, SuspensionScreens.PAYMENT_SUSPENSION_CONTENT, composer, 48)
                 }
                 return Unit
             }
 
             2 -> {
-                p1 as b0.q1_2
+                p1 as RowScope
                 val composer = p2 as w0.n_2
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && composer.x()) {
@@ -62,7 +64,7 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             }
 
             3 -> {
-                p1 as b0.q1_2
+                p1 as RowScope
                 val composer = p2 as w0.n_2
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && composer.x()) {
@@ -77,7 +79,7 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             }
 
             4 -> {
-                p1 as b0.q1_2
+                p1 as RowScope
                 val composer = p2 as w0.n_2
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && composer.x()) {
@@ -92,7 +94,7 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             }
 
             5 -> {
-                p1 as b0.q1_2
+                p1 as RowScope
                 val composer = p2 as w0.n_2
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && composer.x()) {
@@ -107,7 +109,7 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             }
 
             else -> {
-                p1 as b0.q1_2
+                p1 as RowScope
                 val composer = p2 as w0.n_2
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && composer.x()) {

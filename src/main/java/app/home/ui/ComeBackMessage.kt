@@ -8,6 +8,9 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import s0.*
 import w0.*
+import androidx.compose.ui.Modifier
+import app.compose.lowered.FillWholeMaxWidth
+import app.compose.lowered.height
 
 /**
  * Animation, message and a "come back later" hint shown inside a centered box.
@@ -27,8 +30,8 @@ class ComeBackMessage(val index: Int, val message: String) : Function3<Any?, Any
         if (changed and 0x13 != 18 || !composer.x()) {
             composer.invokeComposable {
                 LottieAnimation(rememberLottieComposition(LottieCompositionSpec.RawRes(index)).value,
-                    androidx.compose.foundation.layout.d_2.b(i1.l_2.b, 250f)
-                        .then(androidx.compose.foundation.layout.d_2.a), iterations = LottieConstants.IterateForever)
+                    height(Modifier, 250f)
+                        .then(FillWholeMaxWidth), iterations = LottieConstants.IterateForever)
             }
             val typography = s0.d5_2.a
             val titleStyle = (composer.k(typography) as s0.c5_2).f

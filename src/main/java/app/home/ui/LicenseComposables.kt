@@ -8,6 +8,22 @@ import app.ui.home.tabIndicatorColor
 import app.navigation.RouteScreenContent
 import w0.*
 import s0.*
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.FillWholeMaxWidth
+import app.compose.lowered.FoundationText.SelectionContainer
+import app.compose.lowered.LayoutPolicies.ColumnScopeInstance
+import app.compose.lowered.LayoutPolicies.columnMeasurePolicy
+import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
+import app.compose.lowered.Spacer
+import app.compose.lowered.materialize
+import app.compose.lowered.padding
+import app.compose.lowered.sizeIn
+import app.compose.lowered.width
 
 /** Composable contents taking one captured value, selected by [variant]. */
 class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: Int) : pi.f<Any?, Any?, Any?, Any?> {
@@ -26,32 +42,32 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                 if ((changed and 0x11) == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.layout.d_2.i(i1.l_2.b, 120f, 120f, 12), 16f)
-                    val horizontalAlignment = i1.b_2.u
-                    val arrangement = b0.i_2.e
+                    val modifier = padding(
+                        sizeIn(Modifier, 120f, 120f, 12), 16f)
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val arrangement = Arrangement.Center
                     // captured must be a non-null String; any other value throws here.
                     val text = captured as String
-                    val measurePolicy = b0.w_2.a(arrangement, horizontalAlignment, composer, 54)
+                    val measurePolicy = columnMeasurePolicy(arrangement, horizontalAlignment, composer, 54)
                     val compositeKeyHash = composer.P
                     val locals = composer.m()
-                    val materialized = i1.a_2.c(modifier, composer)
-                    val constructor = h2.j.b
+                    val materialized = materialize(modifier, composer)
+                    val constructor = ComposeUiNode.Constructor
                     composer.W()
                     if (composer.O) {
                         composer.l(constructor)
                     } else {
                         composer.g0()
                     }
-                    w0.b_2.w(measurePolicy, h2.j.f, composer)
-                    w0.b_2.w(locals, h2.j.e, composer)
-                    val setKeyHash = h2.j.g
+                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    w0.b_2.w(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.H() != compositeKeyHash) {
                         s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(materialized, h2.j.d, composer)
+                    w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
                     s0.z2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
-                    DividerKt.VerticalSpacer(b0.z_2.a, 10f, composer, 54)
+                    DividerKt.VerticalSpacer(ColumnScopeInstance, 10f, composer, 54)
                     s0.z4_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                     composer.p(true)
                 }
@@ -80,38 +96,38 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                 if ((changed and 0x11) == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.d_2.a, 16f)
+                    val modifier = padding(FillWholeMaxWidth, 16f)
                     // The same 8f spacing is used by both the outer column and the header row.
                     val spacing = 8f
-                    val arrangement = b0.i_2.g(spacing)
+                    val arrangement = Arrangement.spacedBy(spacing.dp)
                     val instructions = captured as q2.f
-                    val columnPolicy = b0.w_2.a(arrangement, i1.b_2.t, composer, 6)
+                    val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, composer, 6)
                     val columnKeyHash = composer.P
                     val columnLocals = composer.m()
-                    val columnModifier = i1.a_2.c(modifier, composer)
-                    val constructor = h2.j.b
+                    val columnModifier = materialize(modifier, composer)
+                    val constructor = ComposeUiNode.Constructor
                     composer.W()
                     if (composer.O) {
                         composer.l(constructor)
                     } else {
                         composer.g0()
                     }
-                    val setMeasurePolicy = h2.j.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     w0.b_2.w(columnPolicy, setMeasurePolicy, composer)
-                    val setLocals = h2.j.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     w0.b_2.w(columnLocals, setLocals, composer)
-                    val setKeyHash = h2.j.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.H() != columnKeyHash) {
                         s5.a_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    val setModifier = h2.j.d
+                    val setModifier = ComposeUiNode.SetModifier
                     w0.b_2.w(columnModifier, setModifier, composer)
                     // Header row: icon and title
-                    val verticalAlignment = i1.b_2.r
-                    val rowPolicy = b0.n1_2.b(b0.i_2.g(spacing), verticalAlignment, composer, 54)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), verticalAlignment, composer, 54)
                     val rowKeyHash = composer.P
                     val rowLocals = composer.m()
-                    val rowModifier = i1.a_2.c(i1.l_2.b, composer)
+                    val rowModifier = materialize(Modifier, composer)
                     composer.W()
                     if (composer.O) {
                         composer.l(constructor)
@@ -128,11 +144,11 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                     val titleStyle = (composer.k(s0.d5_2.a) as s0.c5_2).h
                     s0.z4_2.b("Payment Instructions", null, 0L, 0L, v2.v_2.p, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                         composer, 196614, 0, 65502)
-                    // This p(true) pairs with the row's W() and must come before n0.p0.b, so the
+                    // This p(true) pairs with the row's W() and must come before SelectionContainer, so the
                     // instruction block is added after the header row. The final p(true) pairs
                     // with the column's W().
                     composer.p(true)
-                    n0.p0.b(null, e1.i_2.d(1349276037, RouteScreenContent(5, instructions), composer), composer, 48)
+                    SelectionContainer(null, e1.i_2.d(1349276037, RouteScreenContent(5, instructions), composer), composer, 48)
                     composer.p(true)
                 }
             }
@@ -143,7 +159,7 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                     // Only a state value of 3 shows "Withdraw"; any other value shows "Continue".
                     s0.z4_2.b(if ((captured as w0.z0_2).h() == 3) "Withdraw" else "Continue", null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-                    b0.b_2.b(androidx.compose.foundation.layout.d_2.j(i1.l_2.b, 8f), composer)
+                    Spacer(width(Modifier, 8f), composer)
                     s0.j1_2.b(AppBarsKt.getContinueIcon(), null, null, 0L, composer, 48, 12)
                 }
             }
@@ -153,8 +169,7 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                 // The index comes from captured.h() and must lie within tabPositions. An empty
                 // list or an out-of-range value throws IndexOutOfBoundsException.
                 val tabPosition = tabPositions[(captured as w0.z0_2).h()] as s0.b4_2
-                val indicatorOffset = b0.b2_2(tabPosition, 7)
-                val modifier = i1.a_2.a(i1.l_2.b, indicatorOffset)
+                val modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPosition) }
                 val color = tabIndicatorColor
                 // The indicator is drawn with thickness 3f in MatchDetailsKt.tabIndicatorColor,
                 // offset by the selected tab's position.

@@ -10,6 +10,15 @@ import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
 import coil3.request.crossfade
 import w0.*
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.FillWholeMaxSize
+import app.compose.lowered.FillWholeMaxWidth
+import app.compose.lowered.LayoutPolicies.maybeCachedBoxMeasurePolicy
+import app.compose.lowered.background
+import app.compose.lowered.materialize
 
 /**
  * One page of the banner pager: a clickable image loaded from the page entry.
@@ -25,15 +34,15 @@ class PagerPageContent(val items: List<*>, val context: Context, val loader: coi
         val composer = composerParam as w0.n_2
         (changedParam as Number).toInt()
         val pageEntry = items[page] as SliderItem
-        val modifier = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.d_2.a.aspectRatio(1.6f),
+        val modifier = background(
+            FillWholeMaxWidth.aspectRatio(1.6f),
             p1.u_2.e, p1.m0_2.a
         )
-        val measurePolicy = b0.p_2.e(i1.b_2.a, false)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.P
         val localMap = composer.m()
-        val materialized = i1.a_2.c(modifier, composer)
-        val nodeFactory = h2.j.b
+        val materialized = materialize(modifier, composer)
+        val nodeFactory = ComposeUiNode.Constructor
         // Emits the box layout node and applies its measure policy, locals and modifier.
         composer.W()
         if (composer.O) {
@@ -41,13 +50,13 @@ class PagerPageContent(val items: List<*>, val context: Context, val loader: coi
         } else {
             composer.g0()
         }
-        w0.b_2.w(measurePolicy, h2.j.f, composer)
-        w0.b_2.w(localMap, h2.j.e, composer)
-        val setKeyHash = h2.j.g
+        w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+        w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.O || composer.H() != keyHash) {
             s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
         }
-        w0.b_2.w(materialized, h2.j.d, composer)
+        w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
 
         val imageRequest = coil3.request.ImageRequest.Builder(composer.k(LocalContext) as Context)
             .data(pageEntry.imageUrl).crossfade(200).build()
@@ -67,15 +76,15 @@ class PagerPageContent(val items: List<*>, val context: Context, val loader: coi
         // Closes the group opened with key -1633490746.
         composer.p(false)
 
-        val imageModifier = i1.l_2.b.clickable(onClick = clickAction as () -> Unit)
-            .then(androidx.compose.foundation.layout.d_2.b)
-        val alignment = i1.b_2.e
+        val imageModifier = Modifier.clickable(onClick = clickAction as () -> Unit)
+            .then(FillWholeMaxSize)
+        val alignment = Alignment.Center
         composer.invokeComposable {
             coil3.compose.SubcomposeAsyncImage(
                 imageRequest, null, loader, imageModifier,
                 loading = ImageSlot.placeholderContent as @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit,
                 error = ImageSlot.errorContent as @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit,
-                alignment = alignment, contentScale = f2.i_2.e,
+                alignment = alignment, contentScale = ContentScale.Inside,
             )
         }
         composer.p(true)

@@ -1,6 +1,21 @@
 package app.home.ui
 
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.FillWholeMaxWidth
+import app.compose.lowered.LayoutPolicies.BoxScopeInstance
+import app.compose.lowered.LayoutPolicies.columnMeasurePolicy
+import app.compose.lowered.LayoutPolicies.maybeCachedBoxMeasurePolicy
+import app.compose.lowered.Spacer
+import app.compose.lowered.align
+import app.compose.lowered.background
+import app.compose.lowered.height
+import app.compose.lowered.materialize
+import app.compose.lowered.padding
 import s0.g
 import s0.h
 import w0.*
@@ -32,14 +47,14 @@ class PrizeSheet(
         if ((changed and 0x11) == 16 && composer.x()) {
             composer.N()
         } else {
-            val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
-            val alignment = i1.b_2.a
+            val fillMaxWidth = FillWholeMaxWidth
+            val alignment = Alignment.TopStart
             // Outer box holding the icon button and the prize column
-            val boxPolicy = b0.p_2.e(alignment, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(alignment, false)
             val boxHash = composer.P
             val boxLocals: f1_2 = composer.m()
-            val boxModifier = i1.a_2.c(fillMaxWidth, composer)
-            val nodeFactory = h2.j.b
+            val boxModifier = materialize(fillMaxWidth, composer)
+            val nodeFactory = ComposeUiNode.Constructor
             // Four nodes are opened in this method (outer box, column, card, title). They are
             // closed in reverse order by the composer.p(true) calls, so adding or removing a node
             // needs a matching close.
@@ -49,34 +64,34 @@ class PrizeSheet(
             } else {
                 composer.g0()
             }
-            val setMeasurePolicy = h2.j.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             w0.b_2.w(boxPolicy, setMeasurePolicy, composer)
-            val setLocals = h2.j.e
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             w0.b_2.w(boxLocals, setLocals, composer)
-            val setHash = h2.j.g
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.O || composer.H() != boxHash) {
                 s5.a_2.q(boxHash, composer, boxHash, setHash)
             }
-            val setModifier = h2.j.d
+            val setModifier = ComposeUiNode.SetModifier
             w0.b_2.w(boxModifier, setModifier, composer)
-            val scopeInstance = androidx.compose.foundation.layout.b_2.a
-            val topEnd = i1.b_2.c
-            val modifier = i1.l_2.b
+            val scopeInstance = BoxScopeInstance
+            val topEnd = Alignment.TopEnd
+            val modifier = Modifier
             // The icon is aligned to the top-end corner of the outer box, so it overlaps the
             // column rather than taking space in it.
-            val alignedModifier = scopeInstance.a(modifier, topEnd)
+            val alignedModifier = scopeInstance.align(modifier, topEnd)
             val smallSpacing = 8f
-            val iconModifier = androidx.compose.foundation.layout.a_2.i(alignedModifier, smallSpacing)
+            val iconModifier = padding(alignedModifier, smallSpacing)
             val iconContent = PrizeSheetSingletons.iconContent
             n1_2.h(content, iconModifier, false, null, iconContent, composer, 196608, 28)
             val mediumSpacing = 16f
-            val columnModifier = androidx.compose.foundation.layout.a_2.k(fillMaxWidth, mediumSpacing, 0.0f, 2)
-            val arrangement = b0.i_2.c
+            val columnModifier = padding(fillMaxWidth, mediumSpacing, 0.0f, 2)
+            val arrangement = Arrangement.Top
             // Column with the prize card and the prize rows
-            val columnPolicy = b0.w_2.a(arrangement, i1.b_2.t, composer, 0)
+            val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
             val columnHash = composer.P
             val columnLocals: f1_2 = composer.m()
-            val columnResolved = i1.a_2.c(columnModifier, composer)
+            val columnResolved = materialize(columnModifier, composer)
             composer.W()
             if (composer.O) {
                 composer.l(nodeFactory)
@@ -89,14 +104,14 @@ class PrizeSheet(
                 s5.a_2.q(columnHash, composer, columnHash, setHash)
             }
             w0.b_2.w(columnResolved, setModifier, composer)
-            val shape = i0.e_2.b(smallSpacing)
-            val cardModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.a_2.b(fillMaxWidth, backgroundColor, shape), 0.0f, mediumSpacing, 1)
+            val shape = RoundedCornerShape(smallSpacing.dp)
+            val cardModifier = padding(
+                background(fillMaxWidth, backgroundColor, shape), 0.0f, mediumSpacing, 1)
             // Card box with the title and the note
-            val cardPolicy = b0.p_2.e(alignment, false)
+            val cardPolicy = maybeCachedBoxMeasurePolicy(alignment, false)
             val cardHash = composer.P
             val cardLocals: f1_2 = composer.m()
-            val cardResolved = i1.a_2.c(cardModifier, composer)
+            val cardResolved = materialize(cardModifier, composer)
             composer.W()
             if (composer.O) {
                 composer.l(nodeFactory)
@@ -109,10 +124,10 @@ class PrizeSheet(
                 s5.a_2.q(cardHash, composer, cardHash, setHash)
             }
             w0.b_2.w(cardResolved, setModifier, composer)
-            val titlePolicy = b0.w_2.a(arrangement, i1.b_2.u, composer, 48)
+            val titlePolicy = columnMeasurePolicy(arrangement, Alignment.CenterHorizontally, composer, 48)
             val titleHash = composer.P
             val titleLocals: f1_2 = composer.m()
-            val titleResolved = i1.a_2.c(fillMaxWidth, composer)
+            val titleResolved = materialize(fillMaxWidth, composer)
             composer.W()
             if (composer.O) {
                 composer.l(nodeFactory)
@@ -136,7 +151,7 @@ class PrizeSheet(
             composer.p(true)
             composer.p(true)
             val largeSpacing = 24f
-            b0.b_2.b(androidx.compose.foundation.layout.d_2.b(modifier, largeSpacing), composer)
+            Spacer(height(modifier, largeSpacing), composer)
             // The winner row is shown for every tournament type. Amounts are plain integers
             // followed by "Taka", so 500 gives "500 Taka".
             InfoIconCache.infoRow("\ud83d\udc51", "Winner", "$winnerPrize Taka", false, composer, 54, 8)
@@ -156,19 +171,19 @@ class PrizeSheet(
                 }
             }
             composer.p(false)
-            n1_2.g(androidx.compose.foundation.layout.a_2.k(fillMaxWidth, 0.0f, 12f, 1), 1f, p1.u_2.e, composer, 438, 0)
+            n1_2.g(padding(fillMaxWidth, 0.0f, 12f, 1), 1f, p1.u_2.e, composer, 438, 0)
             // Unlike the other rows, the total row passes true and different trailing integers.
             InfoIconCache.infoRow("\ud83c\udfc6", "Total Prize Pool", "$totalPrize Taka", true, composer, 3126, 0)
             composer.S(-580954452)
             // Only the exact string "clash squad" adds the no-grenades line.
             if (tournamentType == "clash squad") {
-                b0.b_2.b(androidx.compose.foundation.layout.d_2.b(modifier, 10f), composer)
+                Spacer(height(modifier, 10f), composer)
                 val fontStyle = c3.i_2(3)
                 z4_2.b("No grenades are allowed", fillMaxWidth, 0L, 0L, null, null, 0L, fontStyle, 0L, 0, false, 0, 0, null,
                     composer, 54, 0, 130556)
             }
             composer.p(false)
-            b0.b_2.b(androidx.compose.foundation.layout.d_2.b(modifier, largeSpacing), composer)
+            Spacer(height(modifier, largeSpacing), composer)
             // These close the column and then the outer box, in reverse order of opening.
             composer.p(true)
             composer.p(true)

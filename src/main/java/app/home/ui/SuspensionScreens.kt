@@ -13,6 +13,17 @@ import app.ui.controls.ComposeUtilsKt
 import app.ui.controls.DividerKt
 import icons.CommonIconsKt
 import app.navigation.ContextAction
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.FillWholeMaxWidth
+import app.compose.lowered.LayoutPolicies.ColumnScopeInstance
+import app.compose.lowered.LayoutPolicies.columnMeasurePolicy
+import app.compose.lowered.height
+import app.compose.lowered.materialize
+import app.compose.lowered.padding
 
 /** Composable contents of the suspension, offline and reset screens, selected by [variant]. */
 class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
@@ -31,7 +42,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.i(i1.l_2.b, 12f)
+                    val modifier = padding(Modifier, 12f)
                     val style = (composer.k(s0.d5_2.a) as s0.c5_2).l
                     val weight = v2.v_2.p
                     s0.z4_2.b("Contact Developer: 01700000000", modifier, (composer.k(s0.q0.a) as s0.o0).z, 0L, weight,
@@ -45,31 +56,31 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                     // This measure policy and the one in variant 6 are built before W(). The
                     // matching setter calls run after it, always in the same order: policy,
                     // locals, key hash, modifier.
-                    val measurePolicy = b0.w_2.a(b0.i_2.c, i1.b_2.t, composer, 0)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.P
                     val locals = composer.m()
-                    val modifier = i1.a_2.c(i1.l_2.b, composer)
-                    val constructor = h2.j.b
+                    val modifier = materialize(Modifier, composer)
+                    val constructor = ComposeUiNode.Constructor
                     composer.W()
                     if (composer.O) {
                         composer.l(constructor)
                     } else {
                         composer.g0()
                     }
-                    w0.b_2.w(measurePolicy, h2.j.f, composer)
-                    w0.b_2.w(locals, h2.j.e, composer)
-                    val setKeyHash = h2.j.g
+                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    w0.b_2.w(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is passed on only when composer.O is true or when composer.H()
                     // differs from the hash read before W(). Otherwise that call is skipped.
                     if (composer.O || composer.H() != compositeKeyHash) {
                         s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(modifier, h2.j.d, composer)
+                    w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
                     val typographyLocal = s0.d5_2.a
                     val firstStyle = (composer.k(typographyLocal) as s0.c5_2).k
                     s0.z4_2.b("This application has been temporarily suspended due to incomplete payment settlement with the developer.",
                         null, 0L, 0L, null, null, 0L, null, a.a_2.X(20), 0, false, 0, 0, firstStyle, composer, 6, 6, 64510)
-                    val columnScope = b0.z_2.a
+                    val columnScope = ColumnScopeInstance
                     // Both spacers take the same columnScope and flag 54, which puts 12 between
                     // the two paragraphs and 16 before the button.
                     DividerKt.VerticalSpacer(columnScope, 12f, composer, 54)
@@ -77,7 +88,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                     s0.z4_2.b("To restore full functionality and continue using this app, please contact the developer to complete the payment process and renew your license.",
                         null, 0L, 0L, null, null, 0L, null, a.a_2.X(20), 0, false, 0, 0, secondStyle, composer, 6, 6, 64510)
                     DividerKt.VerticalSpacer(columnScope, 16f, composer, 54)
-                    s0.n1_2.c(androidx.compose.foundation.layout.d_2.a, null,
+                    s0.n1_2.c(FillWholeMaxWidth, null,
                         s0.n1_2.l((composer.k(s0.q0.a) as s0.o0).y, composer, 0),
                         null, null, SuspensionContents.CONTACT_BUTTON, composer, 196614, 26)
                     // This p(true) pairs with the W() above. Adding or removing a node here means
@@ -142,30 +153,30 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    val horizontalAlignment = i1.b_2.u
-                    val measurePolicy = b0.w_2.a(b0.i_2.g(12f), horizontalAlignment, composer, 54)
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val measurePolicy = columnMeasurePolicy(Arrangement.spacedBy(12.dp), horizontalAlignment, composer, 54)
                     val compositeKeyHash = composer.P
                     val locals = composer.m()
-                    val modifier = i1.a_2.c(i1.l_2.b, composer)
-                    val constructor = h2.j.b
+                    val modifier = materialize(Modifier, composer)
+                    val constructor = ComposeUiNode.Constructor
                     composer.W()
                     if (composer.O) {
                         composer.l(constructor)
                     } else {
                         composer.g0()
                     }
-                    w0.b_2.w(measurePolicy, h2.j.f, composer)
-                    w0.b_2.w(locals, h2.j.e, composer)
-                    val setKeyHash = h2.j.g
+                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    w0.b_2.w(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.H() != compositeKeyHash) {
                         s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(modifier, h2.j.d, composer)
+                    w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
                     // The animation comes from R.raw.no_internet and is sized with 250f. The
                     // message text follows it in the same column, spaced by 12f.
                     composer.invokeComposable {
                         LottieAnimation(rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.no_internet)).value,
-                            androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.a, 250f))
+                            height(FillWholeMaxWidth, 250f))
                     }
                     s0.z4_2.b("Please check your internet connection and try again.", null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
@@ -235,7 +246,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                     // message below is 16 with 16f.
                     val style = q2.i0_2(color, fontSize, null, 0L, 3, 0L, 16744412)
                     s0.z4_2.b("Account Banned",
-                        androidx.compose.foundation.layout.a_2.m(i1.l_2.b, 0.0f, 0.0f, 0.0f, 8f, 7), 0L, 0L,
+                        padding(Modifier, 0.0f, 0.0f, 0.0f, 8f, 7), 0L, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532)
                 }
             }
@@ -247,7 +258,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                     val color = p1.u_2.f
                     val style = q2.i0_2(color, fontSize, null, 0L, 3, 0L, 16744412)
                     s0.z4_2.b("Your account has been banned from using this app.",
-                        androidx.compose.foundation.layout.a_2.m(i1.l_2.b, 0.0f, 0.0f, 0.0f, 16f, 7), 0L, 0L,
+                        padding(Modifier, 0.0f, 0.0f, 0.0f, 16f, 7), 0L, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532)
                 }
             }

@@ -6,6 +6,15 @@ import app.ui.home.StatusTextContent
 import app.ui.common.Spacers
 import s0.n
 import w0.*
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.compose.lowered.ComposeUiNode
+import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
+import app.compose.lowered.Spacer
+import app.compose.lowered.materialize
+import app.compose.lowered.padding
+import app.compose.lowered.size
 
 /**
  * Composable content lambdas shared by several screens; [kind] selects which one is run.
@@ -26,14 +35,14 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                 val composer = p1 as w0.n_2
                 if ((p2 as Number).toInt() and 3 != 2 || !composer.x()) {
                     val padding = 8f
-                    val modifier = androidx.compose.foundation.layout.a_2.i(i1.l_2.b, padding)
+                    val modifier = padding(Modifier, padding)
                     val title = content as String
                     val subtitle = payload as String
-                    val measurePolicy = b0.n1_2.b(b0.i_2.a, i1.b_2.q, composer, 0)
+                    val measurePolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                     val keyHash = composer.P
                     val localMap = composer.m()
-                    val materialized = i1.a_2.c(modifier, composer)
-                    val nodeFactory = h2.j.b
+                    val materialized = materialize(modifier, composer)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emits the row layout node and applies its measure policy, locals and modifier.
                     composer.W()
                     // composer.O selects between creating a new node with the factory and reusing
@@ -43,15 +52,15 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                     } else {
                         composer.g0()
                     }
-                    w0.b_2.w(measurePolicy, h2.j.f, composer)
-                    w0.b_2.w(localMap, h2.j.e, composer)
-                    val setKeyHash = h2.j.g
+                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only for a new node or when the stored value
                     // differs, which avoids redundant writes on recomposition.
                     if (composer.O || composer.H() != keyHash) {
                         s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
                     }
-                    w0.b_2.w(materialized, h2.j.d, composer)
+                    w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
                     s0.z4_2.b(
                         title, null, 0L, 0L, v2.v_2.o, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 196608, 0, 131038
@@ -74,17 +83,17 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                 if ((p2 as Number).toInt() and 3 != 2 || !composer.x()) {
                     val horizontalPadding = 4f
                     val verticalPadding = 12f
-                    val base = i1.l_2.b
-                    val modifier = androidx.compose.foundation.layout.a_2.j(base, horizontalPadding, verticalPadding)
-                    val arrangement = b0.i_2.e
-                    val alignment = i1.b_2.r
+                    val base = Modifier
+                    val modifier = padding(base, horizontalPadding, verticalPadding)
+                    val arrangement = Arrangement.Center
+                    val alignment = Alignment.CenterVertically
                     val icon = payload as v1.f
                     val text = content as String
-                    val measurePolicy = b0.n1_2.b(arrangement, alignment, composer, 54)
+                    val measurePolicy = rowMeasurePolicy(arrangement, alignment, composer, 54)
                     val keyHash = composer.P
                     val localMap = composer.m()
-                    val materialized = i1.a_2.c(modifier, composer)
-                    val nodeFactory = h2.j.b
+                    val materialized = materialize(modifier, composer)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emits the row layout node and applies its measure policy, locals and modifier.
                     composer.W()
                     if (composer.O) {
@@ -92,18 +101,18 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                     } else {
                         composer.g0()
                     }
-                    w0.b_2.w(measurePolicy, h2.j.f, composer)
-                    w0.b_2.w(localMap, h2.j.e, composer)
-                    val setKeyHash = h2.j.g
+                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.H() != keyHash) {
                         s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
                     }
-                    w0.b_2.w(materialized, h2.j.d, composer)
+                    w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
                     s0.j1_2.b(
-                        icon, null, androidx.compose.foundation.layout.d_2.f(base, s0.u_2.e), 0L,
+                        icon, null, size(base, s0.u_2.e), 0L,
                         composer, 48, 8
                     )
-                    b0.b_2.b(androidx.compose.foundation.layout.d_2.f(base, s0.u_2.f), composer)
+                    Spacer(size(base, s0.u_2.f), composer)
                     s0.z4_2.b(
                         text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         (composer.k(s0.d5_2.a) as s0.c5_2).n, composer, 0, 0, 65534

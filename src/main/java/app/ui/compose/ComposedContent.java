@@ -8,12 +8,12 @@ import e1.d_2;
  * Holds the arguments of one DividerKt.Container call and repeats that call when invoked.
  */
 public final class ComposedContent implements pi.Function2 {
-    public final i1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final d_2 content;
     public final int changed;
     public final int flags;
 
-    public ComposedContent(i1.o_2 modifier, d_2 content, int changed, int flags) {
+    public ComposedContent(androidx.compose.ui.Modifier modifier, d_2 content, int changed, int flags) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;

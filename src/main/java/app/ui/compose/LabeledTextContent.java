@@ -10,7 +10,7 @@ import app.ui.controls.ComposeUtilsKt;
  */
 public final class LabeledTextContent implements pi.Function2 {
     public final String text;
-    public final i1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int maxLines;
     public final int fontSize;
@@ -21,7 +21,7 @@ public final class LabeledTextContent implements pi.Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public LabeledTextContent(String text, i1.o_2 modifier, boolean enabled, int maxLines, int fontSize, boolean bold,
+    public LabeledTextContent(String text, androidx.compose.ui.Modifier modifier, boolean enabled, int maxLines, int fontSize, boolean bold,
                               t_2 textStyle, pi.Function2 trailing, pi.a_2 onClick, int flags, int extraFlags) {
         this.text = text;
         this.modifier = modifier;

@@ -15,7 +15,7 @@ public final class OptionalTextContent implements pi.Function2 {
     public final String subtitle;
     public final Integer badge;
     public final float weight;
-    public final i1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final int extra;
     public final k4_2 colors;
@@ -25,7 +25,7 @@ public final class OptionalTextContent implements pi.Function2 {
     public final int changedFlags;
     public final int extraChanged;
 
-    public OptionalTextContent(String title, String subtitle, Integer badge, float weight, i1.o_2 modifier, int flags, int extra, k4_2 colors, r0_2 shape, int elevation, pi.c_2 leadingIcon, int changedFlags, int extraChanged) {
+    public OptionalTextContent(String title, String subtitle, Integer badge, float weight, androidx.compose.ui.Modifier modifier, int flags, int extra, k4_2 colors, r0_2 shape, int elevation, pi.c_2 leadingIcon, int changedFlags, int extraChanged) {
         this.title = title;
         this.subtitle = subtitle;
         this.badge = badge;

@@ -6,13 +6,13 @@ import ai.Unit;
  * Holds the modifier and four float values for one drawRotatingSpinner call.
  */
 public final class PaddedBoxContent implements pi.Function2 {
-    public final i1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float start;
     public final float top;
     public final float end;
     public final float bottom;
 
-    public PaddedBoxContent(i1.o_2 modifier, float start, float top, float end, float bottom, int unused) {
+    public PaddedBoxContent(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int unused) {
         this.modifier = modifier;
         this.start = start;
         this.top = top;

@@ -10,13 +10,13 @@ public final class StyledBoxContent implements pi.Function2 {
     public final int width;
     public final int height;
     public final int radius;
-    public final i1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long background;
     public final long border;
     public final pi.c_2 content;
     public final int changed;
 
-    public StyledBoxContent(int width, int height, int radius, i1.o_2 modifier, long background, long border, pi.c_2 content, int changed) {
+    public StyledBoxContent(int width, int height, int radius, androidx.compose.ui.Modifier modifier, long background, long border, pi.c_2 content, int changed) {
         this.width = width;
         this.height = height;
         this.radius = radius;

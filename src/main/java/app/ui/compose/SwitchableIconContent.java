@@ -31,10 +31,10 @@ public final class SwitchableIconContent implements pi.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
                     composer.N();
                 } else {
-                    i1.l_2 companion = i1.l_2.b;
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // The spinner gets a modifier built from the companion with 24. The four zero
                     // floats and the flag 6 are passed as literals.
-                    i1.o_2 m = androidx.compose.foundation.layout.d_2.f(companion, 24);
+                    androidx.compose.ui.Modifier m = app.compose.lowered.LayoutKt.size(companion, 24);
                     app.ui.controls.TraceUtils.drawRotatingSpinner(m, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6);
                 }
                 return obj3;

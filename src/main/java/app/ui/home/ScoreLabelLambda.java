@@ -25,10 +25,10 @@ public final class ScoreLabelLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        Modifier modifierCompanion = i1.l_2.b;
+        Modifier modifierCompanion = Modifier.Companion;
         int horizontalPadding = 4;
         // Only the horizontal padding of 4 is set here.
-        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion, horizontalPadding, 0.0f, 2);
+        Modifier paddedModifier = app.compose.lowered.LayoutKt.padding(modifierCompanion, horizontalPadding, 0.0f, 2);
         // Label in the form "current/total"
         StringBuilder label = new StringBuilder();
         // current 3 and total 10 give "3/10"; neither value is checked, so 12 and 10 show "12/10".

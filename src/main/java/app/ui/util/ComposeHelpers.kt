@@ -64,6 +64,8 @@ import vectors.MoveTo
 import vectors.RelativeLineTo
 import vectors.VectorBuilder
 import app.firebase.MatchViewModel as MainViewModel
+import app.compose.lowered.FillWholeMaxSize
+import app.compose.lowered.background
 
 @JvmField
 var iconCache: ImageVector? = null
@@ -157,8 +159,8 @@ fun bottomBarScreen(navigate: ValueCallback, composer: Composer, changed: Int) {
         // provides its first value.
         val selected = Colors.rememberSaved(inputs, null, initializer, composer, 3072, 6) as MutableStateHolder
         SurfaceKt.layout(
-            androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.d_2.b,
+            background(
+                FillWholeMaxSize,
                 (composer.consume(PaletteLocals.local) as ColorPalette).background,
                 GraphicsFactory.rectangleShape
             ),

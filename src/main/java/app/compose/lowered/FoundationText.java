@@ -1,5 +1,5 @@
-// Binding: the shrunk build's name for foundation's SelectionContainer.
-package n0;
+// Delegations that let the lowered code call foundation's SelectionContainer with its modifier passed as null for the default.
+package app.compose.lowered;
 
 import androidx.compose.foundation.text.selection.SelectionContainerKt;
 import androidx.compose.runtime.Composer;
@@ -7,9 +7,12 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class p0 {
+public final class FoundationText {
+    private FoundationText() {
+    }
+
     @SuppressWarnings("unchecked")
-    public static void b(Modifier modifier, Function2 content, Composer composer, int changed) {
+    public static void SelectionContainer(Modifier modifier, Function2 content, Composer composer, int changed) {
         SelectionContainerKt.SelectionContainer(modifier, (Function2<? super Composer, ? super Integer, Unit>) content, composer, changed, modifier == null ? 1 : 0);
     }
 }
