@@ -1,8 +1,9 @@
 package app.auth
 
-import s0.z4_2
 import w0.*
 import app.compose.lowered.FillWholeMaxWidth
+import app.compose.lowered.Material3
+import app.compose.lowered.UiText
 
 /**
  * There are three constant labels chosen by kind. The companion instances are shared, so no new
@@ -20,11 +21,11 @@ class AuthTextButtonContent(val kind: Int) : pi.f<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    // Only this label passes a modifier and c3.i_2(6). The other two leave both at
+                    // Only this label passes a modifier and UiText.TextAlign(6). The other two leave both at
                     // their defaults.
-                    z4_2.b(
+                    Material3.Text(
                         "Forgot password?", FillWholeMaxWidth, 0L, 0L, null, null, 0L,
-                        c3.i_2(6), 0L, 0, false, 0, 0, null, composer, 54, 0, 130556,
+                        UiText.TextAlign(6), 0L, 0, false, 0, 0, null, composer, 54, 0, 130556,
                     )
                 }
                 return Unit
@@ -35,7 +36,7 @@ class AuthTextButtonContent(val kind: Int) : pi.f<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    z4_2.b(
+                    Material3.Text(
                         "Don't have an account? Signup", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 6, 0, 131070,
                     )
@@ -48,7 +49,7 @@ class AuthTextButtonContent(val kind: Int) : pi.f<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    z4_2.b(
+                    Material3.Text(
                         "Already have an account? Login", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 6, 0, 131070,
                     )

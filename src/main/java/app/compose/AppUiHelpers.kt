@@ -23,16 +23,7 @@ import app.compose.lowered.padding
 import app.compose.lowered.size
 import i5.g_2
 import i5.d
-import p1.m0_2
-import p1.t0_2
 import app.firebase.MatchViewModel as WalletViewModel
-import s0.c5_2
-import s0.d5_2
-import s0.g3_2
-import s0.j1_2
-import s0.o0
-import s0.q0
-import s0.z4_2
 import app.home.ui.CallbackContent
 import app.home.ui.GuideCardContent
 import app.match.VideoLinkAction as GuideAction
@@ -42,15 +33,20 @@ import app.match.UiSingletons
 import app.match.WalletContent
 import app.match.PaymentItemContent
 import v1.f
-import v2.v_2
 import w0.n_2
 import w0.*
-import s0.*
 import org.koin.viewmodel.defaultExtras
 import owners.LocalStoreOwner
 import resolution.ViewModelResolver
 import scopes.ScopeLocals
 import uikit.FlowStates
+import app.compose.lowered.Material3Locals
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.SolidColor
+import app.compose.lowered.Material3
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 abstract class AppUiHelpers {
     companion object {
@@ -125,8 +121,8 @@ abstract class AppUiHelpers {
                 // The amount line exists only for a non-null amount. Its composer.S/p(false) group
                 // is emitted either way.
                 if (shownAmount != null) {
-                    z4_2.b(
-                        g_2.d(shownAmount, "\u09f3 "), null, 0L, 0L, v_2.r, null, 0L, null, 0L, 0, false, 0, 0,
+                    Material3.Text(
+                        g_2.d(shownAmount, "\u09f3 "), null, 0L, 0L, FontWeight.Black, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 196608, 0, 131038,
                     )
                 }
@@ -151,7 +147,7 @@ abstract class AppUiHelpers {
                     s5.a_2.q(rowHash, composer, rowHash, setHash)
                 }
                 w0.b_2.w(rowMaterialized, setModifier, composer)
-                j1_2.b(icon, null, size(modifier, 24f), tint, composer, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
+                Material3.Icon(icon, null, size(modifier, 24f), tint, composer, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
 
                 val textColumnModifier = padding(weight(), padding, 0.0f, 2)
                 val textColumnPolicy = columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
@@ -187,9 +183,9 @@ abstract class AppUiHelpers {
                     s5.a_2.q(titleRowHash, composer, titleRowHash, setHash)
                 }
                 w0.b_2.w(titleRowMaterialized, setModifier, composer)
-                val titleStyle = (composer.k(d5_2.a) as c5_2).k
-                z4_2.b(
-                    title, null, (composer.k(q0.a) as o0).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                val titleStyle = (composer.k(Material3Locals.LocalTypography) as Typography).bodyMedium
+                Material3.Text(
+                    title, null, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 6, 0, 65530,
                 )
                 composer.S(1849434622)
@@ -202,7 +198,7 @@ abstract class AppUiHelpers {
                 }
                 val onIconClick = remembered as pi.a_2<*>
                 composer.p(false)
-                s0.n1_2.h(onIconClick, size(modifier, 20f), false, null, UiSingletons.iconButtonContent, composer, 196662, 28)
+                Material3.IconButton(onIconClick, size(modifier, 20f), false, null, UiSingletons.iconButtonContent, composer, 196662, 28)
                 // Five nodes are opened with composer.W(). These two p(true) close the title row
                 // and text column; the three after content close the box, outer row and column.
                 // Opens and closes must stay paired.
@@ -249,9 +245,9 @@ abstract class AppUiHelpers {
             if (((changed or (if (composer.i(onClick)) 256 else 128)) and 0x93) == 146 && composer.x()) {
                 composer.N()
             } else {
-                s0.n1_2.e(
+                Material3.ElevatedCard(
                     padding(FillWholeMaxWidth, 0.0f, 6f, 1), null,
-                    s0.n1_2.n((composer.k(q0.a) as o0).r, composer), null,
+                    Material3.elevatedCardColors((composer.k(Material3Locals.LocalColorScheme) as ColorScheme).surfaceVariant, composer), null,
                     i_2.d(639387723, GuideCardContent(onClick, title, subtitle, 3), composer), composer,
                     24582, 10,
                 )
@@ -341,9 +337,9 @@ abstract class AppUiHelpers {
                     "\u0995\u09bf\u09ad\u09be\u09ac\u09c7 \u09ae\u09cd\u09af\u09be\u099a\u09c7 \u099c\u09af\u09bc\u09c7\u09a8 \u0995\u09b0\u09ac\u09c7\u09a8",
                     onJoinMatch, composer, 54,
                 )
-                val noteStyle = (composer.k(d5_2.a) as c5_2).l
-                val noteColor = (composer.k(q0.a) as o0).w
-                z4_2.b(
+                val noteStyle = (composer.k(Material3Locals.LocalTypography) as Typography).bodySmall
+                val noteColor = (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).error
+                Material3.Text(
                     "*\u099f\u09be\u0995\u09be \u0985\u09cd\u09af\u09be\u09a1 \u09a8\u09be \u09b9\u09b2\u09c7 \u098f\u0996\u09be\u09a8\u09c7 \u099f\u09c7\u0995\u09cd\u09b8\u099f \u0995\u09b0\u09c1\u09a8\u0964",
                     padding(modifier, 0.0f, 8f, 0.0f, padding, 5), noteColor, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, noteStyle, composer, 54, 0, 65528,
@@ -371,9 +367,9 @@ abstract class AppUiHelpers {
                 composer.N()
             } else {
                 val modifier = padding(FillWholeMaxWidth, 16f)
-                val elevation = s0.n1_2.o()
-                s0.n1_2.e(
-                    modifier, null, s0.n1_2.n((composer.k(q0.a) as o0).p, composer), elevation,
+                val elevation = Material3.elevatedCardElevation()
+                Material3.ElevatedCard(
+                    modifier, null, Material3.elevatedCardColors((composer.k(Material3Locals.LocalColorScheme) as ColorScheme).surface, composer), elevation,
                     i_2.d(2080246474, StatsCardContent(second, first, navigate as (Any?) -> Any?), composer), composer, 24582, 2,
                 )
             }
@@ -424,7 +420,7 @@ abstract class AppUiHelpers {
                 val balance = (userState.value as UserData?)?.balance
                 val paid = (userState.value as UserData?)?.paid
                 val screenState = FlowStates.collect(resolved.appInfo, composer)
-                g3_2.a(
+                Material3.Scaffold(
                     null, i_2.d(2130405204, CallbackContent(backPress, 17), composer), null, null, null, 0, 0L, 0L, null,
                     i_2.d(-798149207, WalletContent(balance, paid, navigate, screenState), composer), composer, 805306416, 509,
                 )
@@ -449,8 +445,8 @@ abstract class AppUiHelpers {
                 // Only the exact lowercase "deposit" counts as a deposit; any other value, case
                 // variants included, does not.
                 val isDeposit = item.type == "deposit"
-                s0.n1_2.c(
-                    modifier.then(FillWholeMaxWidth), RoundedCornerShape(16.dp), s0.n1_2.l((composer.k(q0.a) as o0).p, composer, 0), s0.n1_2.m(62, 0), null,
+                Material3.Card(
+                    modifier.then(FillWholeMaxWidth), RoundedCornerShape(16.dp), Material3.cardColors((composer.k(Material3Locals.LocalColorScheme) as ColorScheme).surface, composer, 0), Material3.cardElevation(62, 0), null,
                     i_2.d(1605986907, PaymentItemContent(2, item, isDeposit), composer), composer, 196608, 16,
                 )
             }
@@ -469,13 +465,13 @@ abstract class AppUiHelpers {
                 return cached
             }
             val builder = v1.e_2("ArrowLeft", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
-            val headStroke = t0_2(m0_2.d(4278190080L))
+            val headStroke = SolidColor(Color(4278190080L))
             val head = ArrayList<Any?>(32)
             head.add(v1.n_2(12.0f, 19.0f))
             head.add(v1.u_2(-7.0f, -7.0f))
             head.add(v1.u_2(7.0f, -7.0f))
             v1.e_2.a(builder, head, null, headStroke, 2.0f, 1, 1)
-            val shaftStroke = t0_2(m0_2.d(4278190080L))
+            val shaftStroke = SolidColor(Color(4278190080L))
             val shaft = ArrayList<Any?>(32)
             shaft.add(v1.n_2(19.0f, 12.0f))
             shaft.add(v1.l_2(5.0f))
@@ -492,7 +488,7 @@ abstract class AppUiHelpers {
                 return cached
             }
             val builder = v1.e_2("Clipboard", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
-            val clipStroke = t0_2(m0_2.d(4278190080L))
+            val clipStroke = SolidColor(Color(4278190080L))
             val clip = sh.d_2(2)
             clip.j(9.0f, 2.0f)
             clip.f(15.0f)
@@ -505,7 +501,7 @@ abstract class AppUiHelpers {
             clip.a(1.0f, 1.0f, 9.0f, 2.0f, true)
             clip.c()
             v1.e_2.a(builder, clip.a, null, clipStroke, 2.0f, 1, 1)
-            val boardStroke = t0_2(m0_2.d(4278190080L))
+            val boardStroke = SolidColor(Color(4278190080L))
             val board = sh.d_2(2)
             board.j(16.0f, 4.0f)
             board.g(2.0f)

@@ -39,18 +39,8 @@ import n7.r_2
 import app.navigation.ComposableRestart
 import ob.t1_2
 import oj.c_2
-import p1.m0_2
-import p1.t0_2
 import pj.l0_2
 import app.firebase.WalletViewModel
-import s0.c5_2
-import s0.d5_2
-import s0.g3_2
-import s0.j1_2
-import s0.o0
-import s0.q0
-import s0.u3_2
-import s0.z4_2
 import app.home.ui.CallbackContent
 import app.home.ui.GuideCardContent
 import app.home.ui.IconActionCardContent
@@ -70,8 +60,8 @@ import app.match.WalletContent
 import v1.f
 import v2.e0_2
 import v2.k_2
-import v2.v_2
 import w0.n_2
+import androidx.compose.ui.text.font.FontWeight
 
 abstract class AppUiHelpersLib : c_2, oj.a_2 {
     companion object {
@@ -95,17 +85,17 @@ abstract class AppUiHelpersLib : c_2, oj.a_2 {
             variation: Int,
             typeface: Any?,
             font: k_2,
-            targetWeight: v_2,
+            targetWeight: FontWeight,
             targetStyle: Int,
         ): Any? {
             // Anything that is not a Typeface, null included, is returned as given.
             if (typeface !is Typeface) return typeface
 
             // Variation 1 allows both changes, 2 weight only, 3 style only. A weight change also
-            // needs the font's weight value below v_2.d's and the target not below v_2.d, so a
-            // font already at or above v_2.d is never adjusted.
+            // needs the font's weight value below FontWeight.W400's and the target not below FontWeight.W400, so a
+            // font already at or above FontWeight.W400 is never adjusted.
             val needsWeightChange = (variation == 1 || variation == 2) && font.weight != targetWeight &&
-                targetWeight.a(v_2.d) >= 0 && font.weight.a < v_2.d.a
+                targetWeight.a(FontWeight.W400) >= 0 && font.weight.a < FontWeight.W400.a
             val needsStyleChange = (variation == 1 || variation == 3) && targetStyle != font.b()
             if (!needsWeightChange && !needsStyleChange) {
                 return typeface

@@ -23,17 +23,7 @@ import i5.g_2
 import kotlin.jvm.internal.x_2
 import app.navigation.ComposableRestart
 import oj.c_2
-import p1.m0_2
-import p1.t0_2
 import app.firebase.WalletViewModel
-import s0.c5_2
-import s0.d5_2
-import s0.g3_2
-import s0.j1_2
-import s0.o0
-import s0.q0
-import s0.u3_2
-import s0.z4_2
 import app.home.ui.CallbackContent
 import app.home.ui.GuideCardContent
 import app.home.ui.IconActionCardContent
@@ -52,8 +42,10 @@ import app.match.UiSingletons
 import app.match.WalletContent
 import v1.f
 import v2.k_2
-import v2.v_2
 import w0.n_2
+import app.compose.lowered.Material3Locals
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.Material3
 
 object AppUiHelpersPending {
         @JvmStatic
@@ -120,7 +112,7 @@ object AppUiHelpersPending {
                     s5.a_2.q(rowHash, composer, rowHash, setHash)
                 }
                 w0.b_2.w(rowMaterialized, ComposeUiNode.SetModifier, composer)
-                val colors = s0.u_2.a((composer.k(q0.a) as o0).a, 0L, 0L, composer, 14)
+                val colors = s0.u_2.a((composer.k(Material3Locals.LocalColorScheme) as ColorScheme).primary, 0L, 0L, composer, 14)
                 val buttonModifier = padding(Modifier, 0.0f, 0.0f, 0.0f, padding, 7)
                 composer.S(-1633490746)
                 // The action is rebuilt when link's group reads 4 or the context differs, so a new
@@ -133,7 +125,7 @@ object AppUiHelpersPending {
                 }
                 val onClick = remembered as pi.a_2<*>
                 composer.p(false)
-                s0.n1_2.b(onClick, buttonModifier, false, null, colors, null, null, null, UiSingletons.buttonContent, composer, 805306416, 492)
+                Material3.Button(onClick, buttonModifier, false, null, colors, null, null, null, UiSingletons.buttonContent, composer, 805306416, 492)
                 composer.p(true)
             }
             val scope = composer.r()

@@ -17,7 +17,6 @@ import app.compose.lowered.padding
 import lists.MatchListContent
 import saveable.Colors as t1_2
 import records.HistoryListContent
-import s0.i4_2
 import app.ui.home.InstanceFactoryAction as StateInitializer
 import screens.TabSingletons
 import app.home.ui.LicenseComposables as TabIndicatorContent
@@ -26,6 +25,7 @@ import w0.f1_2
 import w0.h2_2
 import w0.*
 import w0.z0_2
+import app.compose.lowered.Material3
 
 /**
  * One class holds three composable bodies chosen by kind, and each kind reads the constructor
@@ -140,7 +140,7 @@ class HistoryScreen(
                     // The order must match the index checks below: 0 ("ONGOING") shows matches and
                     // 1 ("RESULTS") shows history.
                     val tabs = listOf("ONGOING", "RESULTS")
-                    i4_2.a(
+                    Material3.TabRow(
                         selectedTab.h(),
                         null,
                         TabSingletons.primary,

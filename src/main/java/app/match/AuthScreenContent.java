@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import vectors.VectorBuilder;
+import app.compose.lowered.Material3;
+import app.compose.lowered.Graphics;
 
 /**
  * One Lambda2 type serves 25 fixed pieces of auth, profile and wallet UI, with the index choosing
@@ -96,7 +98,7 @@ public final class AuthScreenContent implements Function2 {
                 }
                 // 0x1FFFE sets bits 1 to 16 and clears bit 0. Every text case passes this same
                 // mask and differs only in the string.
-                s0.z4_2.b("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 6, 0, 0x1FFFE);
+                Material3.Text("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 6, 0, 0x1FFFE);
                 return UnitValue.INSTANCE;
             }
             case 2: {
@@ -105,7 +107,7 @@ public final class AuthScreenContent implements Function2 {
                     composer2.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.z4_2.b("Email Address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 0x1FFFE);
+                Material3.Text("Email Address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 0x1FFFE);
                 return UnitValue.INSTANCE;
             }
             case 3: {
@@ -114,7 +116,7 @@ public final class AuthScreenContent implements Function2 {
                     composer3.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.z4_2.b("Confirm Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 0x1FFFE);
+                Material3.Text("Confirm Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 0x1FFFE);
                 return UnitValue.INSTANCE;
             }
             case 4: {
@@ -123,7 +125,7 @@ public final class AuthScreenContent implements Function2 {
                     composer4.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.z4_2.b("Current Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 0x1FFFE);
+                Material3.Text("Current Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 0x1FFFE);
                 return UnitValue.INSTANCE;
             }
             case 5: {
@@ -132,7 +134,7 @@ public final class AuthScreenContent implements Function2 {
                     composer5.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.z4_2.b("My Profile", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 0x1FFFE);
+                Material3.Text("My Profile", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 0x1FFFE);
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -141,7 +143,7 @@ public final class AuthScreenContent implements Function2 {
                     composer6.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.j1_2.b(uikit.ProfileIcon.INSTANCE.get(), null, null, 0L, composer6, 0x30, 12);
+                Material3.Icon(uikit.ProfileIcon.INSTANCE.get(), null, null, 0L, composer6, 0x30, 12);
                 return UnitValue.INSTANCE;
             }
             case 8: {
@@ -150,7 +152,7 @@ public final class AuthScreenContent implements Function2 {
                     composer8.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.z4_2.b("New Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 0x1FFFE);
+                Material3.Text("New Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 0x1FFFE);
                 return UnitValue.INSTANCE;
             }
             case 9: {
@@ -170,7 +172,7 @@ public final class AuthScreenContent implements Function2 {
                     VectorBuilder builder = new VectorBuilder("Key", size = 24, size, 24.0F, 24.0F, 0L, 0, false, 224);
                     // 4278190080 is 0xFF000000, which is alpha 0xFF with zero red, green and blue:
                     // opaque black. All the outline icons use it.
-                    Brush toothStroke = graphics.Brushes.solid(4278190080L);
+                    Brush toothStroke = Graphics.SolidColor(4278190080L);
                     ArrayList toothNodes = new ArrayList<>(32);
                     toothNodes.add(new PathNode.MoveTo(15.5F, 7.5F));
                     toothNodes.add(new PathNode.RelativeLineTo(2.3F, 2.3F));
@@ -182,13 +184,13 @@ public final class AuthScreenContent implements Function2 {
                     toothNodes.add(new PathNode.LineTo(19.0F, 4.0F));
                     // A null fill with a stroke of width 2 draws an outline only.
                     VectorBuilder.Companion.addPath(builder, toothNodes, null, toothStroke, 2.0F, 1, 1);
-                    Brush shaftStroke = graphics.Brushes.solid(4278190080L);
+                    Brush shaftStroke = Graphics.SolidColor(4278190080L);
                     ArrayList shaftNodes = new ArrayList<>(32);
                     shaftNodes.add(new PathNode.MoveTo(21.0F, 2.0F));
                     // The shaft runs 9.6 units diagonally, from (21,2) to (11.4,11.6).
                     shaftNodes.add(new PathNode.RelativeLineTo(-9.6F, 9.6F));
                     VectorBuilder.Companion.addPath(builder, shaftNodes, null, shaftStroke, 2.0F, 1, 1);
-                    Brush ringStroke = graphics.Brushes.solid(4278190080L);
+                    Brush ringStroke = Graphics.SolidColor(4278190080L);
                     ArrayList ringNodes = new ArrayList<>(32);
                     ringNodes.add(new PathNode.MoveTo(13.0F, 15.5F));
                     // Three radius-5.5 arcs form a full circle centred on (7.5,15.5). A single arc
@@ -201,7 +203,7 @@ public final class AuthScreenContent implements Function2 {
                     keyIcon = builder.build();
                     CheckIcon.cached = keyIcon;
                 }
-                s0.j1_2.b(keyIcon, null, null, 0L, composer9, 0x30, 12);
+                Material3.Icon(keyIcon, null, null, 0L, composer9, 0x30, 12);
                 return UnitValue.INSTANCE;
             }
             case 10: {
@@ -215,7 +217,7 @@ public final class AuthScreenContent implements Function2 {
                 if(lockIcon == null) {
                     float size;
                     VectorBuilder builder = new VectorBuilder("Lock", size = 24, size, 24.0F, 24.0F, 0L, 0, false, 224);
-                    Brush bodyStroke = graphics.Brushes.solid(4278190080L);
+                    Brush bodyStroke = Graphics.SolidColor(4278190080L);
                     PathBuilder body = new PathBuilder(2);
                     body.moveTo(5.0F, 11.0F);
                     body.horizontalLineTo(19.0F);
@@ -230,7 +232,7 @@ public final class AuthScreenContent implements Function2 {
                     body.arcTo(2.0F, 2.0F, 5.0F, 11.0F, true);
                     body.close();
                     VectorBuilder.Companion.addPath(builder, body.getNodes(), null, bodyStroke, 2.0F, 1, 1);
-                    Brush shackleStroke = graphics.Brushes.solid(4278190080L);
+                    Brush shackleStroke = Graphics.SolidColor(4278190080L);
                     ArrayList shackleNodes = new ArrayList<>(32);
                     // The shackle rises from (7,11) to y 7, arcs 10 units right to (17,7), and
                     // drops 4 back to y 11 on the body's top edge.
@@ -242,7 +244,7 @@ public final class AuthScreenContent implements Function2 {
                     lockIcon = builder.build();
                     LockIcon.cached = lockIcon;
                 }
-                s0.j1_2.b(lockIcon, null, null, 0L, composer10, 0x30, 12);
+                Material3.Icon(lockIcon, null, null, 0L, composer10, 0x30, 12);
                 return UnitValue.INSTANCE;
             }
             case 11: {
@@ -258,7 +260,7 @@ public final class AuthScreenContent implements Function2 {
                 if(phoneIcon == null) {
                     float size;
                     VectorBuilder builder = new VectorBuilder("Phone", size = 24, size, 24.0F, 24.0F, 0L, 0, false, 224);
-                    Brush stroke = graphics.Brushes.solid(4278190080L);
+                    Brush stroke = Graphics.SolidColor(4278190080L);
                     PathBuilder path = new PathBuilder(2);
                     // The path starts at (22,16.92), and the final absolute arc returns to that
                     // exact point before close.
@@ -284,7 +286,7 @@ public final class AuthScreenContent implements Function2 {
                     phoneIcon = builder.build();
                     components.PhoneIcon.cached = phoneIcon;
                 }
-                s0.j1_2.b(phoneIcon, null, null, 0L, composer11, 0x30, 12);
+                Material3.Icon(phoneIcon, null, null, 0L, composer11, 0x30, 12);
                 return UnitValue.INSTANCE;
             }
             case 12: {
@@ -293,7 +295,7 @@ public final class AuthScreenContent implements Function2 {
                     composer12.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.j1_2.b(ComposeHelpersKt.getCoinsIcon(), null, null, 0L, composer12, 0x30, 12);
+                Material3.Icon(ComposeHelpersKt.getCoinsIcon(), null, null, 0L, composer12, 0x30, 12);
                 return UnitValue.INSTANCE;
             }
             case 13: {
@@ -304,7 +306,7 @@ public final class AuthScreenContent implements Function2 {
                 }
                 // The arrow here carries the description "Go back". Cases 19 and 21 draw the same
                 // arrow with none, and case 24 uses "Back".
-                s0.j1_2.b(ui.EmptyStateKt.getBackIcon(), "Go back", null, 0L, composer13, 0x30, 12);
+                Material3.Icon(ui.EmptyStateKt.getBackIcon(), "Go back", null, 0L, composer13, 0x30, 12);
                 return UnitValue.INSTANCE;
             }
             case 14: {
@@ -313,7 +315,7 @@ public final class AuthScreenContent implements Function2 {
                     composer14.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.z4_2.b("Withdraw Money", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 0x1FFFE);
+                Material3.Text("Withdraw Money", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 0x1FFFE);
                 return UnitValue.INSTANCE;
             }
             case 15: {
@@ -322,7 +324,7 @@ public final class AuthScreenContent implements Function2 {
                     composer15.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.z4_2.b("Phone Number", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 0x1FFFE);
+                Material3.Text("Phone Number", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 0x1FFFE);
                 return UnitValue.INSTANCE;
             }
             case 16: {
@@ -331,7 +333,7 @@ public final class AuthScreenContent implements Function2 {
                     composer16.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.z4_2.b("Enter amount (50-25,000 BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 0x1FFFE);
+                Material3.Text("Enter amount (50-25,000 BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 0x1FFFE);
                 return UnitValue.INSTANCE;
             }
             case 17: {
@@ -340,7 +342,7 @@ public final class AuthScreenContent implements Function2 {
                     composer17.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.z4_2.b("Amount (BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 0x1FFFE);
+                Material3.Text("Amount (BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 0x1FFFE);
                 return UnitValue.INSTANCE;
             }
             case 18: {
@@ -358,7 +360,7 @@ public final class AuthScreenContent implements Function2 {
                     composer19.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.j1_2.b(ui.EmptyStateKt.getBackIcon(), null, null, 0L, composer19, 0x30, 12);
+                Material3.Icon(ui.EmptyStateKt.getBackIcon(), null, null, 0L, composer19, 0x30, 12);
                 return UnitValue.INSTANCE;
             }
             case 20: {
@@ -367,7 +369,7 @@ public final class AuthScreenContent implements Function2 {
                     composer20.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.z4_2.b("Transaction History", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 0x1FFFE);
+                Material3.Text("Transaction History", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 0x1FFFE);
                 return UnitValue.INSTANCE;
             }
             case 21: {
@@ -376,7 +378,7 @@ public final class AuthScreenContent implements Function2 {
                     composer21.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.j1_2.b(ui.EmptyStateKt.getBackIcon(), null, null, 0L, composer21, 0x30, 12);
+                Material3.Icon(ui.EmptyStateKt.getBackIcon(), null, null, 0L, composer21, 0x30, 12);
                 return UnitValue.INSTANCE;
             }
             case 22: {
@@ -385,7 +387,7 @@ public final class AuthScreenContent implements Function2 {
                     composer22.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.z4_2.b("My Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 0x1FFFE);
+                Material3.Text("My Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 0x1FFFE);
                 return UnitValue.INSTANCE;
             }
             case 24: {
@@ -394,7 +396,7 @@ public final class AuthScreenContent implements Function2 {
                     composer24.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                s0.j1_2.b(ui.EmptyStateKt.getBackIcon(), "Back", null, 0L, composer24, 0x30, 12);
+                Material3.Icon(ui.EmptyStateKt.getBackIcon(), "Back", null, 0L, composer24, 0x30, 12);
                 return UnitValue.INSTANCE;
             }
         }

@@ -14,14 +14,10 @@ import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
 import app.compose.lowered.materialize
 import app.compose.lowered.padding
 import i5.Strings
-import p1.Colors
-import p1.SolidFill
 import pi.Lambda0
 import pi.Lambda1
 import pi.Lambda3
 import app.compose.ActionRows
-import s0.TextKit
-import s0.ThemeKit
 import s5.KeyHashSupport
 import sh.PathSketch
 import v1.ArcNode
@@ -35,7 +31,6 @@ import v1.RelHorizontalNode
 import v1.RelLineNode
 import v1.RelVerticalNode
 import v1.VectorImageBuilder
-import v2.FontWeights
 import w0.NodeUpdates
 import w0.RememberSentinel
 import w0.UiComposer
@@ -46,6 +41,10 @@ import java.util.ArrayList
 import w0.isSkipping
 import w0.currentLocalMap
 import w0.end
+import androidx.compose.ui.graphics.SolidColor
+import app.compose.lowered.Material3
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 class BalanceCardContent(
   val cashBalance: Int,
@@ -89,8 +88,8 @@ class BalanceCardContent(
       }
       val setModifier = ComposeUiNode.SetModifier
       NodeUpdates.update(columnModifier, setModifier, composer)
-      val labelStyle = ThemeKit.typography(composer).labelStyle
-      TextKit.text("TOTAL BALANCE", null, ThemeKit.colors(composer).labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+      val labelStyle = Material3.typography(composer).labelMedium
+      Material3.Text("TOTAL BALANCE", null, Material3.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
         labelStyle, composer, 6, 0, 65530)
 
       // Row with the total amount and the trailing icon button
@@ -114,9 +113,9 @@ class BalanceCardContent(
       // The figure is cashBalance plus bonusBalance, e.g. 300 cash and 50 bonus give 350, joined
       // with the symbol. This is plain Int addition, so it wraps past Int.MAX_VALUE.
       val amountText = Strings.join(bonusBalance + cashBalance, "\u09f3")
-      val amountStyle = ThemeKit.typography(composer).amountStyle
-      val weight = FontWeights.strong
-      TextKit.text(amountText, null, ThemeKit.colors(composer).amountColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0,
+      val amountStyle = Material3.typography(composer).headlineMedium
+      val weight = FontWeight.Bold
+      Material3.Text(amountText, null, Material3.colorScheme(composer).primary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0,
         amountStyle, composer, 196608, 0, 65498)
       // This group wraps the remembered action so its slot lines up on every pass. It must be
       // closed before the icon button is emitted.
@@ -135,16 +134,16 @@ class BalanceCardContent(
       }
       val onClick = action as Lambda0
       composer.end(false)
-      ThemeKit.iconButton(onClick, null, false, null, null, null, ComposableParts.iconContent, composer, 805306368, 510)
+      Material3.IconButton(onClick, null, false, null, null, null, ComposableParts.iconContent, composer, 805306368, 510)
       // This closes the row started above. The dividers and action rows that follow belong to the
       // column, not the row.
       composer.end(true)
 
-      ThemeKit.divider(null, 0.0f, ThemeKit.colors(composer).dividerColor, composer, 0, 3)
+      Material3.HorizontalDivider(null, 0.0f, Material3.colorScheme(composer).outlineVariant, composer, 0, 3)
       // The withdraw row shows cashBalance, and the deposit row below shows bonusBalance.
-      ActionRows.actionRow(WithdrawIcon.get(), "WITHDRAW BALANCE", ThemeKit.colors(composer).withdrawColor, cashBalance,
+      ActionRows.actionRow(WithdrawIcon.get(), "WITHDRAW BALANCE", Material3.primary(Material3.colorScheme(composer)), cashBalance,
         LambdaFactory.create(-1006702075, BalanceActionContent(0, callback), composer), composer, 24624, 0)
-      ThemeKit.divider(null, 0.0f, ThemeKit.colors(composer).dividerColor, composer, 0, 3)
+      Material3.HorizontalDivider(null, 0.0f, Material3.colorScheme(composer).outlineVariant, composer, 0, 3)
 
       // Icon is built once and cached
       var handCoins = HandCoinsIcon.cached
@@ -152,7 +151,7 @@ class BalanceCardContent(
       // so edits to these paths only show after a fresh start.
       if (handCoins == null) {
         val builder = VectorImageBuilder("HandCoins", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-        val fill = SolidFill(Colors.fromArgb(4278190080L))
+        val fill = SolidColor(Color(4278190080L))
         val path = ArrayList<Any>(32)
         path.add(MoveNode(11.0f, 15.0f))
         path.add(RelHorizontalNode(2.0f))
@@ -161,7 +160,7 @@ class BalanceCardContent(
         path.add(RelCurveNode(-0.6f, 0.0f, -1.1f, 0.2f, -1.4f, 0.6f))
         path.add(LineNode(3.0f, 17.0f))
         VectorImageBuilder.addPathWith(builder, path, null, fill, 2.0f, 1, 1)
-        val fill1 = SolidFill(Colors.fromArgb(4278190080L))
+        val fill1 = SolidColor(Color(4278190080L))
         val path1 = ArrayList<Any>(32)
         path1.add(MoveNode(7.0f, 21.0f))
         path1.add(RelLineNode(1.6f, -1.4f))
@@ -172,12 +171,12 @@ class BalanceCardContent(
         path1.add(RelArcNode(2.0f, 2.0f, 0.0f, false, false, -2.75f, -2.91f))
         path1.add(RelLineNode(-4.2f, 3.9f))
         VectorImageBuilder.addPathWith(builder, path1, null, fill1, 2.0f, 1, 1)
-        val fill3 = SolidFill(Colors.fromArgb(4278190080L))
+        val fill3 = SolidColor(Color(4278190080L))
         val path2 = ArrayList<Any>(32)
         path2.add(MoveNode(2.0f, 16.0f))
         path2.add(RelLineNode(6.0f, 6.0f))
         VectorImageBuilder.addPathWith(builder, path2, null, fill3, 2.0f, 1, 1)
-        val fill4 = SolidFill(Colors.fromArgb(4278190080L))
+        val fill4 = SolidColor(Color(4278190080L))
         val path3 = ArrayList<Any>(32)
         path3.add(MoveNode(18.9f, 9.0f))
         // Three arcs of radius 2.9 around (16, 9) come back to the start point, forming a full
@@ -188,7 +187,7 @@ class BalanceCardContent(
         val close = CloseNode.INSTANCE
         path3.add(close)
         VectorImageBuilder.addPathWith(builder, path3, null, fill4, 2.0f, 1, 1)
-        val fill5 = SolidFill(Colors.fromArgb(4278190080L))
+        val fill5 = SolidColor(Color(4278190080L))
         val path4 = ArrayList<Any>(32)
         path4.add(MoveNode(9.0f, 5.0f))
         // The same three-arc circle, here of radius 3 around (6, 5).
@@ -200,15 +199,15 @@ class BalanceCardContent(
         handCoins = builder.build()
         HandCoinsIcon.cached = handCoins
       }
-      ActionRows.actionRow(handCoins, "DEPOSIT CASH", ThemeKit.colors(composer).depositColor, bonusBalance,
+      ActionRows.actionRow(handCoins, "DEPOSIT CASH", Material3.secondary(Material3.colorScheme(composer)), bonusBalance,
         LambdaFactory.create(-883662162, BalanceActionContent(1, callback), composer), composer, 24624, 0)
-      ThemeKit.divider(null, 0.0f, ThemeKit.colors(composer).dividerColor, composer, 0, 3)
+      Material3.HorizontalDivider(null, 0.0f, Material3.colorScheme(composer).outlineVariant, composer, 0, 3)
 
       // Icon is built once and cached
       var gift = GiftIcon.cached
       if (gift == null) {
         val builder = VectorImageBuilder("Gift", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-        val fill = SolidFill(Colors.fromArgb(4278190080L))
+        val fill = SolidColor(Color(4278190080L))
         val outline = PathSketch(2)
         outline.moveTo(4.0f, 8.0f)
         outline.horizontalTo(20.0f)
@@ -222,13 +221,13 @@ class BalanceCardContent(
         outline.arcTo(1.0f, 1.0f, 4.0f, 8.0f, true)
         outline.close()
         VectorImageBuilder.addPathWith(builder, outline.nodes, null, fill, 2.0f, 1, 1)
-        val fill1 = SolidFill(Colors.fromArgb(4278190080L))
+        val fill1 = SolidColor(Color(4278190080L))
         val path = ArrayList<Any>(32)
         path.add(MoveNode(12.0f, 8.0f))
         // This is a vertical stroke from y 8 down to y 21.
         path.add(RelVerticalNode(13.0f))
         VectorImageBuilder.addPathWith(builder, path, null, fill1, 2.0f, 1, 1)
-        val fill3 = SolidFill(Colors.fromArgb(4278190080L))
+        val fill3 = SolidColor(Color(4278190080L))
         val path1 = ArrayList<Any>(32)
         // The box traced here runs from x 5 to 19 and y 12 to 21, with radius-2 bottom corners.
         // HorizontalNode is absolute, so it moves to x 7.
@@ -239,7 +238,7 @@ class BalanceCardContent(
         path1.add(RelArcNode(2.0f, 2.0f, 0.0f, false, true, -2.0f, -2.0f))
         path1.add(RelVerticalNode(-7.0f))
         VectorImageBuilder.addPathWith(builder, path1, null, fill3, 2.0f, 1, 1)
-        val fill4 = SolidFill(Colors.fromArgb(4278190080L))
+        val fill4 = SolidColor(Color(4278190080L))
         val path2 = ArrayList<Any>(32)
         path2.add(MoveNode(7.5f, 8.0f))
         path2.add(RelArcNode(2.5f, 2.5f, 0.0f, false, true, 0.0f, -5.0f))
@@ -251,7 +250,7 @@ class BalanceCardContent(
         GiftIcon.cached = gift
       }
       // No amount is passed for this row.
-      ActionRows.actionRow(gift, "REFER AND EARN", ThemeKit.colors(composer).referColor, null,
+      ActionRows.actionRow(gift, "REFER AND EARN", Material3.tertiary(Material3.colorScheme(composer)), null,
         LambdaFactory.create(-1368607411, BalanceActionContent(2, callback), composer), composer, 24624, 8)
       // This closes the column node started at the top. Every node opened in this branch must be
       // closed before returning.

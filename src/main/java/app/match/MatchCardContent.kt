@@ -68,6 +68,7 @@ import theme.ProgressColor
 import util.formatMatchTime
 import util.timeUntil
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Backing field for Smartphone. It stays null until the first read and then holds the built
@@ -147,7 +148,7 @@ fun ColumnScope.MatchDetailsCardContent(
                 Text(
                     text = match.title,
                     fontSize = 18.sp,
-                    fontWeight = v2.v_2.r,
+                    fontWeight = FontWeight.Black,
                 )
                 Text(
                     text = "Time: ${formatMatchTime(match.time)}",
@@ -164,24 +165,24 @@ fun ColumnScope.MatchDetailsCardContent(
             Column {
                 Text(text = "TOTAL PRIZE", color = Color.Gray, fontSize = 12.sp)
                 // The ৳ sign is appended after the raw amount, with no number formatting.
-                Text(text = "${match.totalPrize}৳", fontSize = 16.sp, fontWeight = v2.v_2.r)
+                Text(text = "${match.totalPrize}৳", fontSize = 16.sp, fontWeight = FontWeight.Black)
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(text = "TYPE", color = Color.Gray, fontSize = 12.sp)
-                Text(text = match.type, fontSize = 16.sp, fontWeight = v2.v_2.r)
+                Text(text = match.type, fontSize = 16.sp, fontWeight = FontWeight.Black)
             }
             Column {
                 Text(text = "PER KILL", color = Color.Gray, fontSize = 12.sp)
-                Text(text = "${match.perKill}৳", fontSize = 16.sp, fontWeight = v2.v_2.r)
+                Text(text = "${match.perKill}৳", fontSize = 16.sp, fontWeight = FontWeight.Black)
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(text = "VERSION", color = Color.Gray, fontSize = 12.sp)
-                Text(text = match.version, fontSize = 16.sp, fontWeight = v2.v_2.r)
+                Text(text = match.version, fontSize = 16.sp, fontWeight = FontWeight.Black)
             }
             Column {
                 Text(text = "ENTRY FEE", color = Color.Gray, fontSize = 12.sp)
-                Text(text = "${match.entryFee}৳", fontSize = 16.sp, fontWeight = v2.v_2.r)
+                Text(text = "${match.entryFee}৳", fontSize = 16.sp, fontWeight = FontWeight.Black)
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(text = "MAP", color = Color.Gray, fontSize = 12.sp)
-                Text(text = match.map, fontSize = 16.sp, fontWeight = v2.v_2.r)
+                Text(text = match.map, fontSize = 16.sp, fontWeight = FontWeight.Black)
             }
         }
 
@@ -271,7 +272,7 @@ fun ColumnScope.MatchCardContent(
                     text = match.title,
                     color = TextPrimary,
                     fontSize = 24.sp,
-                    fontWeight = v2.v_2.f,
+                    fontWeight = FontWeight.W600,
                 )
             }
         }

@@ -1,9 +1,7 @@
 package app.match
 
 import com.selvovex.cmffclub.data.models.Matches
-import s0.*
 import w0.*
-import s0.z4_2
 import util.TimeFormatter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -17,6 +15,10 @@ import app.compose.lowered.Spacer
 import app.compose.lowered.height
 import app.compose.lowered.materialize
 import app.compose.lowered.padding
+import app.compose.lowered.Material3
+import androidx.compose.ui.text.font.FontWeight
+import app.compose.lowered.Graphics
+import androidx.compose.ui.graphics.Color
 
 /**
  * Card content for a match screen. Variant 0 shows the match details (built with the
@@ -106,15 +108,15 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     // any field below is drawn.
                     val titleMatch = matchState.value as Matches?
                     val title = titleMatch!!.title
-                    val titleStyle = s0.n1_2.r(composer).f
-                    val boldWeight = v2.v_2.r
-                    z4_2.b(title, null, 0L, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502)
+                    val titleStyle = Material3.typography(composer).headlineSmall
+                    val boldWeight = FontWeight.Black
+                    Material3.Text(title, null, 0L, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502)
                     val playedMatch = matchState.value as Matches?
                     val playedOn = "Played on: " + TimeFormatter.formatTime(playedMatch?.time)
-                    val subtitleStyle = s0.n1_2.r(composer).k
-                    val labelColor = p1.u_2.d
-                    z4_2.b(playedOn, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 384, 0, 65530)
-                    s0.n1_2.g(padding(modifier, 0.0f, spacing, 1), 0.0f, 0L, composer, 6, 6)
+                    val subtitleStyle = Material3.typography(composer).bodyMedium
+                    val labelColor = Color.Gray
+                    Material3.Text(playedOn, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 384, 0, 65530)
+                    Material3.HorizontalDivider(padding(modifier, 0.0f, spacing, 1), 0.0f, 0L, composer, 6, 6)
 
                     // First row: total prize, mode, entry fee
                     val fillWidth = FillWholeMaxWidth
@@ -156,11 +158,11 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                         s5.a_2.q(prizeKeyHash, composer, prizeKeyHash, setKeyHash)
                     }
                     w0.b_2.w(prizeModifier, setModifier, composer)
-                    z4_2.b("TOTAL PRIZE", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s0.n1_2.r(composer).l,
+                    Material3.Text("TOTAL PRIZE", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodySmall,
                         composer, 390, 0, 65530)
                     val prizeMatch = matchState.value as Matches?
-                    z4_2.b("${prizeMatch!!.totalPrize}\u09f3", null, 0L, 0L, boldWeight, null, 0L, null, 0L, 0,
-                        false, 0, 0, s0.n1_2.r(composer).j, composer, 196608, 0, 65502)
+                    Material3.Text("${prizeMatch!!.totalPrize}\u09f3", null, 0L, 0L, boldWeight, null, 0L, null, 0L, 0,
+                        false, 0, 0, Material3.typography(composer).bodyLarge, composer, 196608, 0, 65502)
                     // Each node-opening block is paired with one composer.p(true); this one pairs
                     // with the TOTAL PRIZE cell.
                     composer.p(true)
@@ -185,7 +187,7 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     // The label and the value below must use the same flag. A mismatch would show
                     // a per-kill amount under TEAM MODE.
                     val modeLabel = if (teamMode) "TEAM MODE" else "PER KILL"
-                    z4_2.b(modeLabel, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s0.n1_2.r(composer).l, composer, 384, 0,
+                    Material3.Text(modeLabel, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodySmall, composer, 384, 0,
                         65530)
                     val modeValue = if (teamMode) {
                         val modeMatch = matchState.value as Matches?
@@ -194,7 +196,7 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                         val modeMatch = matchState.value as Matches?
                         "${modeMatch!!.perKill}\u09f3"
                     }
-                    z4_2.b(modeValue, null, 0L, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0, 0, s0.n1_2.r(composer).j, composer,
+                    Material3.Text(modeValue, null, 0L, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodyLarge, composer,
                         196608, 0, 65502)
                     composer.p(true)
 
@@ -214,16 +216,16 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                         s5.a_2.q(feeKeyHash, composer, feeKeyHash, setKeyHash)
                     }
                     w0.b_2.w(feeModifier, setModifier, composer)
-                    z4_2.b("ENTRY FEE", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s0.n1_2.r(composer).l, composer,
+                    Material3.Text("ENTRY FEE", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodySmall, composer,
                         390, 0, 65530)
                     val feeMatch = matchState.value as Matches?
-                    z4_2.b("${feeMatch!!.entryFee}\u09f3", null, 0L, 0L, boldWeight, null, 0L, null, 0L, 0, false,
-                        0, 0, s0.n1_2.r(composer).j, composer, 196608, 0, 65502)
+                    Material3.Text("${feeMatch!!.entryFee}\u09f3", null, 0L, 0L, boldWeight, null, 0L, null, 0L, 0, false,
+                        0, 0, Material3.typography(composer).bodyLarge, composer, 196608, 0, 65502)
                     // The first call pairs with the ENTRY FEE cell and the second with the first
                     // row. Adding or removing a cell needs a matching change in this count.
                     composer.p(true)
                     composer.p(true)
-                    s0.n1_2.g(padding(modifier, 0.0f, spacing, 1), 0.0f, 0L, composer, 6, 6)
+                    Material3.HorizontalDivider(padding(modifier, 0.0f, spacing, 1), 0.0f, 0L, composer, 6, 6)
 
                     // Second row: type, version, map
                     val secondRowPolicy = rowMeasurePolicy(spaceBetween, topAlignment, composer, 6)
@@ -259,11 +261,11 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                         s5.a_2.q(typeKeyHash, composer, typeKeyHash, setKeyHash)
                     }
                     w0.b_2.w(typeModifier, setModifier, composer)
-                    z4_2.b("TYPE", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s0.n1_2.r(composer).l, composer, 390,
+                    Material3.Text("TYPE", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodySmall, composer, 390,
                         0, 65530)
                     val typeMatch = matchState.value as Matches?
-                    z4_2.b(typeMatch!!.type, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        s0.n1_2.r(composer).j, composer, 0, 0, 65534)
+                    Material3.Text(typeMatch!!.type, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Material3.typography(composer).bodyLarge, composer, 0, 0, 65534)
                     composer.p(true)
 
                     val versionPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
@@ -282,11 +284,11 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                         s5.a_2.q(versionKeyHash, composer, versionKeyHash, setKeyHash)
                     }
                     w0.b_2.w(versionModifier, setModifier, composer)
-                    z4_2.b("VERSION", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s0.n1_2.r(composer).l, composer,
+                    Material3.Text("VERSION", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodySmall, composer,
                         390, 0, 65530)
                     val versionMatch = matchState.value as Matches?
-                    z4_2.b(versionMatch!!.version, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        s0.n1_2.r(composer).j, composer, 0, 0, 65534)
+                    Material3.Text(versionMatch!!.version, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Material3.typography(composer).bodyLarge, composer, 0, 0, 65534)
                     composer.p(true)
 
                     val mapPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
@@ -305,10 +307,10 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                         s5.a_2.q(mapKeyHash, composer, mapKeyHash, setKeyHash)
                     }
                     w0.b_2.w(mapModifier, setModifier, composer)
-                    z4_2.b("MAP", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s0.n1_2.r(composer).l, composer, 390,
+                    Material3.Text("MAP", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodySmall, composer, 390,
                         0, 65530)
                     val mapMatch = matchState.value as Matches?
-                    z4_2.b(mapMatch!!.map, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s0.n1_2.r(composer).j,
+                    Material3.Text(mapMatch!!.map, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodyLarge,
                         composer, 0, 0, 65534)
                     // These three calls pair with the MAP cell, the second row and the outer
                     // column, in that order. Together with the earlier calls they match every
@@ -352,9 +354,9 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     w0.b_2.w(materialized, setModifier, composer)
 
                     // ====================== PERFORMANCE SECTION (Winner/Loser) ======================
-                    val headerStyle = s0.n1_2.r(composer).h
-                    val textColor = p1.u_2.f
-                    z4_2.b("YOUR PERFORMANCE", null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 390,
+                    val headerStyle = Material3.typography(composer).titleMedium
+                    val textColor = Color.White
+                    Material3.Text("YOUR PERFORMANCE", null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 390,
                         0, 65530)
                     val modifier = Modifier
                     // The 8f here is the only gap between the header and the stats row, because
@@ -407,11 +409,11 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                             s5.a_2.q(resultKeyHash, composer, resultKeyHash, setKeyHash)
                         }
                         w0.b_2.w(resultModifier, setModifier, composer)
-                        val resultLabelStyle = s0.n1_2.r(composer).l
-                        z4_2.b("RESULT", null, p1.u_2.b(0.7f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, resultLabelStyle,
+                        val resultLabelStyle = Material3.typography(composer).bodySmall
+                        Material3.Text("RESULT", null, Graphics.copy(0.7f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, resultLabelStyle,
                             composer, 390, 0, 65530)
                         val resultText = if (isWinner) "WINNER" else "LOSER"
-                        z4_2.b(resultText, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s0.n1_2.r(composer).j, composer, 384,
+                        Material3.Text(resultText, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodyLarge, composer, 384,
                             0, 65530)
                         // p(true) pairs with the RESULT cell and p(false) with the composer.S call
                         // at the top of this branch; both are required.
@@ -440,13 +442,13 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                             s5.a_2.q(positionKeyHash, composer, positionKeyHash, setKeyHash)
                         }
                         w0.b_2.w(positionModifier, setModifier, composer)
-                        val positionLabelStyle = s0.n1_2.r(composer).l
-                        z4_2.b("POSITION", null, p1.u_2.b(0.7f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        val positionLabelStyle = Material3.typography(composer).bodySmall
+                        Material3.Text("POSITION", null, Graphics.copy(0.7f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             positionLabelStyle, composer, 390, 0, 65530)
                         // Only positive positions are shown, for example 3 gives "3#". Zero,
                         // negative or missing positions show "N/A".
-                        z4_2.b(if (position > 0) "$position#" else "N/A", null, textColor, 0L, null, null, 0L, null, 0L, 0, false,
-                            0, 0, s0.n1_2.r(composer).j, composer, 384, 0, 65530)
+                        Material3.Text(if (position > 0) "$position#" else "N/A", null, textColor, 0L, null, null, 0L, null, 0L, 0, false,
+                            0, 0, Material3.typography(composer).bodyLarge, composer, 384, 0, 65530)
                         // Same pairing as the winner branch: p(true) for the POSITION cell, then
                         // p(false) for its composer.S call.
                         composer.p(true)
@@ -470,8 +472,8 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                         s5.a_2.q(killsKeyHash, composer, killsKeyHash, setKeyHash)
                     }
                     w0.b_2.w(killsModifier, setModifier, composer)
-                    val killsLabelStyle = s0.n1_2.r(composer).l
-                    z4_2.b("KILLS", null, p1.u_2.b(0.7f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, killsLabelStyle, composer,
+                    val killsLabelStyle = Material3.typography(composer).bodySmall
+                    Material3.Text("KILLS", null, Graphics.copy(0.7f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, killsLabelStyle, composer,
                         390, 0, 65530)
                     // The state is re-read and re-cast for every field, so each read can throw on
                     // null or a non-Map value.
@@ -479,8 +481,8 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     val killsValue = killsStats["kills"]
                     // A missing or non-numeric kills value shows "0". Numbers truncate toward
                     // zero, so 4.9 shows "4".
-                    z4_2.b(((killsValue as? Number)?.toInt() ?: 0).toString(), null, textColor, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, s0.n1_2.r(composer).j, composer, 384, 0, 65530)
+                    Material3.Text(((killsValue as? Number)?.toInt() ?: 0).toString(), null, textColor, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, Material3.typography(composer).bodyLarge, composer, 384, 0, 65530)
                     composer.p(true)
 
                     // Prize Won
@@ -500,13 +502,13 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                         s5.a_2.q(prizeKeyHash, composer, prizeKeyHash, setKeyHash)
                     }
                     w0.b_2.w(prizeModifier, setModifier, composer)
-                    val prizeLabelStyle = s0.n1_2.r(composer).l
-                    z4_2.b("PRIZE WON", null, p1.u_2.b(0.7f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, prizeLabelStyle,
+                    val prizeLabelStyle = Material3.typography(composer).bodySmall
+                    Material3.Text("PRIZE WON", null, Graphics.copy(0.7f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, prizeLabelStyle,
                         composer, 390, 0, 65530)
                     val prizeStats = (matchState.value as Map<*, *>?)!!
                     val prizeValue = prizeStats["prizeWon"]
-                    z4_2.b("${(prizeValue as? Number)?.toInt() ?: 0}\u09f3", null, textColor, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, s0.n1_2.r(composer).j, composer, 384, 0, 65530)
+                    Material3.Text("${(prizeValue as? Number)?.toInt() ?: 0}\u09f3", null, textColor, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, Material3.typography(composer).bodyLarge, composer, 384, 0, 65530)
                     // These three calls pair with the PRIZE WON cell, the stats row and the outer
                     // column. The KILLS cell was paired just above, and each winner/position
                     // branch pairs its own cell.

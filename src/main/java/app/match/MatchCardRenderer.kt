@@ -6,8 +6,6 @@ import cards.MatchCardStyle
 import com.selvovex.cmffclub.R
 import com.selvovex.cmffclub.data.models.Matches
 import components.TopBarContent
-import s0.g3_2
-import s0.z4_2
 import theme.AppColors
 import util.Colors
 import androidx.compose.foundation.layout.Arrangement
@@ -32,6 +30,10 @@ import app.compose.lowered.materialize
 import app.compose.lowered.padding
 import app.compose.lowered.size
 import app.compose.lowered.width
+import app.compose.lowered.Material3
+import androidx.compose.ui.text.font.FontWeight
+import app.compose.lowered.UiText
+import androidx.compose.ui.graphics.Color
 
 /**
  * Renders one of three bodies chosen by kind. captured and extra are cast differently per kind, so
@@ -62,7 +64,7 @@ class MatchCardRenderer(
                 } else {
                     val content = captured as pi.a_2
                     val scrollState = extra as w0.u0_2
-                    g3_2.a(
+                    Material3.Scaffold(
                         null,
                         e1.i_2.d(320508676, TopBarContent(content, 15), it),
                         null,
@@ -189,13 +191,13 @@ class MatchCardRenderer(
                     s5.a_2.q(columnKeyHash, fillTransparent, columnKeyHash, setKeyHash)
                 }
                 w0.b_2.w(columnNodeModifier, setModifier, fillTransparent)
-                val titleColor = p1.u_2.f
-                val bold: v2.v_2 = v2.v_2.r
-                z4_2.b(
+                val titleColor = Color.White
+                val bold: FontWeight = FontWeight.Black
+                Material3.Text(
                     "Free Fire Matches",
                     null,
                     titleColor,
-                    a.a_2.X(18),
+                    UiText.sp(18),
                     bold,
                     null,
                     0L,
@@ -212,15 +214,15 @@ class MatchCardRenderer(
                     131026
                 )
                 val accentColor = AppColors.accentColor
-                val semiBold: v2.v_2 = v2.v_2.p
-                z4_2.b(
+                val semiBold: FontWeight = FontWeight.Bold
+                Material3.Text(
                     "JOIN THE BATTLE",
                     null,
                     accentColor,
-                    a.a_2.X(10),
+                    UiText.sp(10),
                     semiBold,
                     null,
-                    a.a_2.X(1),
+                    UiText.sp(1),
                     null,
                     0L,
                     0,
@@ -271,11 +273,11 @@ class MatchCardRenderer(
                     s5.a_2.q(badgeKeyHash, fillTransparent, badgeKeyHash, setKeyHash)
                 }
                 w0.b_2.w(badgeNodeModifier, setModifier, fillTransparent)
-                z4_2.b(
+                Material3.Text(
                     label,
                     null,
-                    p1.u_2.b,
-                    a.a_2.X(12),
+                    Color.Black,
+                    UiText.sp(12),
                     bold,
                     null,
                     0L,
@@ -385,12 +387,12 @@ class MatchCardRenderer(
                 w0.b_2.w(titleNodeModifier, setModifier, composing)
                 val title = match.title
                 val textColor = MatchCardStyle.titleColor
-                val bold: v2.v_2 = v2.v_2.r
-                z4_2.b(
+                val bold: FontWeight = FontWeight.Black
+                Material3.Text(
                     title,
                     null,
                     textColor,
-                    a.a_2.X(18),
+                    UiText.sp(18),
                     bold,
                     null,
                     0L,
@@ -407,12 +409,12 @@ class MatchCardRenderer(
                     131026
                 )
                 val idText = "No. " + xi.i_2.X(6, match.id)
-                val semiBold: v2.v_2 = v2.v_2.p
-                z4_2.b(
+                val semiBold: FontWeight = FontWeight.Bold
+                Material3.Text(
                     idText,
                     null,
                     textColor,
-                    a.a_2.X(14),
+                    UiText.sp(14),
                     semiBold,
                     null,
                     0L,
@@ -451,7 +453,7 @@ class MatchCardRenderer(
                 w0.b_2.w(dateNodeModifier, setModifier, composing)
                 val dateIcon: v1.f = xa.b_2.O()
                 val secondaryColor = MatchCardStyle.secondaryColor
-                s0.j1_2.b(
+                Material3.Icon(
                     dateIcon,
                     "Date",
                     size(baseModifier, 14f),
@@ -461,11 +463,11 @@ class MatchCardRenderer(
                     0
                 )
                 Spacer(width(baseModifier, 4f), composing)
-                z4_2.b(
+                Material3.Text(
                     Colors.formatTime(match.time),
                     null,
                     secondaryColor,
-                    a.a_2.X(12),
+                    UiText.sp(12),
                     null,
                     null,
                     0L,
@@ -521,7 +523,7 @@ class MatchCardRenderer(
                 val buttonColors: s0.t_2 = s0.u_2.a(MatchCardStyle.buttonColor, 0L, 0L, composing, 14)
                 // onClick is handed directly to the button. Its content comes from the shared
                 // MatchCardSingletons.buttonContent rather than being built here.
-                s0.n1_2.b(
+                Material3.Button(
                     onClick,
                     fillWidth,
                     false,

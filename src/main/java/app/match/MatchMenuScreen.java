@@ -1,6 +1,5 @@
 package app.match;
 
-import alignment.TextAlignment;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -11,10 +10,12 @@ import app.ui.helpers.ComposeHelpersKt;
 import icons.ImageKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import s0.j1_2;
-import s0.z4_2;
 import app.ui.theme.Colors;
 import app.compose.AppUiHelpers;
+import app.compose.lowered.Material3;
+import app.compose.lowered.UiText;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import app.compose.lowered.Graphics;
 
 /**
  * Composable content lambdas for the match screens, selected by index. Each one skips
@@ -96,7 +97,7 @@ public final class MatchMenuScreen implements Function2 {
                     } else {
                         // "Back" is the icon's content description. Cases passing null instead,
                         // such as 4, 5 and 23, give the icon no description.
-                        j1_2.b(AppUiHelpers.arrowLeftVector(), "Back", null, 0L, composer, 48, 12);
+                        Material3.Icon(AppUiHelpers.arrowLeftVector(), "Back", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -108,7 +109,7 @@ public final class MatchMenuScreen implements Function2 {
                     } else {
                         // Text cases repeat this call shape and differ only in the string. A
                         // styling change has to be copied into each of them.
-                        z4_2.b("Amount (BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        Material3.Text("Amount (BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -119,7 +120,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z4_2.b("Enter amount", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        Material3.Text("Enter amount", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -130,7 +131,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z4_2.b("Add Money", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        Material3.Text("Add Money", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -141,7 +142,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(ComposeHelpersKt.getCoinsIcon(), null, null, 0L, composer, 48, 12);
+                        Material3.Icon(ComposeHelpersKt.getCoinsIcon(), null, null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -154,7 +155,7 @@ public final class MatchMenuScreen implements Function2 {
                         // The tint is read from LocalContentColorKey on every composition, so this
                         // icon follows the surrounding content colour. The other icons pass 0L
                         // instead.
-                        j1_2.b(AppUiHelpers.arrowLeftVector(), null, null,
+                        Material3.Icon(AppUiHelpers.arrowLeftVector(), null, null,
                                 0L, composer, 48, 12);
                     }
                     return unit;
@@ -176,7 +177,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(ImageKt.personIcon(), "Player 3", null, 0L, composer, 48, 12);
+                        Material3.Icon(ImageKt.personIcon(), "Player 3", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -186,7 +187,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z4_2.b("Your In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        Material3.Text("Your In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -200,7 +201,7 @@ public final class MatchMenuScreen implements Function2 {
                         // Indexes 9, 14, 17 and 25 all draw this same string. Each is wrapped
                         // under a different key in MatchComposables, so they remain separate
                         // groups.
-                        z4_2.b("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Material3.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -211,7 +212,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z4_2.b("Player 3 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Material3.Text("Player 3 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -222,7 +223,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z4_2.b("Player 4 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Material3.Text("Player 4 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -233,7 +234,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z4_2.b("Player 2 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Material3.Text("Player 2 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -248,8 +249,8 @@ public final class MatchMenuScreen implements Function2 {
                         // Color.iconColor. Case 21 repeats this with a different description, so
                         // keep the two in step.
                         ImageVector icon = AppUiHelpers.clipboardVector();
-                        long tint = p1.u_2.d;
-                        j1_2.b(icon, "Copy Password", app.compose.lowered.LayoutKt.size(modifier, 18), tint,
+                        long tint = Graphics.Gray;
+                        Material3.Icon(icon, "Copy Password", app.compose.lowered.LayoutKt.size(modifier, 18), tint,
                                 composer, 3504, 0);
                     }
                     return unit;
@@ -260,7 +261,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z4_2.b("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Material3.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -281,7 +282,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z4_2.b("Daily Matches", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        Material3.Text("Daily Matches", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -292,7 +293,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z4_2.b("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Material3.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -303,7 +304,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(ImageKt.personIcon(), "Player 4", null, 0L, composer, 48, 12);
+                        Material3.Icon(ImageKt.personIcon(), "Player 4", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -313,7 +314,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(ImageKt.personIcon(), "Name", null, 0L, composer, 48, 12);
+                        Material3.Icon(ImageKt.personIcon(), "Name", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -323,7 +324,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z4_2.b("Room Details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        Material3.Text("Room Details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -335,8 +336,8 @@ public final class MatchMenuScreen implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         ImageVector icon = AppUiHelpers.clipboardVector();
-                        long tint = p1.u_2.d;
-                        j1_2.b(icon, "Copy Room ID", app.compose.lowered.LayoutKt.size(modifier, 18), tint,
+                        long tint = Graphics.Gray;
+                        Material3.Icon(icon, "Copy Room ID", app.compose.lowered.LayoutKt.size(modifier, 18), tint,
                                 composer, 3504, 0);
                     }
                     return unit;
@@ -350,12 +351,12 @@ public final class MatchMenuScreen implements Function2 {
                         // The title style is read from the typography local each time, so it
                         // follows theme changes without this code changing.
                         TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge();
-                        FontWeight align = v2.v_2.r;
+                        FontWeight align = FontWeight.Companion.getBlack();
                         // Unlike the plain text cases, this call fills in the modifier, align,
                         // alignment and style arguments. Its flag values differ from the shared 6,
                         // 0, 131070 for that reason.
-                        z4_2.b("Join Match", app.compose.lowered.LayoutKt.FillWholeMaxWidth, 0L, 0L, align, null, 0L,
-                                TextAlignment.of(3), 0L, 0, false, 0, 0, style, composer, 196662, 0, 64988);
+                        Material3.Text("Join Match", app.compose.lowered.LayoutKt.FillWholeMaxWidth, 0L, 0L, align, null, 0L,
+                                UiText.TextAlign(3), 0L, 0, false, 0, 0, style, composer, 196662, 0, 64988);
                     }
                     return unit;
                 }
@@ -365,7 +366,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(AppUiHelpers.arrowLeftVector(), null, null, 0L, composer, 48, 12);
+                        Material3.Icon(AppUiHelpers.arrowLeftVector(), null, null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -375,7 +376,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(ImageKt.personIcon(), "Player 2", null, 0L, composer, 48, 12);
+                        Material3.Icon(ImageKt.personIcon(), "Player 2", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -385,7 +386,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z4_2.b("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Material3.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 131070);
                     }
                     return unit;
@@ -396,7 +397,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z4_2.b("Match Results", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        Material3.Text("Match Results", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 131070);
                     }
                     return unit;
@@ -407,7 +408,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
+                        Material3.Icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -420,9 +421,9 @@ public final class MatchMenuScreen implements Function2 {
                         // This string is drawn with the font family from Colors.font() and a
                         // modifier built with 10. Its flag values differ from the plain text cases
                         // because those arguments are supplied.
-                        z4_2.b("\u09ae\u09cd\u09af\u09be\u099a \u09b6\u09c1\u09b0\u09c1\u09b0 \u09ee -\u09e7\u09e6 \u09ae\u09bf\u09a8\u09bf\u099f \u09aa\u09c2\u09b0\u09cd\u09ac\u09c7 \u09b0\u09c1\u09ae \u0986\u0987\u09a1\u09bf \u09a6\u09c7\u09df\u09be \u09b9\u09ac\u09c7",
+                        Material3.Text("\u09ae\u09cd\u09af\u09be\u099a \u09b6\u09c1\u09b0\u09c1\u09b0 \u09ee -\u09e7\u09e6 \u09ae\u09bf\u09a8\u09bf\u099f \u09aa\u09c2\u09b0\u09cd\u09ac\u09c7 \u09b0\u09c1\u09ae \u0986\u0987\u09a1\u09bf \u09a6\u09c7\u09df\u09be \u09b9\u09ac\u09c7",
                                 app.compose.lowered.LayoutKt.padding(modifier, 10), 0L, 0L, null,
-                                k9.g_2.e(Colors.textStyle()), 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0,
+                                FontFamilyKt.FontFamily(Colors.textStyle()), 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0,
                                 131004);
                     }
                     return unit;
@@ -435,7 +436,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        j1_2.b(AppUiHelpers.arrowLeftVector(), "Go Back", null, 0L, composer, 48, 12);
+                        Material3.Icon(AppUiHelpers.arrowLeftVector(), "Go Back", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }

@@ -31,6 +31,7 @@ import app.ui.helpers.ComposeHelpers
 import app.ui.compose.ColorPalette
 import util.depositIcon
 import util.formatDate
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One renderer for three layouts, picked by kind. For kinds 0 and 1, positive means the user has
@@ -80,7 +81,7 @@ class MatchPaymentContent(
                         else -> "Join"
                     },
                     modifier = Modifier.padding(horizontal = 12.dp),
-                    style = MaterialTheme.typography.titleMedium.copy(fontWeight = v2.v_2.r)
+                    style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Black)
                 )
             }
             // Payment row card content.
@@ -154,7 +155,7 @@ class MatchPaymentContent(
                         ) {
                             Text(
                                 text = if (positive) "Deposit" else "Withdraw",
-                                fontWeight = v2.v_2.p,
+                                fontWeight = FontWeight.Bold,
                                 style = typography.bodyLarge
                             )
                             Text(
@@ -176,7 +177,7 @@ class MatchPaymentContent(
                         Text(
                             text = "${if (positive) "+" else "-"}${payment.amount} \u09f3",
                             color = if (positive) Color(ColorPalette.background.toULong()) else Color(ColorPalette.primary.toULong()),
-                            fontWeight = v2.v_2.r,
+                            fontWeight = FontWeight.Black,
                             style = typography.bodyMedium
                         )
                         // Status is trimmed before matching, and matching is case-sensitive. "paid

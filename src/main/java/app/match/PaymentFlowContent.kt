@@ -17,10 +17,6 @@ import app.home.ui.LicenseComposables
 import app.home.ui.slot
 import app.util2.AppUtils
 import payment.PaymentMethod
-import s0.o2_2
-import s0.z2_2
-import s0.z4_2
-import s0.*
 import w0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -40,6 +36,15 @@ import app.compose.lowered.height
 import app.compose.lowered.heightIn
 import app.compose.lowered.materialize
 import app.compose.lowered.padding
+import app.compose.lowered.Material3Locals
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.text.AnnotatedString
+import app.compose.lowered.Material3
+import androidx.compose.ui.text.font.FontWeight
+import app.compose.lowered.LazyGrid
+import app.compose.lowered.UiText
+import app.compose.lowered.Graphics
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Renders the multi-step payment screen. The kind field chooses the body: 0 draws the step column,
@@ -56,7 +61,7 @@ class PaymentFlowContent(
     @JvmField val inputState: w0.u0_2,
     @JvmField val detailsState: w0.u0_2,
     @JvmField val amountState: w0.u0_2,
-    @JvmField val scope: q2.f,
+    @JvmField val scope: AnnotatedString,
     @JvmField val context: Context,
     @JvmField val onBack: pi.a_2<Any?>,
     @JvmField val onNext: pi.a_2<Any?>,
@@ -101,10 +106,10 @@ class PaymentFlowContent(
                     composer.p(false)
                     val fill: Modifier = FillWholeMaxWidth
                     val smallSpacing = 8f
-                    z2_2.b(
+                    Material3.LinearProgressIndicator(
                         onBackClick,
                         fill.height(smallSpacing.dp).clip(RoundedCornerShape(4.dp)),
-                        s0.n1_2.p(composer).a, s0.n1_2.p(composer).r, 0, 0f, null, composer, 0, 112
+                        Material3.colorScheme(composer).primary, Material3.colorScheme(composer).surfaceVariant, 0, 0f, null, composer, 0, 112
                     )
                     val sectionSpacing = 24f
                     val baseModifier = Modifier
@@ -112,9 +117,9 @@ class PaymentFlowContent(
                     // The total of 3 is fixed and matches the three cases of the step switch
                     // below.
                     val stepText = s5.a_2.h(stepState.h(), "Step ", " of 3")
-                    val stepStyle = s0.n1_2.r(composer).h
-                    z4_2.b(
-                        stepText, null, s0.n1_2.p(composer).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    val stepStyle = Material3.typography(composer).titleMedium
+                    Material3.Text(
+                        stepText, null, Material3.colorScheme(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         stepStyle, composer, 0, 0, 65530
                     )
                     Spacer(height(baseModifier, smallSpacing), composer)
@@ -126,9 +131,9 @@ class PaymentFlowContent(
                         2 -> "Enter Details"
                         else -> "Confirm Transaction"
                     }
-                    val titleStyle = s0.n1_2.r(composer).f
-                    z4_2.b(
-                        title, null, 0L, 0L, v2.v_2.r, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    val titleStyle = Material3.typography(composer).headlineSmall
+                    Material3.Text(
+                        title, null, 0L, 0L, FontWeight.Black, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                         196608, 0, 65502
                     )
                     Spacer(height(baseModifier, smallSpacing), composer)
@@ -140,9 +145,9 @@ class PaymentFlowContent(
                         2 -> "Enter your payment details"
                         else -> ""
                     }
-                    val subtitleStyle = s0.n1_2.r(composer).k
-                    z4_2.b(
-                        subtitle, null, p1.u_2.b(0.7f, s0.n1_2.p(composer).q), 0L, null,
+                    val subtitleStyle = Material3.typography(composer).bodyMedium
+                    Material3.Text(
+                        subtitle, null, Graphics.copy(0.7f, Material3.colorScheme(composer).onSurface), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
                         0, 0, 65466
                     )
@@ -168,7 +173,7 @@ class PaymentFlowContent(
                             }
                             val content = gridContent as pi.c_2<Any?, Any?>
                             composer.p(false)
-                            a.a_2.j(
+                            LazyGrid.LazyVerticalGrid(
                                 columns, gridModifier, null, null, itemSpacing, gridSpacing, null, false, content,
                                 composer, 807075888, 412
                             )
@@ -203,14 +208,14 @@ class PaymentFlowContent(
                                 AppUtils.showPaymentMethodCard(method, composer, 0)
                             }
                             composer.p(false)
-                            val hintStyle = s0.n1_2.r(composer).j
-                            z4_2.b(
+                            val hintStyle = Material3.typography(composer).bodyLarge
+                            Material3.Text(
                                 "\u0986\u09aa\u09a8\u09be\u09b0 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f \u09a8\u09ae\u09cd\u09ac\u09b0 \u098f\u09ac\u0982 \u0986\u09aa\u09a8\u09bf \u09af\u09c7 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3 \u099f\u09be\u0995\u09be \u09a4\u09c1\u09b2\u09a4\u09c7 \u099a\u09be\u09a8 \u09a4\u09be \u09b2\u09bf\u0996\u09c1\u09a8\u0964",
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 65470
                             )
                             val accountNumber = titleState.value as String?
-                            val accountKeyboard = j0.v0_2(null, 4, 6, 115)
+                            val accountKeyboard = UiText.KeyboardOptions(null, 4, 6, 115)
                             // Any non-null message marks the field as in error, including an empty
                             // string.
                             val accountHasError = inputState.value as String? != null
@@ -225,7 +230,7 @@ class PaymentFlowContent(
                             }
                             val accountNextAction = accountNext as pi.c_2<Any?, Any?>
                             composer.p(false)
-                            val accountActions = j0.u0_2(null, accountNextAction, 59)
+                            val accountActions = UiText.KeyboardActions(null, accountNextAction, 59)
                             composer.S(5004770)
                             var accountChange: Any? = composer.H()
                             if (accountChange === empty) {
@@ -234,7 +239,7 @@ class PaymentFlowContent(
                             }
                             val onAccountChange = accountChange as pi.c_2<Any?, Any?>
                             composer.p(false)
-                            o2_2.a(
+                            Material3.OutlinedTextField(
                                 accountNumber, onAccountChange, null, false, null,
                                 PaymentComposables.accountNumberLabel, null,
                                 PaymentComposables.accountNumberLeadingIcon, null,
@@ -243,7 +248,7 @@ class PaymentFlowContent(
                                 102236208, 196992, 8277692
                             )
                             val amount = detailsState.value as String?
-                            val amountKeyboard = j0.v0_2(null, 3, 7, 115)
+                            val amountKeyboard = UiText.KeyboardOptions(null, 3, 7, 115)
                             composer.S(5004770)
                             val keyboard = navigator
                             val changedKeyboard = composer.g(keyboard)
@@ -254,7 +259,7 @@ class PaymentFlowContent(
                             }
                             val amountDoneAction = amountDone as pi.c_2<Any?, Any?>
                             composer.p(false)
-                            val amountActions = j0.u0_2(amountDoneAction, null, 62)
+                            val amountActions = UiText.KeyboardActions(amountDoneAction, null, 62)
                             // The amount field has its own error source (amountState), separate
                             // from the account error in inputState.
                             val amountHasError = amountState.value as String? != null
@@ -270,15 +275,15 @@ class PaymentFlowContent(
                             }
                             val onAmountChange = amountChange as pi.c_2<Any?, Any?>
                             composer.p(false)
-                            o2_2.a(
+                            Material3.OutlinedTextField(
                                 amount, onAmountChange, fill, false, null, PaymentComposables.amountLabel,
                                 PaymentComposables.amountPlaceholder, PaymentComposables.amountLeadingIcon, null,
                                 e1.i_2.d(-1284787015, ErrorTextContent(amountState, 11), composer), amountHasError,
                                 null, amountKeyboard, amountActions, false, 0, 0, null, null, composer,
                                 114819456, 196992, 8277560
                             )
-                            s0.n1_2.c(
-                                fill, null, s0.n1_2.l(s0.n1_2.p(composer).r, composer, 0), null, null,
+                            Material3.Card(
+                                fill, null, Material3.cardColors(Material3.colorScheme(composer).surfaceVariant, composer, 0), null, null,
                                 e1.i_2.d(492045837, BalanceCard(limit, 1).slot, composer), composer, 196614, 26
                             )
                             // The p(true) closes the column opened after W() above, and the
@@ -312,8 +317,8 @@ class PaymentFlowContent(
                                 uiState.value as PaymentMethod?, titleState.value as String,
                                 detailsState.value as String, composer, 0
                             )
-                            s0.n1_2.c(
-                                fill, null, s0.n1_2.l(s0.n1_2.p(composer).r, composer, 0), null, null,
+                            Material3.Card(
+                                fill, null, Material3.cardColors(Material3.colorScheme(composer).surfaceVariant, composer, 0), null, null,
                                 e1.i_2.d(1362867436, LicenseComposables(this.scope, 2), composer), composer, 196614, 26
                             )
                             // Same closing pair as in step 2: p(true) for the column, p(false) for
@@ -374,7 +379,7 @@ class PaymentFlowContent(
                         composer.p(false)
                         val previousModifier = weight()
                         val previousContent = PaymentComposables.backButtonContent
-                        s0.n1_2.j(
+                        Material3.OutlinedButton(
                             onPrevious, previousModifier, false, null, null, null, null, previousContent, composer,
                             805306368, 508
                         )
@@ -401,7 +406,7 @@ class PaymentFlowContent(
                     composer.p(false)
                     // On step 1, continue stays disabled until a payment method is selected. On
                     // every other step it is always enabled.
-                    s0.n1_2.b(
+                    Material3.Button(
                         onContinue, weight(), stepState.h() != 1 || uiState.value as PaymentMethod? != null,
                         null, null, null, null, null, e1.i_2.d(1599100312, LicenseComposables(stepState, 3), composer),
                         composer, 805306368, 504
@@ -422,10 +427,10 @@ class PaymentFlowContent(
                     composer.N()
                 } else {
                     // The padding from the receiver is applied before the background color from
-                    // s0.q0.a.
+                    // Material3Locals.LocalColorScheme.
                     val boxModifier = background(
                         padding(FillWholeMaxSize, paddingValues),
-                        (composer.k(s0.q0.a) as s0.o0).n, p1.m0_2.a
+                        (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).background, RectangleShape
                     )
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.P

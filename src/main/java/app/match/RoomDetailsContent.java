@@ -7,6 +7,9 @@ import app.ui.theme.Colors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.lowered.Material3;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import app.compose.lowered.Graphics;
 
 /**
  * Shows the room content only when isAvailable is true and both room id and password are
@@ -42,13 +45,13 @@ public final class RoomDetailsContent implements Function2 {
                 // needs the same pair.
                 composer.startReplaceGroup(47369736);
 
-                s0.z4_2.b(
+                Material3.Text(
                         "\u09ae\u09cd\u09af\u09be\u099a \u09b6\u09c1\u09b0\u09c1\u09b0 \u09ee -\u09e7\u09e6 \u09ae\u09bf\u09a8\u09bf\u099f \u09aa\u09c2\u09b0\u09cd\u09ac\u09c7 \u09b0\u09c1\u09ae \u0986\u0987\u09a1\u09bf \u09a6\u09c7\u09df\u09be \u09b9\u09ac\u09c7 ",
                         null,
-                        p1.u_2.g,
+                        Graphics.Red,
                         0L,
                         null,
-                        k9.g_2.e(Colors.textStyle()),
+                        FontFamilyKt.FontFamily(Colors.textStyle()),
                         0L,
                         null,
                         0L,
@@ -86,13 +89,13 @@ public final class RoomDetailsContent implements Function2 {
             // When isAvailable is false, the room fields are never read.
             composer.startReplaceGroup(47045042);
 
-            s0.z4_2.b(
+            Material3.Text(
                     "\u0986\u09aa\u09a8\u09bf \u098f\u0996\u09a8\u09cb \u09ae\u09cd\u09af\u09be\u099a \u099c\u09df\u09c7\u09a8 \u0995\u09b0\u09c7\u09a8 \u09a8\u09bf\u0964",
                     null,
-                    p1.u_2.g,
+                    Graphics.Red,
                     0L,
                     null,
-                    k9.g_2.e(Colors.textStyle()),
+                    FontFamilyKt.FontFamily(Colors.textStyle()),
                     0L,
                     null,
                     0L,

@@ -9,8 +9,8 @@ import app.navigation.AddMoneyDestination
 import app.navigation.PaymentDestination
 import app.navigation.ReferDestination
 import app.navigation.TransactionHistoryDestination
-import s0.h
 import w0.invokeComposable
+import app.compose.lowered.Material3
 
 /** Where the wallet card's rows lead: 0 withdraw, 1 add money, 2 refer; 5 (the icon by the total) the history. */
 private fun walletRoute(kind: Int): Any = when (kind) {
@@ -27,7 +27,7 @@ class TaggedAction(private val kind: Int, private val navigate: (Any?) -> Any?) 
 /** The trailing arrow of a wallet card row. */
 class BalanceActionContent(private val kind: Int, private val navigate: (Any?) -> Any?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.invokeComposable {
-        s0.n1_2.h(TaggedAction(kind, navigate), null, false, null, ComposableParts.arrowContent, androidx.compose.runtime.currentComposer, 0, 14)
+        Material3.IconButton(TaggedAction(kind, navigate), null, false, null, ComposableParts.arrowContent, androidx.compose.runtime.currentComposer, 0, 14)
     }
 }
 

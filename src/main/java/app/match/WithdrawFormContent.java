@@ -12,6 +12,8 @@ import app.ui.controls.VisibleIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.lowered.Material3;
 
 /**
  * Each kind is one composable body, and all of them read the same state. Kinds 0, 2, 5, 10 and 11
@@ -44,7 +46,7 @@ public final class WithdrawFormContent implements Function2 {
                     // A null message draws nothing, so setting the error state to null removes the
                     // text.
                     if (errorMsg != null) {
-                        s0.z4_2.b(
+                        Material3.Text(
                                 errorMsg,
                                 null,
                                 0L,
@@ -120,7 +122,7 @@ public final class WithdrawFormContent implements Function2 {
                     // Same body as kind 0: text only for a non-null message.
                     String errorMsg = (String) ((MutableState) lastBlock).getValue();
                     if (errorMsg != null) {
-                        s0.z4_2.b(
+                        Material3.Text(
                                 errorMsg,
                                 null,
                                 0L,
@@ -157,7 +159,7 @@ public final class WithdrawFormContent implements Function2 {
                     // password"; false shows the off icon with "Show password".
                     boolean showPassword = ((Boolean) showPasswordState.getValue()).booleanValue();
 
-                    s0.j1_2.b(
+                    Material3.Icon(
                             showPassword ? VisibleIcons.visibilityIcon() : HiddenIcons.visibilityOffIcon(),
                             showPassword ? "Hide password" : "Show password",
                             null,
@@ -195,8 +197,8 @@ public final class WithdrawFormContent implements Function2 {
                     // The icon content is kind 3 of this class on the same state, so button and
                     // icon read one MutableState. Kinds 7 and 9 pair with 6 and 8 the same way,
                     // and renumbering kinds must keep these pairs.
-                    s0.Material3Kt.h(
-                            s0.n1_2.INSTANCE, onToggleVisibility,
+                    Material3.IconButton(
+                            onToggleVisibility,
                             null,
                             false,
                             null,
@@ -222,7 +224,7 @@ public final class WithdrawFormContent implements Function2 {
                     // Same body as kind 0.
                     String errorMsg = (String) ((MutableState) lastBlock).getValue();
                     if (errorMsg != null) {
-                        s0.z4_2.b(
+                        Material3.Text(
                                 errorMsg,
                                 null,
                                 0L,
@@ -258,7 +260,7 @@ public final class WithdrawFormContent implements Function2 {
                     // Same mapping as kind 3: a true value shows the hide label.
                     boolean showPassword = ((Boolean) showPasswordState.getValue()).booleanValue();
 
-                    s0.j1_2.b(
+                    Material3.Icon(
                             showPassword ? VisibleIcons.visibilityIcon() : HiddenIcons.visibilityOffIcon(),
                             showPassword ? "Hide password" : "Show password",
                             null,
@@ -292,8 +294,8 @@ public final class WithdrawFormContent implements Function2 {
                     composer2.endReplaceGroup();
 
                     // The icon content is kind 6 on the same state.
-                    s0.Material3Kt.h(
-                            s0.n1_2.INSTANCE, onToggleVisibility,
+                    Material3.IconButton(
+                            onToggleVisibility,
                             null,
                             false,
                             null,
@@ -320,7 +322,7 @@ public final class WithdrawFormContent implements Function2 {
 
                     boolean showPassword = ((Boolean) showPasswordState.getValue()).booleanValue();
 
-                    s0.j1_2.b(
+                    Material3.Icon(
                             showPassword ? VisibleIcons.visibilityIcon() : HiddenIcons.visibilityOffIcon(),
                             showPassword ? "Hide password" : "Show password",
                             null,
@@ -354,8 +356,8 @@ public final class WithdrawFormContent implements Function2 {
                     composer2.endReplaceGroup();
 
                     // The icon content is kind 8 on the same state.
-                    s0.Material3Kt.h(
-                            s0.n1_2.INSTANCE, onToggleVisibility,
+                    Material3.IconButton(
+                            onToggleVisibility,
                             null,
                             false,
                             null,
@@ -381,7 +383,7 @@ public final class WithdrawFormContent implements Function2 {
                     // Same body as kind 0.
                     String errorMsg = (String) ((MutableState) lastBlock).getValue();
                     if (errorMsg != null) {
-                        s0.z4_2.b(
+                        Material3.Text(
                                 errorMsg,
                                 null,
                                 0L,
@@ -415,7 +417,7 @@ public final class WithdrawFormContent implements Function2 {
                     // Same body as kind 0.
                     String errorMsg = (String) ((MutableState) lastBlock).getValue();
                     if (errorMsg != null) {
-                        s0.z4_2.b(
+                        Material3.Text(
                                 errorMsg,
                                 null,
                                 0L,
@@ -455,11 +457,11 @@ public final class WithdrawFormContent implements Function2 {
                             ? R.drawable.eye_closed
                             : R.drawable.eye;
 
-                    s0.j1_2.a(
+                    Material3.Icon(
                             jd.a0_2.W(eyeDrawable, composer2, 0),
                             null,
                             null,
-                            s0.Material3Kt.getA(composer2.consume(s0.q0.a)),
+                            Material3.primary(composer2.consume(ColorSchemeKt.getLocalColorScheme())),
                             composer2,
                             48,
                             4

@@ -8,7 +8,6 @@ import app.ui.controls.VerticalSpacer
 import app.ui.tabs.TabSelector
 import com.selvovex.cmffclub.data.models.Matches
 import com.selvovex.cmffclub.data.models.UserData
-import s0.*
 import w0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -24,6 +23,12 @@ import app.compose.lowered.materialize
 import app.compose.lowered.padding
 import app.compose.lowered.size
 import app.compose.lowered.width
+import app.compose.lowered.Material3Locals
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.AnnotatedString
+import app.compose.lowered.Material3
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Function object whose kind picks one of several composable bodies; captured holds the value that
@@ -136,14 +141,14 @@ class RouteScreenContent(
                         s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     w0.b_2.w(materializedModifier, ComposeUiNode.SetModifier, composer)
-                    val colorSchemeLocal = s0.q0.a
+                    val colorSchemeLocal = Material3Locals.LocalColorScheme
                     // Both icons take field a of the same color scheme, so they always share one
                     // tint.
-                    val leadingTint = (composer.k(colorSchemeLocal) as s0.o0).a
+                    val leadingTint = (composer.k(colorSchemeLocal) as ColorScheme).primary
                     // Shared by both icons so they stay the same size.
                     val iconSize = 15f
                     val modifierCompanion = Modifier
-                    s0.j1_2.b(
+                    Material3.Icon(
                         totalPrizeValueUi,
                         null,
                         size(modifierCompanion, iconSize),
@@ -152,13 +157,13 @@ class RouteScreenContent(
                         432,
                         0,
                     )
-                    s0.z4_2.b(
+                    Material3.Text(
                         "Total Prize", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(s0.d5_2.a) as s0.c5_2).n, composer, 0, 0, 65534,
+                        (composer.k(Material3Locals.LocalTypography) as Typography).labelMedium, composer, 0, 0, 65534,
                     )
                     val trailingIcon = totalPrizeValueUi
-                    val trailingTint = (composer.k(colorSchemeLocal) as s0.o0).a
-                    s0.j1_2.b(
+                    val trailingTint = (composer.k(colorSchemeLocal) as ColorScheme).primary
+                    Material3.Icon(
                         trailingIcon,
                         null,
                         size(modifierCompanion, iconSize),
@@ -196,12 +201,12 @@ class RouteScreenContent(
                         s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     w0.b_2.w(materializedModifier, ComposeUiNode.SetModifier, composer)
-                    s0.z4_2.b(
+                    Material3.Text(
                         "Room Id: " + `it`.roomId, null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070,
                     )
                     composer.invokeComposable { VerticalSpacer(10) }
-                    s0.z4_2.b(
+                    Material3.Text(
                         "Room Password: " + `it`.roomPassword, null, 0L, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 0, 0, 131070,
                     )
@@ -233,10 +238,10 @@ class RouteScreenContent(
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    val title = captured as q2.f
-                    s0.z4_2.c(
+                    val title = captured as AnnotatedString
+                    Material3.Text(
                         title, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
-                        (composer.k(s0.d5_2.a) as s0.c5_2).k, composer, 0, 131070,
+                        (composer.k(Material3Locals.LocalTypography) as Typography).bodyMedium, composer, 0, 131070,
                     )
                 }
             }
@@ -282,9 +287,9 @@ class RouteScreenContent(
                         104,
                     )
                     Spacer(width(modifierCompanion, 8f), composer)
-                    val labelStyle = (composer.k(s0.d5_2.a) as s0.c5_2).j
-                    s0.z4_2.b(
-                        label, null, 0L, 0L, v2.v_2.p, null, 0L, null, 0L, 0, false, 0, 0,
+                    val labelStyle = (composer.k(Material3Locals.LocalTypography) as Typography).bodyLarge
+                    Material3.Text(
+                        label, null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0,
                         labelStyle, composer, 196608, 0, 65502,
                     )
                     composer.p(true)
@@ -298,9 +303,9 @@ class RouteScreenContent(
                     val user = referId.value as UserData?
                     val str = user?.referId.toString()
                     val modifier = padding(Modifier, 16f)
-                    val style = (composer.k(s0.d5_2.a) as s0.c5_2).n
-                    s0.z4_2.b(
-                        str, modifier, (composer.k(s0.q0.a) as s0.o0).g, 0L, v2.v_2.r, null, 0L, null, 0L,
+                    val style = (composer.k(Material3Locals.LocalTypography) as Typography).labelMedium
+                    Material3.Text(
+                        str, modifier, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).onSecondary, 0L, FontWeight.Black, null, 0L, null, 0L,
                         0, false, 0, 0, style, composer, 196656, 0, 65496,
                     )
                 }

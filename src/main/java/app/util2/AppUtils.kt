@@ -44,7 +44,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.AlertDialogDefaults
-import s0.*
 import w0.*
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -69,6 +68,11 @@ import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
 import app.compose.lowered.height
 import app.compose.lowered.materialize
 import app.compose.lowered.padding
+import app.compose.lowered.Material3Locals
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import app.compose.lowered.Material3
+import app.compose.lowered.Graphics
 
 abstract class AppUtils {
 
@@ -95,7 +99,7 @@ abstract class AppUtils {
                 message = imLandscapeHiddenChipSize
             } else {
                 val shape = RoundedCornerShape(16.dp)
-                val containerColor = p1.u_2.c
+                val containerColor = Color.DarkGray
                 val tonalElevation = androidx.compose.material3.AlertDialogDefaults.TonalElevation
                 val titleColor = failedUserFallbackPainter.invokeComposable { AlertDialogDefaults.titleContentColor }.value.toLong()
                 val textColor = failedUserFallbackPainter.invokeComposable { AlertDialogDefaults.textContentColor }.value.toLong()
@@ -109,7 +113,7 @@ abstract class AppUtils {
                 }
                 val onDismissRequest = cached as () -> Unit
                 failedUserFallbackPainter.p(false)
-                s0.n1_2.a(
+                Material3.AlertDialog(
                     onDismissRequest,
                     e1.i_2.d(731077251, TextButtonContent(header, app.home.ui.ButtonContent.exitButton), failedUserFallbackPainter),
                     null,
@@ -245,7 +249,7 @@ abstract class AppUtils {
                     titleCache = builder.toAnnotatedString()
                     composer.d0(titleCache)
                 }
-                val title = titleCache as q2.f
+                val title = titleCache as AnnotatedString
                 composer.p(false)
                 val counterValue: Int = requestCounter.h()
                 composer.S(-1633490746)
@@ -270,7 +274,7 @@ abstract class AppUtils {
                 }
                 val resetForm = resetCache as () -> Unit
                 composer.p(false)
-                material.SurfaceKt.layout(
+                Material3.Scaffold(
                     null,
                     e1.i_2.d(-1350266953, BackTopBarContent(onBackPressed), composer),
                     null, null, null, 0, 0L, 0L, null,
@@ -313,21 +317,21 @@ abstract class AppUtils {
                 val borderWidth = 2f
                 composer.S(-128434970)
                 // Selected and unselected chips differ in both border color and container color.
-                val borderColor = if (mTwoRowAllHeader1) (composer.k(s0.q0.a) as s0.o0).a else p1.u_2.i
+                val borderColor = if (mTwoRowAllHeader1) (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).primary else Color.Blue
                 composer.p(false)
-                val border = BorderStroke(borderWidth.dp, Color(borderColor.toULong()))
-                val containerColor: Long
+                val border = BorderStroke(borderWidth.dp, borderColor)
+                val containerColor: Color
                 if (mTwoRowAllHeader1) {
                     composer.S(-128428176)
-                    containerColor = p1.u_2.b(0.3f, (composer.k(s0.q0.a) as s0.o0).c)
+                    containerColor = Graphics.copy(0.3f, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).primaryContainer)
                     composer.p(false)
                 } else {
                     composer.S(-128426203)
-                    containerColor = (composer.k(s0.q0.a) as s0.o0).p
+                    containerColor = (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).surface
                     composer.p(false)
                 }
-                s0.n1_2.c(
-                    modifier, shape, s0.n1_2.l(containerColor, composer, 0), null, border,
+                Material3.Card(
+                    modifier, shape, Material3.cardColors(containerColor, composer, 0), null, border,
                     e1.i_2.d(1872803788, PaymentMethodContent(mTwoRowAllHeader, 0), composer), composer, 196608, 8
                 )
             }
@@ -416,9 +420,9 @@ abstract class AppUtils {
             if ((((if (composer.e(method.ordinal)) 4 else 2) or changed) and 3) == 2 && composer.x()) {
                 composer.N()
             } else {
-                s0.n1_2.c(
+                Material3.Card(
                     FillWholeMaxWidth, null,
-                    s0.n1_2.l(p1.u_2.b(0.3f, (composer.k(s0.q0.a) as s0.o0).c), composer, 0),
+                    Material3.cardColors(Graphics.copy(0.3f, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).primaryContainer), composer, 0),
                     null, null, e1.i_2.d(2012876831, PaymentMethodContent(method, 1), composer), composer, 196614, 26
                 )
             }
@@ -478,7 +482,7 @@ abstract class AppUtils {
                         subtitleText = null
                     }
                     if ((noItemTemplateRowTitles and 4) != 0) {
-                        subtitleStyle = (composer.k(s0.d5_2.a) as s0.c5_2).j.copy(fontWeight = FontWeight.Bold)
+                        subtitleStyle = (composer.k(Material3Locals.LocalTypography) as Typography).bodyLarge.copy(fontWeight = FontWeight.Bold)
                         flags = flags and 0x380.inv()
                     }
                     if (defaultLink != 0) {
@@ -505,9 +509,9 @@ abstract class AppUtils {
                     s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
-                val titleStyle = (composer.k(s0.d5_2.a) as s0.c5_2).k
-                s0.z4_2.b(
-                    title, null, p1.u_2.b(0.7f, (composer.k(s0.q0.a) as s0.o0).q), 0L, null, null, 0L, null, 0L,
+                val titleStyle = (composer.k(Material3Locals.LocalTypography) as Typography).bodyMedium
+                Material3.Text(
+                    title, null, Graphics.copy(0.7f, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).onSurface), 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, titleStyle, composer, 6, 0, 65530
                 )
                 // A link, when present, replaces the subtitle entirely.
@@ -520,7 +524,7 @@ abstract class AppUtils {
                     if (subtitleText != null) {
                         // Drawing a subtitle requires a style, either passed in or supplied by
                         // default mask bit 4. Otherwise this throws.
-                        s0.z4_2.b(
+                        Material3.Text(
                             subtitleText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             subtitleStyle!!, composer, 0, (flags shl 12) and 0x380000, 65534
                         )
@@ -555,10 +559,10 @@ abstract class AppUtils {
             ) {
                 failedUserFallbackPainter.N()
             } else {
-                s0.n1_2.c(
+                Material3.Card(
                     FillWholeMaxWidth, null,
-                    s0.n1_2.l((failedUserFallbackPainter.k(s0.q0.a) as s0.o0).p, failedUserFallbackPainter, 0),
-                    s0.n1_2.m(62, 2), null,
+                    Material3.cardColors((failedUserFallbackPainter.k(Material3Locals.LocalColorScheme) as ColorScheme).surface, failedUserFallbackPainter, 0),
+                    Material3.cardElevation(62, 2), null,
                     e1.i_2.d(144659739, TransactionSummaryContent(preview, name, email), failedUserFallbackPainter),
                     failedUserFallbackPainter, 196614, 18
                 )

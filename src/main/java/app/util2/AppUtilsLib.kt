@@ -5,6 +5,7 @@ package app.util2
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
 
 abstract class AppUtilsLib {
 
@@ -646,7 +647,7 @@ abstract class AppUtilsLib {
         }
 
         @JvmStatic
-        fun createBorderStroke(width: Float, color: Long) = w.m_2(width, p1.t0_2(color))
+        fun createBorderStroke(width: Float, color: Long) = w.m_2(width, SolidColor(color))
 
         @JvmStatic
         fun readStrongBinder(position: Int, inBuf: Parcel): IBinder? {

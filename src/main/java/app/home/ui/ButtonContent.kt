@@ -1,9 +1,12 @@
 package app.home.ui
 
-import s0.*
 import w0.*
 import androidx.compose.foundation.layout.RowScope
 import app.compose.lowered.FoundationText.SelectionContainer
+import app.compose.lowered.Material3Locals
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.Material3
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Labels and content of buttons and cards, selected by [kind].
@@ -25,10 +28,10 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    // Unlike the other labels, this one takes its color from s0.q0.a and the
-                    // v2.v_2.r text setting, with matching change flags 196614.
-                    s0.z4_2.b(
-                        "Exit App", null, (composer.k(s0.q0.a) as s0.o0).x, 0L, v2.v_2.r, null, 0L, null,
+                    // Unlike the other labels, this one takes its color from Material3Locals.LocalColorScheme and the
+                    // FontWeight.Black text setting, with matching change flags 196614.
+                    Material3.Text(
+                        "Exit App", null, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).onError, 0L, FontWeight.Black, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 196614, 0, 131034
                     )
                 }
@@ -55,7 +58,7 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    s0.z4_2.b(
+                    Material3.Text(
                         "Exit", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131070
                     )
@@ -70,7 +73,7 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    s0.z4_2.b(
+                    Material3.Text(
                         "Log Out", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131070
                     )
@@ -85,7 +88,7 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    s0.z4_2.b(
+                    Material3.Text(
                         "Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131070
                     )
@@ -100,7 +103,7 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    s0.z4_2.b(
+                    Material3.Text(
                         "Send", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131070
                     )
@@ -115,7 +118,7 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 if (changed and 0x11 == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    s0.z4_2.b(
+                    Material3.Text(
                         "Download Update", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131070
                     )

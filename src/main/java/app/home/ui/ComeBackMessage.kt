@@ -6,11 +6,14 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import s0.*
 import w0.*
 import androidx.compose.ui.Modifier
 import app.compose.lowered.FillWholeMaxWidth
 import app.compose.lowered.height
+import app.compose.lowered.Material3Locals
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import app.compose.lowered.Material3
 
 /**
  * Animation, message and a "come back later" hint shown inside a centered box.
@@ -33,18 +36,18 @@ class ComeBackMessage(val index: Int, val message: String) : Function3<Any?, Any
                     height(Modifier, 250f)
                         .then(FillWholeMaxWidth), iterations = LottieConstants.IterateForever)
             }
-            val typography = s0.d5_2.a
-            val titleStyle = (composer.k(typography) as s0.c5_2).f
-            s0.z4_2.b(
+            val typography = Material3Locals.LocalTypography
+            val titleStyle = (composer.k(typography) as Typography).headlineSmall
+            Material3.Text(
                 message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                 composer, 0, 0, 65534
             )
             // Forwards the scope's change bits (changed and 0xe) combined with 0x30 for the
             // constant argument 10.
             DividerKt.VerticalSpacer(scope, 10f, composer, changed and 0xe or 0x30)
-            val bodyStyle = (composer.k(typography) as s0.c5_2).j
-            s0.z4_2.b(
-                "Come back after sometime !", null, (composer.k(s0.q0.a) as s0.o0).s, 0L, null, null,
+            val bodyStyle = (composer.k(typography) as Typography).bodyLarge
+            Material3.Text(
+                "Come back after sometime !", null, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).onSurfaceVariant, 0L, null, null,
                 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530
             )
         } else {

@@ -1,9 +1,6 @@
 package app.home.ui
 
-import s0.*
 import w0.*
-import s0.j1_2
-import s0.z2_2
 import w0.f1_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -12,6 +9,9 @@ import app.compose.lowered.FillWholeMaxSize
 import app.compose.lowered.LayoutPolicies.maybeCachedBoxMeasurePolicy
 import app.compose.lowered.materialize
 import app.compose.lowered.size
+import app.compose.lowered.Material3Locals
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.Material3
 
 // Variant 0 shows an error icon, any other variant a loading indicator
 public class ImageSlot(
@@ -53,9 +53,9 @@ public class ImageSlot(
                     // The icon is a platform drawable, so no app resource is needed to show the
                     // error state.
                     val painterResource = jd.a0_2.W(android.R.drawable.ic_dialog_alert, composer, 6)
-                    val colorScheme = (composer.k(s0.q0.a) as s0.o0).w
+                    val colorScheme = (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).error
                     // The icon is drawn at a fixed 48f size whatever the size of the box.
-                    j1_2.a(painterResource, "Error loading image", size(Modifier, 48f), colorScheme, composer,
+                    Material3.Icon(painterResource, "Error loading image", size(Modifier, 48f), colorScheme, composer,
                         432, 0)
                     composer.p(true)
                 }
@@ -86,7 +86,7 @@ public class ImageSlot(
                         s5.a_2.q(compositeHash, composer, compositeHash, setHash)
                     }
                     w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
-                    z2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+                    Material3.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                     composer.p(true)
                 }
                 return ai.a0_2.a

@@ -7,7 +7,6 @@ import app.ui.controls.DividerKt
 import app.ui.home.tabIndicatorColor
 import app.navigation.RouteScreenContent
 import w0.*
-import s0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.ui.Alignment
@@ -24,6 +23,13 @@ import app.compose.lowered.materialize
 import app.compose.lowered.padding
 import app.compose.lowered.sizeIn
 import app.compose.lowered.width
+import app.compose.lowered.Material3Locals
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.material3.TabPosition
+import androidx.compose.ui.text.AnnotatedString
+import app.compose.lowered.Material3
+import androidx.compose.ui.text.font.FontWeight
 
 /** Composable contents taking one captured value, selected by [variant]. */
 class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: Int) : pi.f<Any?, Any?, Any?, Any?> {
@@ -66,9 +72,9 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                         s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
-                    s0.z2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+                    Material3.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                     DividerKt.VerticalSpacer(ColumnScopeInstance, 10f, composer, 54)
-                    s0.z4_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                    Material3.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                     composer.p(true)
                 }
             }
@@ -100,7 +106,7 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                     // The same 8f spacing is used by both the outer column and the header row.
                     val spacing = 8f
                     val arrangement = Arrangement.spacedBy(spacing.dp)
-                    val instructions = captured as q2.f
+                    val instructions = captured as AnnotatedString
                     val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, composer, 6)
                     val columnKeyHash = composer.P
                     val columnLocals = composer.m()
@@ -140,9 +146,9 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                         s5.a_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     w0.b_2.w(rowModifier, setModifier, composer)
-                    s0.j1_2.b(DividerKt.getPaymentIcon(), null, null, (composer.k(s0.q0.a) as s0.o0).a, composer, 48, 4)
-                    val titleStyle = (composer.k(s0.d5_2.a) as s0.c5_2).h
-                    s0.z4_2.b("Payment Instructions", null, 0L, 0L, v2.v_2.p, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                    Material3.Icon(DividerKt.getPaymentIcon(), null, null, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).primary, composer, 48, 4)
+                    val titleStyle = (composer.k(Material3Locals.LocalTypography) as Typography).titleMedium
+                    Material3.Text("Payment Instructions", null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                         composer, 196614, 0, 65502)
                     // This p(true) pairs with the row's W() and must come before SelectionContainer, so the
                     // instruction block is added after the header row. The final p(true) pairs
@@ -157,10 +163,10 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                     composer.N()
                 } else {
                     // Only a state value of 3 shows "Withdraw"; any other value shows "Continue".
-                    s0.z4_2.b(if ((captured as w0.z0_2).h() == 3) "Withdraw" else "Continue", null, 0L, 0L, null, null, 0L,
+                    Material3.Text(if ((captured as w0.z0_2).h() == 3) "Withdraw" else "Continue", null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                     Spacer(width(Modifier, 8f), composer)
-                    s0.j1_2.b(AppBarsKt.getContinueIcon(), null, null, 0L, composer, 48, 12)
+                    Material3.Icon(AppBarsKt.getContinueIcon(), null, null, 0L, composer, 48, 12)
                 }
             }
             else -> {
@@ -168,12 +174,12 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                 val tabPositions = o as List<*>
                 // The index comes from captured.h() and must lie within tabPositions. An empty
                 // list or an out-of-range value throws IndexOutOfBoundsException.
-                val tabPosition = tabPositions[(captured as w0.z0_2).h()] as s0.b4_2
+                val tabPosition = tabPositions[(captured as w0.z0_2).h()] as TabPosition
                 val modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPosition) }
                 val color = tabIndicatorColor
                 // The indicator is drawn with thickness 3f in MatchDetailsKt.tabIndicatorColor,
                 // offset by the selected tab's position.
-                s0.e4_2.a.a(modifier, 3f, color, composer, 432, 0)
+                Material3.SecondaryIndicator(modifier, 3f, color, composer, 432, 0)
             }
         }
         return ai.a0_2.a

@@ -19,6 +19,8 @@ import app.compose.lowered.FillWholeMaxWidth
 import app.compose.lowered.LayoutPolicies.maybeCachedBoxMeasurePolicy
 import app.compose.lowered.background
 import app.compose.lowered.materialize
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * One page of the banner pager: a clickable image loaded from the page entry.
@@ -36,7 +38,7 @@ class PagerPageContent(val items: List<*>, val context: Context, val loader: coi
         val pageEntry = items[page] as SliderItem
         val modifier = background(
             FillWholeMaxWidth.aspectRatio(1.6f),
-            p1.u_2.e, p1.m0_2.a
+            Color.LightGray, RectangleShape
         )
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.P

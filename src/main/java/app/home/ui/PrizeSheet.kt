@@ -16,13 +16,13 @@ import app.compose.lowered.background
 import app.compose.lowered.height
 import app.compose.lowered.materialize
 import app.compose.lowered.padding
-import s0.g
-import s0.h
 import w0.*
 import components.InfoIconCache
-import s0.n1_2
-import s0.z4_2
 import w0.f1_2
+import app.compose.lowered.Material3
+import androidx.compose.ui.text.font.FontWeight
+import app.compose.lowered.UiText
+import androidx.compose.ui.graphics.Color
 
 /**
  * Renders the prize card: title and note, a winner row, extra rows only for some tournament types,
@@ -83,7 +83,7 @@ class PrizeSheet(
             val smallSpacing = 8f
             val iconModifier = padding(alignedModifier, smallSpacing)
             val iconContent = PrizeSheetSingletons.iconContent
-            n1_2.h(content, iconModifier, false, null, iconContent, composer, 196608, 28)
+            Material3.IconButton(content, iconModifier, false, null, iconContent, composer, 196608, 28)
             val mediumSpacing = 16f
             val columnModifier = padding(fillMaxWidth, mediumSpacing, 0.0f, 2)
             val arrangement = Arrangement.Top
@@ -140,12 +140,12 @@ class PrizeSheet(
                 s5.a_2.q(titleHash, composer, titleHash, setHash)
             }
             w0.b_2.w(titleResolved, setModifier, composer)
-            val fontWeight = v2.v_2.r
-            val fontSize = a.a_2.X(20)
-            val color = p1.u_2.b
-            z4_2.b("PRIZE POOL", null, color, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026)
-            val fontSize2 = a.a_2.X(14)
-            z4_2.b(prizeNote, null, color, fontSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
+            val fontWeight = FontWeight.Black
+            val fontSize = UiText.sp(20)
+            val color = Color.Black
+            Material3.Text("PRIZE POOL", null, color, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026)
+            val fontSize2 = UiText.sp(14)
+            Material3.Text(prizeNote, null, color, fontSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
             // These close the title column and then the card box, so the spacer and the rows below
             // are added to the outer column.
             composer.p(true)
@@ -171,15 +171,15 @@ class PrizeSheet(
                 }
             }
             composer.p(false)
-            n1_2.g(padding(fillMaxWidth, 0.0f, 12f, 1), 1f, p1.u_2.e, composer, 438, 0)
+            Material3.HorizontalDivider(padding(fillMaxWidth, 0.0f, 12f, 1), 1f, Color.LightGray, composer, 438, 0)
             // Unlike the other rows, the total row passes true and different trailing integers.
             InfoIconCache.infoRow("\ud83c\udfc6", "Total Prize Pool", "$totalPrize Taka", true, composer, 3126, 0)
             composer.S(-580954452)
             // Only the exact string "clash squad" adds the no-grenades line.
             if (tournamentType == "clash squad") {
                 Spacer(height(modifier, 10f), composer)
-                val fontStyle = c3.i_2(3)
-                z4_2.b("No grenades are allowed", fillMaxWidth, 0L, 0L, null, null, 0L, fontStyle, 0L, 0, false, 0, 0, null,
+                val fontStyle = UiText.TextAlign(3)
+                Material3.Text("No grenades are allowed", fillMaxWidth, 0L, 0L, null, null, 0L, fontStyle, 0L, 0, false, 0, 0, null,
                     composer, 54, 0, 130556)
             }
             composer.p(false)

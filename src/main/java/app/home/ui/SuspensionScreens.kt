@@ -5,7 +5,6 @@ import androidx.compose.ui.platform.LocalContext
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import s0.*
 import w0.*
 import com.selvovex.cmffclub.R
 import app.ui.controls.IconButton
@@ -24,6 +23,14 @@ import app.compose.lowered.LayoutPolicies.columnMeasurePolicy
 import app.compose.lowered.height
 import app.compose.lowered.materialize
 import app.compose.lowered.padding
+import app.compose.lowered.Material3Locals
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.SolidColor
+import app.compose.lowered.Material3
+import app.compose.lowered.UiText
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 /** Composable contents of the suspension, offline and reset screens, selected by [variant]. */
 class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
@@ -43,9 +50,9 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                     composer.N()
                 } else {
                     val modifier = padding(Modifier, 12f)
-                    val style = (composer.k(s0.d5_2.a) as s0.c5_2).l
-                    val weight = v2.v_2.p
-                    s0.z4_2.b("Contact Developer: 01700000000", modifier, (composer.k(s0.q0.a) as s0.o0).z, 0L, weight,
+                    val style = (composer.k(Material3Locals.LocalTypography) as Typography).bodySmall
+                    val weight = FontWeight.Bold
+                    Material3.Text("Contact Developer: 01700000000", modifier, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).onErrorContainer, 0L, weight,
                         null, 0L, null, 0L, 0, false, 0, 0, style, composer, 196662, 0, 65496)
                 }
             }
@@ -76,20 +83,20 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                         s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
-                    val typographyLocal = s0.d5_2.a
-                    val firstStyle = (composer.k(typographyLocal) as s0.c5_2).k
-                    s0.z4_2.b("This application has been temporarily suspended due to incomplete payment settlement with the developer.",
-                        null, 0L, 0L, null, null, 0L, null, a.a_2.X(20), 0, false, 0, 0, firstStyle, composer, 6, 6, 64510)
+                    val typographyLocal = Material3Locals.LocalTypography
+                    val firstStyle = (composer.k(typographyLocal) as Typography).bodyMedium
+                    Material3.Text("This application has been temporarily suspended due to incomplete payment settlement with the developer.",
+                        null, 0L, 0L, null, null, 0L, null, UiText.sp(20), 0, false, 0, 0, firstStyle, composer, 6, 6, 64510)
                     val columnScope = ColumnScopeInstance
                     // Both spacers take the same columnScope and flag 54, which puts 12 between
                     // the two paragraphs and 16 before the button.
                     DividerKt.VerticalSpacer(columnScope, 12f, composer, 54)
-                    val secondStyle = (composer.k(typographyLocal) as s0.c5_2).k
-                    s0.z4_2.b("To restore full functionality and continue using this app, please contact the developer to complete the payment process and renew your license.",
-                        null, 0L, 0L, null, null, 0L, null, a.a_2.X(20), 0, false, 0, 0, secondStyle, composer, 6, 6, 64510)
+                    val secondStyle = (composer.k(typographyLocal) as Typography).bodyMedium
+                    Material3.Text("To restore full functionality and continue using this app, please contact the developer to complete the payment process and renew your license.",
+                        null, 0L, 0L, null, null, 0L, null, UiText.sp(20), 0, false, 0, 0, secondStyle, composer, 6, 6, 64510)
                     DividerKt.VerticalSpacer(columnScope, 16f, composer, 54)
-                    s0.n1_2.c(FillWholeMaxWidth, null,
-                        s0.n1_2.l((composer.k(s0.q0.a) as s0.o0).y, composer, 0),
+                    Material3.Card(FillWholeMaxWidth, null,
+                        Material3.cardColors((composer.k(Material3Locals.LocalColorScheme) as ColorScheme).errorContainer, composer, 0),
                         null, null, SuspensionContents.CONTACT_BUTTON, composer, 196614, 26)
                     // This p(true) pairs with the W() above. Adding or removing a node here means
                     // keeping the W()/p(true) counts equal.
@@ -100,9 +107,9 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    val weight = v2.v_2.r
-                    val fontSize = a.a_2.X(20)
-                    s0.z4_2.b("⚠️ App Suspended", null, (composer.k(s0.q0.a) as s0.o0).w, fontSize, weight, null, 0L,
+                    val weight = FontWeight.Black
+                    val fontSize = UiText.sp(20)
+                    Material3.Text("⚠️ App Suspended", null, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).error, fontSize, weight, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
                 }
             }
@@ -110,7 +117,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    s0.j1_2.b(ComposeUtilsKt.getBackIcon(), null, null, (composer.k(s0.q0.a) as s0.o0).a, composer, 48, 4)
+                    Material3.Icon(ComposeUtilsKt.getBackIcon(), null, null, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).primary, composer, 48, 4)
                 }
             }
             4 -> {
@@ -123,14 +130,14 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                         // The builder uses a 24 by 24 size and viewport. Both strokes below are
                         // drawn in that space with width 2.0f.
                         val builder = v1.e_2("X", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val firstStroke = p1.t0_2(p1.m0_2.d(4278190080L))
+                        val firstStroke = SolidColor(Color(4278190080L))
                         val firstPath = java.util.ArrayList<Any?>(32)
                         // The first stroke runs from (18, 6) to (6, 18). The second starts at (6,
                         // 6).
                         firstPath.add(v1.n_2(18.0f, 6.0f))
                         firstPath.add(v1.m_2(6.0f, 18.0f))
                         v1.e_2.a(builder, firstPath, null, firstStroke, 2.0f, 1, 1)
-                        val secondStroke = p1.t0_2(p1.m0_2.d(4278190080L))
+                        val secondStroke = SolidColor(Color(4278190080L))
                         val secondPath = java.util.ArrayList<Any?>(32)
                         secondPath.add(v1.n_2(6.0f, 6.0f))
                         secondPath.add(v1.u_2(12.0f, 12.0f))
@@ -140,7 +147,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                         closeIcon = builder.b()
                         ComposeUtilsKt.closeIconCache = closeIcon
                     }
-                    s0.j1_2.b(closeIcon, null, null, 0L, composer, 48, 12)
+                    Material3.Icon(closeIcon, null, null, 0L, composer, 48, 12)
                 }
             }
             5 -> {
@@ -178,7 +185,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                         LottieAnimation(rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.no_internet)).value,
                             height(FillWholeMaxWidth, 250f))
                     }
-                    s0.z4_2.b("Please check your internet connection and try again.", null, 0L, 0L, null, null, 0L,
+                    Material3.Text("Please check your internet connection and try again.", null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
                     composer.p(true)
                 }
@@ -187,7 +194,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    s0.z4_2.b("No Internet Connection", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    Material3.Text("No Internet Connection", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131070)
                 }
             }
@@ -219,7 +226,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    s0.j1_2.b(CommonIconsKt.getCloseIcon(), "Close", null, 0L, composer, 48, 12)
+                    Material3.Icon(CommonIconsKt.getCloseIcon(), "Close", null, 0L, composer, 48, 12)
                 }
             }
             10 -> {
@@ -231,7 +238,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    s0.z4_2.b("Reset Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                    Material3.Text("Reset Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131070)
                 }
             }
@@ -239,13 +246,13 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    val fontSize = a.a_2.X(20)
-                    val color = p1.u_2.g
+                    val fontSize = UiText.sp(20)
+                    val color = Color.Red
                     // Branch 12 and the else branch build their style with the same arguments
                     // except colour and size. Here the title is 20 with an 8f bottom spacing; the
                     // message below is 16 with 16f.
-                    val style = q2.i0_2(color, fontSize, null, 0L, 3, 0L, 16744412)
-                    s0.z4_2.b("Account Banned",
+                    val style = UiText.TextStyle(color, fontSize, null, 0L, 3, 0L, 16744412)
+                    Material3.Text("Account Banned",
                         padding(Modifier, 0.0f, 0.0f, 0.0f, 8f, 7), 0L, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532)
                 }
@@ -254,10 +261,10 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    val fontSize = a.a_2.X(16)
-                    val color = p1.u_2.f
-                    val style = q2.i0_2(color, fontSize, null, 0L, 3, 0L, 16744412)
-                    s0.z4_2.b("Your account has been banned from using this app.",
+                    val fontSize = UiText.sp(16)
+                    val color = Color.White
+                    val style = UiText.TextStyle(color, fontSize, null, 0L, 3, 0L, 16744412)
+                    Material3.Text("Your account has been banned from using this app.",
                         padding(Modifier, 0.0f, 0.0f, 0.0f, 16f, 7), 0L, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532)
                 }

@@ -4,7 +4,6 @@ import app.ui.home.IndexedActionLambda
 import app.home.tabs.ScreenBackground
 import app.ui.home.StatusTextContent
 import app.ui.common.Spacers
-import s0.n
 import w0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -15,6 +14,11 @@ import app.compose.lowered.Spacer
 import app.compose.lowered.materialize
 import app.compose.lowered.padding
 import app.compose.lowered.size
+import app.compose.lowered.Material3Locals
+import androidx.compose.material3.Typography
+import app.compose.lowered.Material3
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Composable content lambdas shared by several screens; [kind] selects which one is run.
@@ -61,13 +65,13 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                         s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
                     }
                     w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
-                    s0.z4_2.b(
-                        title, null, 0L, 0L, v2.v_2.o, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    Material3.Text(
+                        title, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 196608, 0, 131038
                     )
                     Spacers.horizontalSpace(5, composer, 54)
-                    s0.z4_2.b(
-                        subtitle, null, 0L, 0L, v2.v_2.q, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    Material3.Text(
+                        subtitle, null, 0L, 0L, FontWeight.ExtraBold, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 196608, 0, 131038
                     )
                     // Closes the node opened by composer.W(); the call count must match or the
@@ -108,14 +112,14 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                         s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
                     }
                     w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
-                    s0.j1_2.b(
-                        icon, null, size(base, s0.u_2.e), 0L,
+                    Material3.Icon(
+                        icon, null, size(base, ButtonDefaults.IconSize.value), 0L,
                         composer, 48, 8
                     )
-                    Spacer(size(base, s0.u_2.f), composer)
-                    s0.z4_2.b(
+                    Spacer(size(base, ButtonDefaults.IconSpacing.value), composer)
+                    Material3.Text(
                         text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(s0.d5_2.a) as s0.c5_2).n, composer, 0, 0, 65534
+                        (composer.k(Material3Locals.LocalTypography) as Typography).labelMedium, composer, 0, 0, 65534
                     )
                     composer.p(true)
                 } else {
@@ -155,7 +159,7 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                         }
                         val action = onClick as Function0<*>
                         composer.p(false)
-                        s0.a4_2.b(
+                        Material3.Tab(
                             isSelected, action, null, false,
                             e1.i_2.d(-94296588, StatusTextContent(str, color, 0), composer),
                             e1.i_2.d(1000529845, StatusTextContent(str, color, 1), composer),

@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import s0.j1_2;
-import s0.o0;
-import s0.q0;
 import ai.Unit;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.lowered.Material3;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Works like the drawable branch of SwitchableIconContent, but the resource id is given per
@@ -24,7 +24,7 @@ public final class DrawableIconContent implements pi.Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
             composer.N();
         } else {
-            j1_2.a(jd.a0_2.W(this.drawableRes, composer, 0), null, null, ((o0) composer.k(q0.a)).a, composer, 48, 4);
+            Material3.Icon(jd.a0_2.W(this.drawableRes, composer, 0), null, null, Material3.primary((ColorScheme) composer.k(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
         }
         return obj3;
     }

@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import ai.Unit;
 
-import s0.t_2;
 import app.ui.controls.ComposeUtilsKt;
 
 /**

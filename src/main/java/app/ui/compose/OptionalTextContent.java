@@ -4,7 +4,6 @@ import ai.Unit;
 
 import p1.r0_2;
 
-import s0.k4_2;
 
 /**
  * Holds every argument of one ValueTextField call and repeats it with the composer passed to

@@ -3,10 +3,10 @@ package app.ui.compose;
 import ai.Unit;
 
 import com.selvovex.cmffclub.R;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.lowered.Material3;
+import androidx.compose.material3.ColorScheme;
 
-import s0.j1_2;
-import s0.o0;
-import s0.q0;
 
 /**
  * One class serves two fixed icon bodies. Kind 0 draws the spinner, and any other kind takes the
@@ -45,7 +45,7 @@ public final class SwitchableIconContent implements pi.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
                     composer2.N();
                 } else {
-                    j1_2.a(jd.a0_2.W(R.drawable.x, composer2, 0), null, null, ((o0) composer2.k(q0.a)).a, composer2, 48, 4);
+                    Material3.Icon(jd.a0_2.W(R.drawable.x, composer2, 0), null, null, Material3.primary((ColorScheme) composer2.k(ColorSchemeKt.getLocalColorScheme())), composer2, 48, 4);
                 }
                 return obj3;
         }

@@ -50,7 +50,7 @@ public val accentColor: Color = Color(0xFF8A99B4)
 
 // Not referenced anywhere.
 private val ignoredColor: Color = Color(0xFF00A3FF)
-public val backgroundColor = Color(p1.u_2.f.toULong())
+public val backgroundColor = Color.White
 /**
  * Each type string must equal a gameType value counted in GameModesScreen and a key in its when; a
  * mode whose type matches no key shows 0 matches. The title is display text only.

@@ -3,8 +3,11 @@ package app.ui.home;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
-import s0.z4_2;
 import androidx.compose.runtime.Composer;
+import app.compose.lowered.Material3;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compose.lowered.Graphics;
 
 public final class ScoreLabelLambda implements Function2 {
     public final int current;
@@ -35,11 +38,11 @@ public final class ScoreLabelLambda implements Function2 {
         label.append(current);
         label.append("/");
         label.append(total);
-        long textColor = p1.u_2.b;
-        long textSize = a.a_2.X(14);
-        androidx.compose.ui.text.font.FontWeight fontWeight = v2.v_2.p;
+        long textColor = Graphics.Black;
+        long textSize = TextUnitKt.getSp(14);
+        androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
         int changedFlags = 200112;
-        z4_2.b(label.toString(), paddedModifier, textColor, textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changedFlags, 0, 131024);
+        Material3.Text(label.toString(), paddedModifier, textColor, textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, changedFlags, 0, 131024);
         return Unit.INSTANCE;
     }
 }

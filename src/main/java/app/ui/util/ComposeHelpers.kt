@@ -16,8 +16,6 @@ import controllers.ControllerFactory
 import functions.ActionCallback
 import functions.PairCallback
 import functions.ValueCallback
-import graphics.GraphicsFactory
-import graphics.SolidBrush
 import home.BottomBarContent
 import app.home.ui.UpdateInfo
 import java.util.Arrays
@@ -26,10 +24,6 @@ import app.navigation.ContextAction
 import app.navigation.NavigationAction
 import app.navigation.RouteScreenContent
 import app.navigation.ActionDelegate as SignOutAction
-import material.ColorPalette
-import material.PaletteLocals
-import material.ScreenSurface
-import material.SurfaceKt
 import navigation.NavigationController
 import navigation.Navigator
 import navstate.RestoreLambda
@@ -66,6 +60,12 @@ import vectors.VectorBuilder
 import app.firebase.MatchViewModel as MainViewModel
 import app.compose.lowered.FillWholeMaxSize
 import app.compose.lowered.background
+import app.compose.lowered.Material3Locals
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.SolidColor
+import app.compose.lowered.Material3
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 
 @JvmField
 var iconCache: ImageVector? = null
@@ -94,23 +94,23 @@ fun bottomBarScreen(navigate: ValueCallback, composer: Composer, changed: Int) {
                 val builder = VectorBuilder("Gamepad2", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
 
                 // each stroke is drawn in opaque black
-                val brush1 = SolidBrush(GraphicsFactory.color(4278190080L))
+                val brush1 = SolidColor(Color(4278190080L))
                 val path1 = arrayListOf(MoveTo(6.0f, 11.0f), LineTo(10.0f, 11.0f))
                 VectorBuilder.addPath(builder, path1, null, brush1, 2.0f, 1, 1)
 
-                val brush2 = SolidBrush(GraphicsFactory.color(4278190080L))
+                val brush2 = SolidColor(Color(4278190080L))
                 val path2 = arrayListOf(MoveTo(8.0f, 9.0f), LineTo(8.0f, 13.0f))
                 VectorBuilder.addPath(builder, path2, null, brush2, 2.0f, 1, 1)
 
-                val brush3 = SolidBrush(GraphicsFactory.color(4278190080L))
+                val brush3 = SolidColor(Color(4278190080L))
                 val path3 = arrayListOf(MoveTo(15.0f, 12.0f), LineTo(15.01f, 12.0f))
                 VectorBuilder.addPath(builder, path3, null, brush3, 2.0f, 1, 1)
 
-                val brush4 = SolidBrush(GraphicsFactory.color(4278190080L))
+                val brush4 = SolidColor(Color(4278190080L))
                 val path4 = arrayListOf(MoveTo(18.0f, 10.0f), LineTo(18.01f, 10.0f))
                 VectorBuilder.addPath(builder, path4, null, brush4, 2.0f, 1, 1)
 
-                val brush5 = SolidBrush(GraphicsFactory.color(4278190080L))
+                val brush5 = SolidColor(Color(4278190080L))
                 val pathBuilder = PathBuilder(2)
                 pathBuilder.moveTo(17.32f, 5.0f)
                 pathBuilder.horizontalLineTo(6.68f)
@@ -158,11 +158,11 @@ fun bottomBarScreen(navigate: ValueCallback, composer: Composer, changed: Int) {
         // The selected state is saved with no custom saver, and the remembered ServiceFactory
         // provides its first value.
         val selected = Colors.rememberSaved(inputs, null, initializer, composer, 3072, 6) as MutableStateHolder
-        SurfaceKt.layout(
+        Material3.Scaffold(
             background(
                 FillWholeMaxSize,
-                (composer.consume(PaletteLocals.local) as ColorPalette).background,
-                GraphicsFactory.rectangleShape
+                (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).background,
+                RectangleShape
             ),
             null,
             ComposableLambdaFactory.create(-195138346, RouteScreenContent(4, selected), composer),
@@ -308,7 +308,7 @@ fun mainScreen(changed: Int, composer: Composer) {
         composer.end(false)
         RuntimeHelpers.launchEffect(message, effectBlock, composer)
 
-        ScreenSurface.draw(
+        Material3.Surface(
             null,
             null,
             0L,
@@ -335,7 +335,7 @@ fun getCheckIcon(): ImageVector {
         return cached
     }
     val builder = VectorBuilder("Check", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
-    val brush = SolidBrush(GraphicsFactory.color(4278190080L))
+    val brush = SolidColor(Color(4278190080L))
     val path = arrayListOf(MoveTo(20.0f, 6.0f), LineTo(9.0f, 17.0f), RelativeLineTo(-5.0f, -5.0f))
     VectorBuilder.addPath(builder, path, null, brush, 2.0f, 1, 1)
     val icon = builder.build()

@@ -56,7 +56,6 @@ import graphics.GraphicsFactory
 import graphics.Paths
 import graphics.RoundedOutline
 import graphics.SelectSupport
-import graphics.SolidBrush
 import holders.StateHolder
 import home.BottomBarContent
 import app.home.ui.UpdateInfo
@@ -81,10 +80,6 @@ import main.DialogsRestart
 import app.navigation.NavigationAction
 import main.ScreenContent
 import main.SignOutAction
-import material.ColorPalette
-import material.PaletteLocals
-import material.ScreenSurface
-import material.SurfaceKt
 import messages.Messages
 import navigation.BackStackEntry
 import navigation.NavigationController
