@@ -10,8 +10,8 @@ import w0.h2_2
 @Suppress("UNUSED_PARAMETER")
 fun MatchListContent(
     items: ArrayList<*>,
-    onClick: pi.c_2<*, *>,
-    onAddMoney: pi.a_2<*>,
+    onClick: Function1<*, *>,
+    onAddMoney: Function0<*>,
     viewModel: HomeViewModel,
     user: h2_2,
     kind: Int,

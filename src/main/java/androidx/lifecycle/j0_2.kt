@@ -27,7 +27,7 @@ import y.v1_2
  * Suspend lambda that carries several coroutine bodies; [caseId] selects the one that runs.
  */
 @Suppress("UNCHECKED_CAST")
-class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
+class j0_2 : hi.i_2, Function2<Any?, Any?, Any?> {
   /**
    * Resume point of the running body. 0 is a fresh start, each body moves it forward before every
    * suspending call, and any value a body does not expect is rejected with IllegalStateException.
@@ -53,7 +53,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
    * For cases 1, 6, 7, 8 and 13 the incoming value goes into capturedC, for cases 9 and 12 into
    * capturedD, and for case 4 into capturedE. The other cases drop it.
    */
-  override fun create(value: Any?, completion: fi.c_2<*>): fi.c_2<ai.a0_2> {
+  override fun create(value: Any?, completion: fi.c_2<*>): fi.c_2<Unit> {
     val continuation = completion as fi.c_2<Any?>
     when (caseId) {
       0 -> return j0_2(capturedF as jj.c_2, capturedE as f2_2, continuation)
@@ -63,7 +63,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
         return lambda
       }
       2 -> return j0_2(capturedC as dj.q0, capturedD as dj.h_2, capturedE as dj.t0_2, capturedF as Float?, continuation, 2)
-      3 -> return j0_2(capturedD as e.e_2, capturedE as pi.e_2<Any?, Any?, Any?>, capturedF as b2.d_2, continuation, 3)
+      3 -> return j0_2(capturedD as e.e_2, capturedE as Function2<Any?, Any?, Any?>, capturedF as b2.d_2, continuation, 3)
       4 -> {
         val lambda = j0_2(capturedF as gd.c_2, continuation)
         lambda.capturedE = value
@@ -77,16 +77,16 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
       }
       7 -> {
         val lambda = j0_2(
-          capturedD as pi.c_2<Any?, Any?>,
+          capturedD as Function1<Any?, Any?>,
           capturedE as AtomicReference<*>,
-          capturedF as pi.e_2<Any?, Any?, Any?>,
+          capturedF as Function2<Any?, Any?, Any?>,
           continuation
         )
         lambda.capturedC = value
         return lambda
       }
       8 -> {
-        val lambda = j0_2(capturedD as pi.c_2<Any?, Any?>, capturedE as l0.c_2, capturedF as l0.p_2, continuation, 8)
+        val lambda = j0_2(capturedD as Function1<Any?, Any?>, capturedE as l0.c_2, capturedF as l0.p_2, continuation, 8)
         lambda.capturedC = value
         return lambda
       }
@@ -124,10 +124,10 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
   override fun invoke(p1: Any?, p2: Any?): Any? = when (caseId) {
     // These bodies never complete normally, so the call always reports suspension.
     8, 9, 12 -> {
-      (create(p1, p2 as fi.c_2<*>) as j0_2).invokeSuspend(ai.a0_2.a)
+      (create(p1, p2 as fi.c_2<*>) as j0_2).invokeSuspend(Unit)
       gi.a_2.COROUTINE_SUSPENDED
     }
-    else -> (create(p1, p2 as fi.c_2<*>) as j0_2).invokeSuspend(ai.a0_2.a)
+    else -> (create(p1, p2 as fi.c_2<*>) as j0_2).invokeSuspend(Unit)
   }
 
   public override fun invokeSuspend(result: Any?): Any? = when (caseId) {
@@ -178,7 +178,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
           throw t
         }
         (mutex as jj.c_2).g(null)
-        return ai.a0_2.a
+        return Unit
       }
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
@@ -195,7 +195,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
       throw t
     }
     (mutex as jj.c_2).g(null)
-    return ai.a0_2.a
+    return Unit
   }
 
   private fun runCase1(result: Any?): Any? {
@@ -204,7 +204,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
     if (label != 0) {
       if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
       a.a_2.h0(result)
-      return ai.a0_2.a
+      return Unit
     }
     a.a_2.h0(result)
     // Ordinal 0 collects upstream into the state flow. Ordinal 1 does nothing. Ordinal 2 writes
@@ -226,7 +226,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
       }
       else -> throw a7.h_2()
     }
-    return ai.a0_2.a
+    return Unit
   }
 
   private fun runCase2(result: Any?): Any? {
@@ -242,7 +242,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
         // become commands, and each command runs case 1 with the same upstream, flow and value.
         if (started === dj.m0_2.a) {
           this.label = 1
-          return if (upstream.c(stateFlow, this) === suspended) suspended else ai.a0_2.a
+          return if (upstream.c(stateFlow, this) === suspended) suspended else Unit
         }
         if (started !== dj.m0_2.b) {
           val commands = dj.j0_2.m(stateFlow.h(), dj.o0(started, null))
@@ -251,7 +251,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
           val collector = j0_2(upstream, stateFlow, this.capturedF as Float?, null, 1)
           this.label = 4
           val outcome = dj.j0_2.e(dj.j0_2.m(flow, r6.i_2(collector, null)), 0).c(ej.o_2.a, this)
-          return if (outcome === suspended) suspended else ai.a0_2.a
+          return if (outcome === suspended) suspended else Unit
         }
         val subscriptions = stateFlow.h()
         val predicate = dj.a0_2(2, null)
@@ -260,7 +260,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
       }
       1, 3, 4 -> {
         a.a_2.h0(result)
-        return ai.a0_2.a
+        return Unit
       }
       2 -> a.a_2.h0(result)
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -268,7 +268,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
     // Reached only from label 0 after the subscription wait finished without suspending, or on
     // resume at label 2.
     this.label = 3
-    return if (upstream.c(stateFlow, this) === suspended) suspended else ai.a0_2.a
+    return if (upstream.c(stateFlow, this) === suspended) suspended else Unit
   }
 
   private fun runCase3(result: Any?): Any? {
@@ -281,9 +281,9 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
     } else {
       a.a_2.h0(result)
       // When the flag is false, the block never runs and nothing is checked.
-      if (!(this.capturedD as e.e_2).a) return ai.a0_2.a
+      if (!(this.capturedD as e.e_2).a) return Unit
       collected = Ref.BooleanRef()
-      val block = this.capturedE as pi.e_2<Any?, Any?, Any?>
+      val block = this.capturedE as Function2<Any?, Any?, Any?>
       val channel = (this.capturedF as b2.d_2).b as cj.c_2
       val source = dj.d_2(channel, true)
       val onCollect = e.d_2(collected, null)
@@ -295,7 +295,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
     // The block must have collected the progress flow. Returning without collecting it is an
     // error, even if the block succeeded.
     if (!collected.element) throw IllegalStateException("You must collect the progress flow")
-    return ai.a0_2.a
+    return Unit
   }
 
   private fun runCase4(result: Any?): Any? {
@@ -368,7 +368,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
       4, 5 -> a.a_2.h0(result)
       6 -> {
         a.a_2.h0(result)
-        return ai.a0_2.a
+        return Unit
       }
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
@@ -420,7 +420,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
     this.capturedC = null
     this.capturedD = null
     this.label = 6
-    return if (cache.c(gd.j.g, fetchedAt, this) === suspended) suspended else ai.a0_2.a
+    return if (cache.c(gd.j.g, fetchedAt, this) === suspended) suspended else Unit
   }
 
   private fun runCase5(result: Any?): Any? {
@@ -454,12 +454,12 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
             val settingsJson = JSONObject(buffer.toString())
             val onSuccess = this.capturedE as j0_2
             this.label = 1
-            return if (onSuccess.invoke(settingsJson, this) === suspended) suspended else ai.a0_2.a
+            return if (onSuccess.invoke(settingsJson, this) === suspended) suspended else Unit
           }
           // Any other status goes to onFailure with the code in the message, and the body is not
           // read.
           this.label = 2
-          return if (onFailure.invoke("Bad response code: $response", this) === suspended) suspended else ai.a0_2.a
+          return if (onFailure.invoke("Bad response code: $response", this) === suspended) suspended else Unit
         } catch (e: Exception) {
           failure = e
         }
@@ -469,20 +469,20 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
       1, 2 -> {
         try {
           a.a_2.h0(result)
-          return ai.a0_2.a
+          return Unit
         } catch (e: Exception) {
           failure = e
         }
       }
       3 -> {
         a.a_2.h0(result)
-        return ai.a0_2.a
+        return Unit
       }
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
     this.label = 3
     // Falls back to toString() when the exception has no message.
-    return if (onFailure.invoke(failure.message ?: failure.toString(), this) === suspended) suspended else ai.a0_2.a
+    return if (onFailure.invoke(failure.message ?: failure.toString(), this) === suspended) suspended else Unit
   }
 
   private fun runCase6(result: Any?): Any? {
@@ -492,10 +492,10 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
     if (label != 0) {
       if (label != 1 && label != 2) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
       a.a_2.h0(result)
-      return ai.a0_2.a
+      return Unit
     }
     a.a_2.h0(result)
-    val scope = this.capturedC as aj.f0_2
+    val scope = this.capturedC as kotlinx.coroutines.CoroutineScope
     val current = controller.d
     val progress = controller.p
     // If the current state differs from the target, the controller's animation runs, and nothing
@@ -518,7 +518,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
       this.label = 2
       if (v.e_2.e(start, 0.0F, spec, block, this, 4) === suspended) return suspended
     }
-    return ai.a0_2.a
+    return Unit
   }
 
   private fun runCase7(result: Any?): Any? {
@@ -541,11 +541,11 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
       when (label) {
         0 -> {
           a.a_2.h0(result)
-          val scope = this.capturedC as aj.f0_2
+          val scope = this.capturedC as kotlinx.coroutines.CoroutineScope
           // The newest run always replaces the previous one in the reference. The previous run's
           // job is cancelled and joined before this run's block starts, so the two blocks never
           // run at the same time.
-          entry = i1.q_2(aj.i0_2.p(scope.b()), (this.capturedD as pi.c_2<Any?, Any?>).invoke(scope))
+          entry = i1.q_2(aj.i0_2.p(scope.b()), (this.capturedD as Function1<Any?, Any?>).invoke(scope))
           val previous = r.getAndSet(entry) as i1.q_2?
           if (previous != null) {
             // Cancel the previous run and wait for it before starting the new one.
@@ -563,7 +563,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
       }
       try {
-        val block = this.capturedF as pi.e_2<Any?, Any?, Any?>
+        val block = this.capturedF as Function2<Any?, Any?, Any?>
         val argument = entry.b
         this.capturedC = entry
         this.label = 2
@@ -587,7 +587,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
     } else {
       a.a_2.h0(result)
       val input = this.capturedC as i2.v0_2
-      val block = l0_2(input, this.capturedD as pi.c_2<Any?, Any?>, this.capturedE as l0.c_2, this.capturedF as l0.p_2, null, 5)
+      val block = l0_2(input, this.capturedD as Function1<Any?, Any?>, this.capturedE as l0.c_2, this.capturedF as l0.p_2, null, 5)
       this.label = 1
       if (aj.i0_2.j(block, this) === suspended) return suspended
     }
@@ -681,7 +681,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
     // The result of the capture, not the requested area, is what the Consumer receives.
     val capturedArea = captured as d3.i_2
     (this.capturedF as Consumer<Any?>).accept(p1.m0_2.v(capturedArea))
-    return ai.a0_2.a
+    return Unit
   }
 
   private fun runCase11(result: Any?): Any? {
@@ -695,7 +695,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
       // When the target already equals the current value, no animation runs and the listener is
       // not called.
       if (this.capturedC == animatable.e.value) {
-        return ai.a0_2.a
+        return Unit
       }
       val target = this.capturedC
       val currentState = this.capturedE as w0.u0_2<*>
@@ -705,20 +705,20 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
     }
     // The listener is optional. When it is set, it gets the value the animatable holds after the
     // animation ends.
-    val listener = (this.capturedF as w0.u0_2<*>).value as pi.c_2<Any?, Any?>?
+    val listener = (this.capturedF as w0.u0_2<*>).value as Function1<Any?, Any?>?
     listener?.invoke(animatable.d())
-    return ai.a0_2.a
+    return Unit
   }
 
   private fun runCase12(result: Any?): Any? {
     val suspended = gi.a_2.COROUTINE_SUSPENDED
     val resumedAt = label
     val realTimeProgressScale: Ref.FloatRef
-    val scope: aj.f0_2
+    val scope: kotlinx.coroutines.CoroutineScope
     when (resumedAt) {
       0 -> {
         a.a_2.h0(result)
-        scope = this.capturedD as aj.f0_2
+        scope = this.capturedD as kotlinx.coroutines.CoroutineScope
         realTimeProgressScale = Ref.FloatRef()
         // The scale starts at 1.0. The block may change it, and a value of 0 makes the loop wait
         // on the flow before the next run.
@@ -726,7 +726,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
       }
       1, 2 -> {
         realTimeProgressScale = this.capturedC as Ref.FloatRef
-        scope = this.capturedD as aj.f0_2
+        scope = this.capturedD as kotlinx.coroutines.CoroutineScope
         a.a_2.h0(result)
       }
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -772,7 +772,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
       a.a_2.h0(result)
       // The job is taken from the scope only on a fresh start. Resuming at label 1 does not need
       // it, because the block already holds it.
-      job = aj.i0_2.p((this.capturedC as aj.f0_2).b())
+      job = aj.i0_2.p((this.capturedC as kotlinx.coroutines.CoroutineScope).b())
     }
     try {
       if (resumedAt == 1) {
@@ -803,7 +803,7 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
     node.D = false
     signal.b(null)
     node.B = false
-    return ai.a0_2.a
+    return Unit
   }
 
   /**
@@ -843,9 +843,9 @@ class j0_2 : hi.i_2, pi.e_2<Any?, Any?, Any?> {
   }
 
   constructor(
-    transform: pi.c_2<Any?, Any?>,
+    transform: Function1<Any?, Any?>,
     reference: AtomicReference<*>,
-    block: pi.e_2<Any?, Any?, Any?>,
+    block: Function2<Any?, Any?, Any?>,
     completion: fi.c_2<Any?>?
   ) : super(2, completion) {
     caseId = 7

@@ -21,12 +21,12 @@ class AuthActionLambda private constructor(
     val onResult: Any?,
     val context: Context,
     val passwordState: u0_2,
-) : pi.a_2<Any?> {
+) : Function0<Any?> {
 
     constructor(
         loading: u0_2,
         phoneState: u0_2,
-        scope: aj.f0_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         context: Context,
         passwordState: u0_2,
     ) : this(1, loading, phoneState, scope, context, passwordState)
@@ -36,13 +36,13 @@ class AuthActionLambda private constructor(
         phoneState: u0_2,
         context: Context,
         passwordState: u0_2,
-        onResult: pi.c_2<Any?, Any?>,
+        onResult: Function1<Any?, Any?>,
     ) : this(0, loading, phoneState, onResult, context, passwordState)
 
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val onSuccess = onResult as pi.c_2<*, *>
+                val onSuccess = onResult as Function1<*, *>
                 val loading = this.loading
                 // Loading is set before the query. EmailLookupCallback clears it when no account
                 // matches, and AuthFailureListener clears it when the query fails.
@@ -58,7 +58,7 @@ class AuthActionLambda private constructor(
             }
             else -> {
                 val nameState = phoneState
-                val scope = onResult as aj.f0_2
+                val scope = onResult as kotlinx.coroutines.CoroutineScope
                 val context = this.context
                 val passwordState = this.passwordState
                 val loading = this.loading

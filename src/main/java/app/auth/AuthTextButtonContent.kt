@@ -9,7 +9,7 @@ import app.compose.lowered.UiText
  * There are three constant labels chosen by kind. The companion instances are shared, so no new
  * object is made per use.
  */
-class AuthTextButtonContent(val kind: Int) : pi.f<Any?, Any?, Any?, Any?> {
+class AuthTextButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(receiver: Any?, composerObject: Any?, changedObject: Any?): Any? {
         when (kind) {

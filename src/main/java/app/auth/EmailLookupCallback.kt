@@ -22,14 +22,14 @@ class EmailLookupCallback private constructor(
     val kind: Int,
     val context: Any?,
     val passwordState: Any?,
-    val onSuccess: pi.c_2<*, *>,
+    val onSuccess: Function1<*, *>,
     val loadingState: h2_2,
-) : pi.c_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     constructor(
         context: Context,
         passwordState: u0_2,
-        onSuccess: pi.c_2<*, *>,
+        onSuccess: Function1<*, *>,
         loadingState: u0_2,
     ) : this(0, context, passwordState, onSuccess, loadingState)
 
@@ -39,7 +39,7 @@ class EmailLookupCallback private constructor(
      */
     constructor(
         items: ArrayList<*>,
-        onClick: pi.c_2<*, *>,
+        onClick: Function1<*, *>,
         navigator: HomeViewModel,
         state: h2_2,
     ) : this(1, items, navigator, onClick, state)

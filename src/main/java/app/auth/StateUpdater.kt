@@ -11,7 +11,7 @@ import w0.u0_2
 class StateUpdater(
     val state: u0_2,
     val kind: Int,
-) : pi.c_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     /**
      * Every kind except 3, 16 and 18+ expects a String, and 3 expects a Boolean. A value of the

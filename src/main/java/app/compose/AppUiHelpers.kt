@@ -1,6 +1,11 @@
 package app.compose
 
 
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import app.compose.lowered.ImageVectorBuilder
+import app.compose.lowered.addPath
+import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.platform.LocalContext
@@ -32,13 +37,13 @@ import app.match.TitledContent as BalanceSectionRestart
 import app.match.UiSingletons
 import app.match.WalletContent
 import app.match.PaymentItemContent
-import v1.f
+import androidx.compose.ui.graphics.vector.ImageVector
 import w0.n_2
 import w0.*
 import org.koin.viewmodel.defaultExtras
-import owners.LocalStoreOwner
-import resolution.ViewModelResolver
-import scopes.ScopeLocals
+import app.compose.lowered.LocalViewModelStoreOwner
+import org.koin.viewmodel.resolveViewModel
+import app.compose.lowered.currentKoinScope
 import uikit.FlowStates
 import app.compose.lowered.Material3Locals
 import androidx.compose.material3.ColorScheme
@@ -51,17 +56,17 @@ import androidx.compose.ui.graphics.Color
 abstract class AppUiHelpers {
     companion object {
         @JvmField
-        var cachedIcon: f? = null
+        var cachedIcon: ImageVector? = null
 
         @JvmField
-        var arrowLeftIcon: f? = null
+        var arrowLeftIcon: ImageVector? = null
 
         @JvmField
-        var clipboardIcon: f? = null
+        var clipboardIcon: ImageVector? = null
 
         @JvmStatic
         fun BalanceSection(
-            icon: f,
+            icon: ImageVector,
             title: String,
             tint: Long,
             amount: Int?,
@@ -196,7 +201,7 @@ abstract class AppUiHelpers {
                     remembered = {}
                     composer.d0(remembered)
                 }
-                val onIconClick = remembered as pi.a_2<*>
+                val onIconClick = remembered as Function0<*>
                 composer.p(false)
                 Material3.IconButton(onIconClick, size(modifier, 20f), false, null, UiSingletons.iconButtonContent, composer, 196662, 28)
                 // Five nodes are opened with composer.W(). These two p(true) close the title row
@@ -237,7 +242,7 @@ abstract class AppUiHelpers {
         fun GuideCard(
             title: String,
             subtitle: String,
-            onClick: pi.a_2<*>,
+            onClick: Function0<*>,
             composer: n_2,
             changed: Int,
         ) {
@@ -302,7 +307,7 @@ abstract class AppUiHelpers {
                     rememberedAddMoney = GuideAction(info, context, 0)
                     composer.d0(rememberedAddMoney)
                 }
-                val onAddMoney = rememberedAddMoney as pi.a_2<*>
+                val onAddMoney = rememberedAddMoney as Function0<*>
                 composer.p(false)
                 GuideCard(
                     "HOW TO ADD MONEY?",
@@ -316,7 +321,7 @@ abstract class AppUiHelpers {
                     rememberedRoomId = GuideAction(info, context, 1)
                     composer.d0(rememberedRoomId)
                 }
-                val onRoomId = rememberedRoomId as pi.a_2<*>
+                val onRoomId = rememberedRoomId as Function0<*>
                 composer.p(false)
                 GuideCard(
                     "HOW TO COLLECT ROOM ID?",
@@ -330,7 +335,7 @@ abstract class AppUiHelpers {
                     rememberedJoinMatch = GuideAction(info, context, 2)
                     composer.d0(rememberedJoinMatch)
                 }
-                val onJoinMatch = rememberedJoinMatch as pi.a_2<*>
+                val onJoinMatch = rememberedJoinMatch as Function0<*>
                 composer.p(false)
                 GuideCard(
                     "HOW TO JOIN IN A MATCH?",
@@ -356,7 +361,7 @@ abstract class AppUiHelpers {
         fun StatsCard(
             first: Int,
             second: Int,
-            navigate: pi.c_2<*, *>,
+            navigate: Function1<*, *>,
             composer: n_2,
             changed: Int,
         ) {
@@ -381,9 +386,9 @@ abstract class AppUiHelpers {
 
         @JvmStatic
         fun WalletScreen(
-            backPress: pi.a_2<*>,
+            backPress: Function0<*>,
             viewModel: WalletViewModel?,
-            navigate: pi.c_2<*, *>,
+            navigate: Function1<*, *>,
             composer: n_2,
             changed: Int,
         ) {
@@ -404,11 +409,11 @@ abstract class AppUiHelpers {
                     composer.N()
                 } else {
                     composer.S(-1614864554)
-                    val owner = LocalStoreOwner.current(composer)
+                    val owner = LocalViewModelStoreOwner.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras = defaultExtras(owner)
-                    val scope = ScopeLocals.currentScope(composer)
-                    val created = ViewModelResolver.resolve(WalletViewModel::class, owner.viewModelStore, extras, scope)
+                    val scope = currentKoinScope(composer)
+                    val created = @OptIn(KoinInternalApi::class) resolveViewModel(WalletViewModel::class, owner.viewModelStore, null, extras, null, scope, null)
                     composer.p(false)
                     shownViewModel = created as WalletViewModel
                 }
@@ -457,64 +462,64 @@ abstract class AppUiHelpers {
         }
 
         @JvmStatic
-        fun arrowLeftVector(): f {
+        fun arrowLeftVector(): ImageVector {
             // Each icon is built on the first call and stored in its companion field; later calls
             // return the stored instance.
             val cached = arrowLeftIcon
             if (cached != null) {
                 return cached
             }
-            val builder = v1.e_2("ArrowLeft", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
+            val builder = ImageVectorBuilder("ArrowLeft", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
             val headStroke = SolidColor(Color(4278190080L))
             val head = ArrayList<Any?>(32)
-            head.add(v1.n_2(12.0f, 19.0f))
-            head.add(v1.u_2(-7.0f, -7.0f))
-            head.add(v1.u_2(7.0f, -7.0f))
-            v1.e_2.a(builder, head, null, headStroke, 2.0f, 1, 1)
+            head.add(PathNode.MoveTo(12.0f, 19.0f))
+            head.add(PathNode.RelativeLineTo(-7.0f, -7.0f))
+            head.add(PathNode.RelativeLineTo(7.0f, -7.0f))
+            addPath(builder, head, null, headStroke, 2.0f, 1, 1)
             val shaftStroke = SolidColor(Color(4278190080L))
             val shaft = ArrayList<Any?>(32)
-            shaft.add(v1.n_2(19.0f, 12.0f))
-            shaft.add(v1.l_2(5.0f))
-            v1.e_2.a(builder, shaft, null, shaftStroke, 2.0f, 1, 1)
-            val icon = builder.b()
+            shaft.add(PathNode.MoveTo(19.0f, 12.0f))
+            shaft.add(PathNode.HorizontalTo(5.0f))
+            addPath(builder, shaft, null, shaftStroke, 2.0f, 1, 1)
+            val icon = builder.build()
             arrowLeftIcon = icon
             return icon
         }
 
         @JvmStatic
-        fun clipboardVector(): f {
+        fun clipboardVector(): ImageVector {
             val cached = clipboardIcon
             if (cached != null) {
                 return cached
             }
-            val builder = v1.e_2("Clipboard", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
+            val builder = ImageVectorBuilder("Clipboard", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
             val clipStroke = SolidColor(Color(4278190080L))
-            val clip = sh.d_2(2)
-            clip.j(9.0f, 2.0f)
-            clip.f(15.0f)
-            clip.a(1.0f, 1.0f, 16.0f, 3.0f, true)
-            clip.m(5.0f)
-            clip.a(1.0f, 1.0f, 15.0f, 6.0f, true)
-            clip.f(9.0f)
-            clip.a(1.0f, 1.0f, 8.0f, 5.0f, true)
-            clip.m(3.0f)
-            clip.a(1.0f, 1.0f, 9.0f, 2.0f, true)
-            clip.c()
-            v1.e_2.a(builder, clip.a, null, clipStroke, 2.0f, 1, 1)
+            val clip = PathBuilder()
+            clip.moveTo(9.0f, 2.0f)
+            clip.horizontalLineTo(15.0f)
+            clip.arcTo(1.0f, 1.0f, 0.0f, false, true, 16.0f, 3.0f)
+            clip.verticalLineTo(5.0f)
+            clip.arcTo(1.0f, 1.0f, 0.0f, false, true, 15.0f, 6.0f)
+            clip.horizontalLineTo(9.0f)
+            clip.arcTo(1.0f, 1.0f, 0.0f, false, true, 8.0f, 5.0f)
+            clip.verticalLineTo(3.0f)
+            clip.arcTo(1.0f, 1.0f, 0.0f, false, true, 9.0f, 2.0f)
+            clip.close()
+            addPath(builder, clip.nodes, null, clipStroke, 2.0f, 1, 1)
             val boardStroke = SolidColor(Color(4278190080L))
-            val board = sh.d_2(2)
-            board.j(16.0f, 4.0f)
-            board.g(2.0f)
-            board.b(2.0f, 2.0f, false, true, 2.0f, 2.0f)
-            board.n(14.0f)
-            board.b(2.0f, 2.0f, false, true, -2.0f, 2.0f)
-            board.f(6.0f)
-            board.b(2.0f, 2.0f, false, true, -2.0f, -2.0f)
-            board.m(6.0f)
-            board.b(2.0f, 2.0f, false, true, 2.0f, -2.0f)
-            board.g(2.0f)
-            v1.e_2.a(builder, board.a, null, boardStroke, 2.0f, 1, 1)
-            val icon = builder.b()
+            val board = PathBuilder()
+            board.moveTo(16.0f, 4.0f)
+            board.horizontalLineToRelative(2.0f)
+            board.arcToRelative(2.0f, 2.0f, 0.0f, false, true, 2.0f, 2.0f)
+            board.verticalLineToRelative(14.0f)
+            board.arcToRelative(2.0f, 2.0f, 0.0f, false, true, -2.0f, 2.0f)
+            board.horizontalLineTo(6.0f)
+            board.arcToRelative(2.0f, 2.0f, 0.0f, false, true, -2.0f, -2.0f)
+            board.verticalLineTo(6.0f)
+            board.arcToRelative(2.0f, 2.0f, 0.0f, false, true, 2.0f, -2.0f)
+            board.horizontalLineToRelative(2.0f)
+            addPath(builder, board.nodes, null, boardStroke, 2.0f, 1, 1)
+            val icon = builder.build()
             clipboardIcon = icon
             return icon
         }

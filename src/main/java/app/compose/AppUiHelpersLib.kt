@@ -57,7 +57,7 @@ import app.match.StatsCardContent
 import app.match.StatsCardRestart
 import app.match.UiSingletons
 import app.match.WalletContent
-import v1.f
+import androidx.compose.ui.graphics.vector.ImageVector
 import v2.e0_2
 import v2.k_2
 import w0.n_2
@@ -246,7 +246,7 @@ abstract class AppUiHelpersLib : c_2, oj.a_2 {
 
         @JvmStatic
         fun startUninterceptedOrReturn(
-            block: pi.e_2<Any?, fi.c_2<Any?>, Any?>,
+            block: Function2<Any?, fi.c_2<Any?>, Any?>,
             receiver: Any?,
             completion: fi.c_2<Any?>,
         ): Any? {
@@ -316,7 +316,7 @@ abstract class AppUiHelpersLib : c_2, oj.a_2 {
                         remembered = g5.t_2(contentDescription, 6)
                         composer.d0(remembered)
                     }
-                    semantics = o2.j.a(semantics, false, remembered as pi.c_2<*, *>)
+                    semantics = o2.j.a(semantics, false, remembered as Function1<*, *>)
                     composer.p(false)
                 } else {
                     composer.S(1040398089)
@@ -378,7 +378,7 @@ abstract class AppUiHelpersLib : c_2, oj.a_2 {
             var result = frame.e
             val suspended = gi.a_2.COROUTINE_SUSPENDED
             val state = frame.f
-            var unit: Any? = ai.a0_2.a
+            var unit: Any? = Unit
             var ctx = context
             var images = imageFolder
             var fonts = fontFolder
@@ -530,7 +530,7 @@ abstract class AppUiHelpersLib : c_2, oj.a_2 {
         fun createUnintercepted(
             receiver: fi.c_2<Any?>,
             completion: fi.c_2<Any?>,
-            block: pi.e_2<Any?, fi.c_2<Any?>, Any?>,
+            block: Function2<Any?, fi.c_2<Any?>, Any?>,
         ): fi.c_2<Any?> {
             // A block that is already an hi.a_2 builds its own continuation; the wrappers below
             // are only for other lambdas.

@@ -40,7 +40,7 @@ import app.match.StatsCardContent
 import app.match.StatsCardRestart
 import app.match.UiSingletons
 import app.match.WalletContent
-import v1.f
+import androidx.compose.ui.graphics.vector.ImageVector
 import v2.k_2
 import w0.n_2
 import app.compose.lowered.Material3Locals
@@ -51,9 +51,9 @@ object AppUiHelpersPending {
         @JvmStatic
         fun IconActionCard(
             color: Long,
-            icon: f,
+            icon: ImageVector,
             label: String,
-            onClick: pi.a_2<*>,
+            onClick: Function0<*>,
             composer: n_2,
             changed: Int,
         ) {
@@ -123,7 +123,7 @@ object AppUiHelpersPending {
                     remembered = ContextStringAction(2, context, link)
                     composer.d0(remembered)
                 }
-                val onClick = remembered as pi.a_2<*>
+                val onClick = remembered as Function0<*>
                 composer.p(false)
                 Material3.Button(onClick, buttonModifier, false, null, colors, null, null, null, UiSingletons.buttonContent, composer, 805306416, 492)
                 composer.p(true)

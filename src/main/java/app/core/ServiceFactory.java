@@ -1,6 +1,6 @@
 package app.core;
 
-import ai.a0_2;
+import kotlin.Unit;
 
 import app.functions.s0_2;
 
@@ -42,7 +42,7 @@ import w0.z0_2;
  * Indices 0–28 each select one product; any other index, negatives included, runs the default
  * branch.
  */
-public final class ServiceFactory implements pi.a_2 {
+public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public ServiceFactory(int index) {
@@ -51,10 +51,10 @@ public final class ServiceFactory implements pi.a_2 {
 
     @Override
     public Object invoke() {
-        a0_2 unit;
+        Unit unit;
         final int index = this.index;
         // Fetched once up front because case 23 and the default branch both return it.
-        unit = a0_2.a;
+        unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 return SharedDefaults.defaultInstance;

@@ -1,11 +1,10 @@
 package app.flow
 
-import functions.ActionCallback
 import kotlin.jvm.internal.Lambda
 
 /**
  * Zero-argument callback; every call returns DefaultEntry.
  */
-object ConstantSupplier : Lambda<Any?>(0), ActionCallback {
+object ConstantSupplier : Lambda<Any?>(0), () -> Unit {
     override fun invoke(): Any? = DefaultEntry
 }

@@ -21,8 +21,6 @@ import events.EventSink
 import flow.BufferDefaults
 import flow.Flows
 import flow.SharedStream
-import functions.ActionCallback
-import functions.PairCallback
 import gesture.GestureDetector
 import gesture.NodeCallback
 import gesture.TrackedNode
@@ -63,7 +61,7 @@ class SuspendTask(
     val captured: Any?,
     completion: Continuation<Any?>?,
     val caseId: Int
-) : SuspendLambda(2, completion), PairCallback {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     /**
      * 0 before the first run, 1 once the block has reached its single suspension point; any other
@@ -90,7 +88,7 @@ class SuspendTask(
             1 -> SuspendTask(input as AnimationHolder, captured as MotionSpec, completion, 1)
             2 -> SuspendTask(input as RequestState, captured as RequestInput, completion, 2)
             3 -> SuspendTask(captured as RequestState, completion, 3).also { it.input = value }
-            4 -> SuspendTask(captured as ActionCallback, completion, 4).also { it.input = value }
+            4 -> SuspendTask(captured as () -> Unit, completion, 4).also { it.input = value }
             5 -> SuspendTask(input as AnimatedValue, captured as StepState, completion, 5)
             6 -> SuspendTask(input as RequestHost, captured as Command, completion, 6)
             7 -> SuspendTask(input as EventSink, captured as BeginEvent, completion, 7)
@@ -222,7 +220,7 @@ class SuspendTask(
                 } else {
                     Results.throwOnFailure(result)
                     val c = input as InputScope
-                    val r0 = CallbackAction(captured as ActionCallback, 3)
+                    val r0 = CallbackAction(captured as () -> Unit, 3)
                     label = 1
                     if (GestureDetector.detect(c, r0, this) == suspended) return suspended
                 }

@@ -2,7 +2,7 @@ package app.functions
 
 /** Function reference to the registerSelectForOnJoin member of [y1_2]. */
 class x1_2(arity: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    kotlin.jvm.internal.j(arity, owner, name, signature, flags), pi.f {
+    kotlin.jvm.internal.j(arity, owner, name, signature, flags), Function3 {
 
     /**
      * Arity 3 covers the receiver plus the two arguments in the signature, matching the three

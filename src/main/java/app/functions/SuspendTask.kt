@@ -4,7 +4,6 @@ package app.functions
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import functions.ActionCallback
 import app.firebase.FactoryService
 import app.ui.controls.showMessage
 import kotlin.coroutines.Continuation
@@ -47,7 +46,7 @@ internal class SuspendTask(
             5 -> SuspendTask(receiver as Context, argument as MutableState<*>, completion as Continuation<Any?>, 5)
             6 -> SuspendTask(receiver as FactoryService, argument as Request, completion as Continuation<Any?>, 6)
 
-            7 -> SuspendTask(receiver as ActionCallback, argument as MutableState<*>, completion as Continuation<Any?>, 7)
+            7 -> SuspendTask(receiver as () -> Unit, argument as MutableState<*>, completion as Continuation<Any?>, 7)
             else -> SuspendTask(receiver as MutableState<*>, argument as MutableState<*>, completion as Continuation<Any?>, 8)
         }
     }
@@ -93,7 +92,7 @@ internal class SuspendTask(
                 result.throwOnFailure()
                 // The callback runs only while the flag is false.
                 if (!((argument as MutableState<*>).value as Boolean)) {
-                    (receiver as ActionCallback)()
+                    (receiver as () -> Unit)()
                 }
                 Unit
             }

@@ -39,7 +39,7 @@ class HistoryScreen(
     val onRetry: Any?,
     val filterState: Any?,
     val kind: Int,
-) : pi.f<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Each branch casts its arguments to the types its kind expects, so building this with slots
@@ -67,17 +67,17 @@ class HistoryScreen(
                     // recomposition.
                     composer.S(-1224400529)
                     val invalid = composer.i(list) or composer.g(tabState as h2_2) or
-                        composer.g(onItemClick as pi.c_2<*, *>) or composer.g(onRetry as pi.a_2<*>) or
+                        composer.g(onItemClick as Function1<*, *>) or composer.g(onRetry as Function0<*>) or
                         composer.i(navigator)
-                    val onClick = onItemClick as pi.c_2<*, *>
-                    val retry = onRetry as pi.a_2<*>
+                    val onClick = onItemClick as Function1<*, *>
+                    val retry = onRetry as Function0<*>
                     val selectedState = tabState as h2_2
                     var content = composer.H()
                     if (invalid || content == w0.k_2.a) {
                         content = MatchListContent(list, onClick, retry, navigator, selectedState, 0)
                         composer.d0(content)
                     }
-                    val listContent = content as pi.c_2<*, *>
+                    val listContent = content as Function1<*, *>
                     // This closes the group opened by S above. Every S needs exactly one matching
                     // p(false), or the composer's group structure goes out of step.
                     composer.p(false)
@@ -95,7 +95,7 @@ class HistoryScreen(
                     val modifier = padding(Modifier, padding)
                     val matches = items as ArrayList<*>
                     val selectedState = tabState as h2_2
-                    val onClick = onItemClick as pi.c_2<*, *>
+                    val onClick = onItemClick as Function1<*, *>
                     val navigator = onRetry as app.firebase.HomeViewModel
                     val history = filterState as ArrayList<*>
 
@@ -134,7 +134,7 @@ class HistoryScreen(
                         initial = StateInitializer(0)
                         composer.d0(initial)
                     }
-                    val init = initial as pi.a_2<*>
+                    val init = initial as Function0<*>
                     composer.p(false)
                     val selectedTab = t1_2.rememberSaved(inputs, null, init, composer, 3072, 6) as z0_2
                     // The order must match the index checks below: 0 ("ONGOING") shows matches and
@@ -181,7 +181,7 @@ class HistoryScreen(
                                     content = HistoryListContent(3, history, onClick)
                                     composer.d0(content)
                                 }
-                                val listContent = content as pi.c_2<*, *>
+                                val listContent = content as Function1<*, *>
                                 composer.p(false)
                                 LazyColumn(24966, 234, arrangement, contentPadding, null, null, fill, listContent, composer, null, false)
                                 composer.p(false)
@@ -210,7 +210,7 @@ class HistoryScreen(
                                 content = EmailLookupCallback(matches, onClick, navigator, selectedState)
                                 composer.d0(content)
                             }
-                            val listContent = content as pi.c_2<*, *>
+                            val listContent = content as Function1<*, *>
                             composer.p(false)
                             LazyColumn(24966, 234, arrangement, contentPadding, null, null, fill, listContent, composer, null, false)
                             composer.p(false)

@@ -35,7 +35,7 @@ import navgraph.StartDestinations
 import navigation.NavDestinationNode
 import navigation.NavGraphNode
 import navigation.NavOptionsSpec
-import navigation.NavigationController
+import androidx.navigation.NavHostController
 import navutil.InfoIconCache
 import node.UiNode
 import platform.AwaitFrameCallback
@@ -175,7 +175,7 @@ class MultiLambda(val kind: Int, val owner: Any?, val arg: Any?) :
 
             5 -> {
                 val options = value as NavOptionsSpec
-                val controller = arg as NavigationController
+                val controller = arg as NavHostController
                 val anim = options.anim
                 // Enter and exit animations are zeroed for every navigation, whatever the
                 // destination type.
@@ -214,7 +214,7 @@ class MultiLambda(val kind: Int, val owner: Any?, val arg: Any?) :
             }
 
             7 -> {
-                val controller = owner as NavigationController
+                val controller = owner as NavHostController
                 val lifecycleOwner = arg as t_2
                 val observer = controller.lifecycleObserver
                 // Nothing changes when the owner is the same. Otherwise the same observer object

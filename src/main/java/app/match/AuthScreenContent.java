@@ -4,15 +4,15 @@ import java.util.ArrayList;
 
 import app.ui.controls.CheckIcon;
 import components.LockIcon;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.helpers.ComposeHelpersKt;
-import paths.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
-import vectors.VectorBuilder;
+import app.compose.lowered.VectorsKt;
 import app.compose.lowered.Material3;
 import app.compose.lowered.Graphics;
 
@@ -94,72 +94,72 @@ public final class AuthScreenContent implements Function2 {
                 // give 2 and may skip, while flags 3 give 3 and always draw.
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer0.getSkipping()) {
                     composer0.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // 0x1FFFE sets bits 1 to 16 and clears bit 0. Every text case passes this same
                 // mask and differs only in the string.
                 Material3.Text("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 6, 0, 0x1FFFE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer2 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Text("Email Address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 0x1FFFE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer3 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Text("Confirm Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 0x1FFFE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer4 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Text("Current Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 0x1FFFE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer5 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Text("My Profile", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 0x1FFFE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer6 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Icon(uikit.ProfileIcon.INSTANCE.get(), null, null, 0L, composer6, 0x30, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer8 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Text("New Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 0x1FFFE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer9 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The key icon is kept in CheckIcon.cached. Each drawn icon has its own holder, so
                 // no two cases share a cached slot.
@@ -169,7 +169,7 @@ public final class AuthScreenContent implements Function2 {
                     float size;
                     // Default size and viewport are both 24, so the path coordinates below map
                     // one-to-one onto the icon.
-                    VectorBuilder builder = new VectorBuilder("Key", size = 24, size, 24.0F, 24.0F, 0L, 0, false, 224);
+                    ImageVector.Builder builder = VectorsKt.ImageVectorBuilder("Key", size = 24, size, 24.0F, 24.0F, 0L, 0, false, 224);
                     // 4278190080 is 0xFF000000, which is alpha 0xFF with zero red, green and blue:
                     // opaque black. All the outline icons use it.
                     Brush toothStroke = Graphics.SolidColor(4278190080L);
@@ -183,13 +183,13 @@ public final class AuthScreenContent implements Function2 {
                     toothNodes.add(new PathNode.RelativeArcTo(1.0F, 1.0F, 0.0F, false, false, 0.0F, -1.4F));
                     toothNodes.add(new PathNode.LineTo(19.0F, 4.0F));
                     // A null fill with a stroke of width 2 draws an outline only.
-                    VectorBuilder.Companion.addPath(builder, toothNodes, null, toothStroke, 2.0F, 1, 1);
+                    VectorsKt.addPath(builder, toothNodes, null, toothStroke, 2.0F, 1, 1);
                     Brush shaftStroke = Graphics.SolidColor(4278190080L);
                     ArrayList shaftNodes = new ArrayList<>(32);
                     shaftNodes.add(new PathNode.MoveTo(21.0F, 2.0F));
                     // The shaft runs 9.6 units diagonally, from (21,2) to (11.4,11.6).
                     shaftNodes.add(new PathNode.RelativeLineTo(-9.6F, 9.6F));
-                    VectorBuilder.Companion.addPath(builder, shaftNodes, null, shaftStroke, 2.0F, 1, 1);
+                    VectorsKt.addPath(builder, shaftNodes, null, shaftStroke, 2.0F, 1, 1);
                     Brush ringStroke = Graphics.SolidColor(4278190080L);
                     ArrayList ringNodes = new ArrayList<>(32);
                     ringNodes.add(new PathNode.MoveTo(13.0F, 15.5F));
@@ -199,39 +199,39 @@ public final class AuthScreenContent implements Function2 {
                     ringNodes.add(new PathNode.ArcTo(5.5F, 5.5F, 0.0F, false, true, 2.0F, 15.5F));
                     ringNodes.add(new PathNode.ArcTo(5.5F, 5.5F, 0.0F, false, true, 13.0F, 15.5F));
                     ringNodes.add(PathNode.Close.INSTANCE);
-                    VectorBuilder.Companion.addPath(builder, ringNodes, null, ringStroke, 2.0F, 1, 1);
+                    VectorsKt.addPath(builder, ringNodes, null, ringStroke, 2.0F, 1, 1);
                     keyIcon = builder.build();
                     CheckIcon.cached = keyIcon;
                 }
                 Material3.Icon(keyIcon, null, null, 0L, composer9, 0x30, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer10 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ImageVector lockIcon = LockIcon.cached;
                 // Built on first use, then cached
                 if(lockIcon == null) {
                     float size;
-                    VectorBuilder builder = new VectorBuilder("Lock", size = 24, size, 24.0F, 24.0F, 0L, 0, false, 224);
+                    ImageVector.Builder builder = VectorsKt.ImageVectorBuilder("Lock", size = 24, size, 24.0F, 24.0F, 0L, 0, false, 224);
                     Brush bodyStroke = Graphics.SolidColor(4278190080L);
-                    PathBuilder body = new PathBuilder(2);
+                    PathBuilder body = new PathBuilder();
                     body.moveTo(5.0F, 11.0F);
                     body.horizontalLineTo(19.0F);
                     // Four radius-2 arcs round the corners of the 18 by 11 body, which spans
                     // (3,11) to (21,22).
-                    body.arcTo(2.0F, 2.0F, 21.0F, 13.0F, true);
+                    body.arcTo(2.0F, 2.0F, 0.0F, false, true, 21.0F, 13.0F);
                     body.verticalLineTo(20.0F);
-                    body.arcTo(2.0F, 2.0F, 19.0F, 22.0F, true);
+                    body.arcTo(2.0F, 2.0F, 0.0F, false, true, 19.0F, 22.0F);
                     body.horizontalLineTo(5.0F);
-                    body.arcTo(2.0F, 2.0F, 3.0F, 20.0F, true);
+                    body.arcTo(2.0F, 2.0F, 0.0F, false, true, 3.0F, 20.0F);
                     body.verticalLineTo(13.0F);
-                    body.arcTo(2.0F, 2.0F, 5.0F, 11.0F, true);
+                    body.arcTo(2.0F, 2.0F, 0.0F, false, true, 5.0F, 11.0F);
                     body.close();
-                    VectorBuilder.Companion.addPath(builder, body.getNodes(), null, bodyStroke, 2.0F, 1, 1);
+                    VectorsKt.addPath(builder, body.getNodes(), null, bodyStroke, 2.0F, 1, 1);
                     Brush shackleStroke = Graphics.SolidColor(4278190080L);
                     ArrayList shackleNodes = new ArrayList<>(32);
                     // The shackle rises from (7,11) to y 7, arcs 10 units right to (17,7), and
@@ -240,18 +240,18 @@ public final class AuthScreenContent implements Function2 {
                     shackleNodes.add(new PathNode.VerticalTo(7.0F));
                     shackleNodes.add(new PathNode.RelativeArcTo(5.0F, 5.0F, 0.0F, false, true, 10.0F, 0.0F));
                     shackleNodes.add(new PathNode.RelativeVerticalTo(4.0F));
-                    VectorBuilder.Companion.addPath(builder, shackleNodes, null, shackleStroke, 2.0F, 1, 1);
+                    VectorsKt.addPath(builder, shackleNodes, null, shackleStroke, 2.0F, 1, 1);
                     lockIcon = builder.build();
                     LockIcon.cached = lockIcon;
                 }
                 Material3.Icon(lockIcon, null, null, 0L, composer10, 0x30, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer11 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The phone icon is kept in components.PhoneIcon.cached and built from a single closed
                 // stroked path.
@@ -259,91 +259,91 @@ public final class AuthScreenContent implements Function2 {
                 // Built on first use, then cached
                 if(phoneIcon == null) {
                     float size;
-                    VectorBuilder builder = new VectorBuilder("Phone", size = 24, size, 24.0F, 24.0F, 0L, 0, false, 224);
+                    ImageVector.Builder builder = VectorsKt.ImageVectorBuilder("Phone", size = 24, size, 24.0F, 24.0F, 0L, 0, false, 224);
                     Brush stroke = Graphics.SolidColor(4278190080L);
-                    PathBuilder path = new PathBuilder(2);
+                    PathBuilder path = new PathBuilder();
                     // The path starts at (22,16.92), and the final absolute arc returns to that
                     // exact point before close.
                     path.moveTo(22.0F, 16.92F);
                     path.verticalLineToRelative(3.0F);
-                    path.arcToRelative(2.0F, 2.0F, false, true, -2.18F, 2.0F);
-                    path.arcToRelative(19.79F, 19.79F, false, true, -8.63F, -3.07F);
-                    path.arcToRelative(19.5F, 19.5F, false, true, -6.0F, -6.0F);
-                    path.arcToRelative(19.79F, 19.79F, false, true, -3.07F, -8.67F);
-                    path.arcTo(2.0F, 2.0F, 4.11F, 2.0F, true);
+                    path.arcToRelative(2.0F, 2.0F, 0.0F, false, true, -2.18F, 2.0F);
+                    path.arcToRelative(19.79F, 19.79F, 0.0F, false, true, -8.63F, -3.07F);
+                    path.arcToRelative(19.5F, 19.5F, 0.0F, false, true, -6.0F, -6.0F);
+                    path.arcToRelative(19.79F, 19.79F, 0.0F, false, true, -3.07F, -8.67F);
+                    path.arcTo(2.0F, 2.0F, 0.0F, false, true, 4.11F, 2.0F);
                     path.horizontalLineToRelative(3.0F);
-                    path.arcToRelative(2.0F, 2.0F, false, true, 2.0F, 1.72F);
-                    path.arcToRelative(12.84F, 12.84F, false, false, 0.7F, 2.81F);
-                    path.arcToRelative(2.0F, 2.0F, false, true, -0.45F, 2.11F);
+                    path.arcToRelative(2.0F, 2.0F, 0.0F, false, true, 2.0F, 1.72F);
+                    path.arcToRelative(12.84F, 12.84F, 0.0F, false, false, 0.7F, 2.81F);
+                    path.arcToRelative(2.0F, 2.0F, 0.0F, false, true, -0.45F, 2.11F);
                     path.lineTo(8.09F, 9.91F);
-                    path.arcToRelative(16.0F, 16.0F, false, false, 6.0F, 6.0F);
+                    path.arcToRelative(16.0F, 16.0F, 0.0F, false, false, 6.0F, 6.0F);
                     path.lineToRelative(1.27F, -1.27F);
-                    path.arcToRelative(2.0F, 2.0F, false, true, 2.11F, -0.45F);
-                    path.arcToRelative(12.84F, 12.84F, false, false, 2.81F, 0.7F);
-                    path.arcTo(2.0F, 2.0F, 22.0F, 16.92F, true);
+                    path.arcToRelative(2.0F, 2.0F, 0.0F, false, true, 2.11F, -0.45F);
+                    path.arcToRelative(12.84F, 12.84F, 0.0F, false, false, 2.81F, 0.7F);
+                    path.arcTo(2.0F, 2.0F, 0.0F, false, true, 22.0F, 16.92F);
                     path.close();
-                    VectorBuilder.Companion.addPath(builder, path.getNodes(), null, stroke, 2.0F, 1, 1);
+                    VectorsKt.addPath(builder, path.getNodes(), null, stroke, 2.0F, 1, 1);
                     phoneIcon = builder.build();
                     components.PhoneIcon.cached = phoneIcon;
                 }
                 Material3.Icon(phoneIcon, null, null, 0L, composer11, 0x30, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer12 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Icon(ComposeHelpersKt.getCoinsIcon(), null, null, 0L, composer12, 0x30, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer13 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The arrow here carries the description "Go back". Cases 19 and 21 draw the same
                 // arrow with none, and case 24 uses "Back".
                 Material3.Icon(ui.EmptyStateKt.getBackIcon(), "Go back", null, 0L, composer13, 0x30, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer14 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Text("Withdraw Money", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 0x1FFFE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer15 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Text("Phone Number", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 0x1FFFE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer16 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer16.getSkipping()) {
                     composer16.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Text("Enter amount (50-25,000 BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 0x1FFFE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer17 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Text("Amount (BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 0x1FFFE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer18 = (Composer)obj;
@@ -352,54 +352,54 @@ public final class AuthScreenContent implements Function2 {
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer18.getSkipping()) {
                     composer18.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer19 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Icon(ui.EmptyStateKt.getBackIcon(), null, null, 0L, composer19, 0x30, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer20 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Text("Transaction History", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 0x1FFFE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer21 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer21.getSkipping()) {
                     composer21.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Icon(ui.EmptyStateKt.getBackIcon(), null, null, 0L, composer21, 0x30, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer22 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Text("My Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 0x1FFFE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer24 = (Composer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer24.getSkipping()) {
                     composer24.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Material3.Icon(ui.EmptyStateKt.getBackIcon(), "Back", null, 0L, composer24, 0x30, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,27 +7,27 @@ package app.match;
                 UiComposer composer1 = (UiComposer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer1.canSkip()) {
                     composer1.skipRest();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Icon cases without a description pass null. Only the back arrows in cases 13 and
                 // 24 and the info icon in case 23 carry one.
                 IconImage.show(FieldIcons.leading(), null, null, 0L, composer1, 0x30, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 UiComposer composer7 = (UiComposer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer7.canSkip()) {
                     composer7.skipRest();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 IconImage.show(FieldIcons.trailing(), null, null, 0L, composer7, 0x30, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 UiComposer composer23 = (UiComposer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer23.canSkip()) {
                     composer23.skipRest();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 VectorIcon infoIcon = AppUiHelpers.infoIcon;
                 // Built on first use, then cached
@@ -78,17 +78,17 @@ package app.match;
                 // Only this icon gets an explicit size modifier, 16. The others pass a null
                 // modifier.
                 IconImage.show(infoIcon, "Information", d_2.f(ModifierCompanion.INSTANCE, 16), tint, composer23, 0x1B0, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer25 = (UiComposer)obj;
                 if((((Number)obj1).intValue() & 0x3) == 2 && composer25.canSkip()) {
                     composer25.skipRest();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Indices above 24 reach this case, which renders the wrapped
                 // MatchScreenLambdas(18) content with padding 4.
                 int padding = 4;
                 ContentWrapper.render(a_2.i(ModifierCompanion.INSTANCE, padding).then(d_2.a), ComposableLambdaFactory.create(0x44DE9B30, new MatchScreenLambdas(18), composer25), composer25, 54, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }

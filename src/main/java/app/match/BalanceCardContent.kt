@@ -2,7 +2,10 @@
 
 package app.match
 
-import ai.UnitResult
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import app.compose.lowered.ImageVectorBuilder
+import app.compose.lowered.addPath
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,23 +17,17 @@ import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
 import app.compose.lowered.materialize
 import app.compose.lowered.padding
 import i5.Strings
-import pi.Lambda0
-import pi.Lambda1
-import pi.Lambda3
 import app.compose.ActionRows
 import s5.KeyHashSupport
-import sh.PathSketch
-import v1.ArcNode
-import v1.CloseNode
-import v1.HorizontalNode
-import v1.LineNode
-import v1.MoveNode
-import v1.RelArcNode
-import v1.RelCurveNode
-import v1.RelHorizontalNode
-import v1.RelLineNode
-import v1.RelVerticalNode
-import v1.VectorImageBuilder
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
 import w0.NodeUpdates
 import w0.RememberSentinel
 import w0.UiComposer
@@ -49,8 +46,8 @@ import androidx.compose.ui.graphics.Color
 class BalanceCardContent(
   val cashBalance: Int,
   val bonusBalance: Int,
-  val onNavigate: Lambda1
-): Lambda3 {
+  val onNavigate: (Any?) -> Any?
+): (Any?, Any?, Any?) -> Any? {
   override fun invoke(
     scope: Any?,
     composerArg: Any?,
@@ -132,7 +129,7 @@ class BalanceCardContent(
         action = TaggedAction(5, callback)
         composer.updateRememberedValue(action)
       }
-      val onClick = action as Lambda0
+      val onClick = action as () -> Any?
       composer.end(false)
       Material3.IconButton(onClick, null, false, null, null, null, ComposableParts.iconContent, composer, 805306368, 510)
       // This closes the row started above. The dividers and action rows that follow belong to the
@@ -150,52 +147,52 @@ class BalanceCardContent(
       // The icon is built on first composition and kept in a static field. Later calls reuse it,
       // so edits to these paths only show after a fresh start.
       if (handCoins == null) {
-        val builder = VectorImageBuilder("HandCoins", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+        val builder = ImageVectorBuilder("HandCoins", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
         val fill = SolidColor(Color(4278190080L))
         val path = ArrayList<Any>(32)
-        path.add(MoveNode(11.0f, 15.0f))
-        path.add(RelHorizontalNode(2.0f))
-        path.add(RelArcNode(2.0f, 2.0f, 0.0f, true, false, 0.0f, -4.0f))
-        path.add(RelHorizontalNode(-3.0f))
-        path.add(RelCurveNode(-0.6f, 0.0f, -1.1f, 0.2f, -1.4f, 0.6f))
-        path.add(LineNode(3.0f, 17.0f))
-        VectorImageBuilder.addPathWith(builder, path, null, fill, 2.0f, 1, 1)
+        path.add(MoveTo(11.0f, 15.0f))
+        path.add(RelativeHorizontalTo(2.0f))
+        path.add(RelativeArcTo(2.0f, 2.0f, 0.0f, true, false, 0.0f, -4.0f))
+        path.add(RelativeHorizontalTo(-3.0f))
+        path.add(RelativeCurveTo(-0.6f, 0.0f, -1.1f, 0.2f, -1.4f, 0.6f))
+        path.add(LineTo(3.0f, 17.0f))
+        addPath(builder, path, null, fill, 2.0f, 1, 1)
         val fill1 = SolidColor(Color(4278190080L))
         val path1 = ArrayList<Any>(32)
-        path1.add(MoveNode(7.0f, 21.0f))
-        path1.add(RelLineNode(1.6f, -1.4f))
-        path1.add(RelCurveNode(0.3f, -0.4f, 0.8f, -0.6f, 1.4f, -0.6f))
-        path1.add(RelHorizontalNode(4.0f))
-        path1.add(RelCurveNode(1.1f, 0.0f, 2.1f, -0.4f, 2.8f, -1.2f))
-        path1.add(RelLineNode(4.6f, -4.4f))
-        path1.add(RelArcNode(2.0f, 2.0f, 0.0f, false, false, -2.75f, -2.91f))
-        path1.add(RelLineNode(-4.2f, 3.9f))
-        VectorImageBuilder.addPathWith(builder, path1, null, fill1, 2.0f, 1, 1)
+        path1.add(MoveTo(7.0f, 21.0f))
+        path1.add(RelativeLineTo(1.6f, -1.4f))
+        path1.add(RelativeCurveTo(0.3f, -0.4f, 0.8f, -0.6f, 1.4f, -0.6f))
+        path1.add(RelativeHorizontalTo(4.0f))
+        path1.add(RelativeCurveTo(1.1f, 0.0f, 2.1f, -0.4f, 2.8f, -1.2f))
+        path1.add(RelativeLineTo(4.6f, -4.4f))
+        path1.add(RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, -2.75f, -2.91f))
+        path1.add(RelativeLineTo(-4.2f, 3.9f))
+        addPath(builder, path1, null, fill1, 2.0f, 1, 1)
         val fill3 = SolidColor(Color(4278190080L))
         val path2 = ArrayList<Any>(32)
-        path2.add(MoveNode(2.0f, 16.0f))
-        path2.add(RelLineNode(6.0f, 6.0f))
-        VectorImageBuilder.addPathWith(builder, path2, null, fill3, 2.0f, 1, 1)
+        path2.add(MoveTo(2.0f, 16.0f))
+        path2.add(RelativeLineTo(6.0f, 6.0f))
+        addPath(builder, path2, null, fill3, 2.0f, 1, 1)
         val fill4 = SolidColor(Color(4278190080L))
         val path3 = ArrayList<Any>(32)
-        path3.add(MoveNode(18.9f, 9.0f))
+        path3.add(MoveTo(18.9f, 9.0f))
         // Three arcs of radius 2.9 around (16, 9) come back to the start point, forming a full
         // circle before close.
-        path3.add(ArcNode(2.9f, 2.9f, 0.0f, false, true, 16.0f, 11.9f))
-        path3.add(ArcNode(2.9f, 2.9f, 0.0f, false, true, 13.1f, 9.0f))
-        path3.add(ArcNode(2.9f, 2.9f, 0.0f, false, true, 18.9f, 9.0f))
-        val close = CloseNode.INSTANCE
+        path3.add(ArcTo(2.9f, 2.9f, 0.0f, false, true, 16.0f, 11.9f))
+        path3.add(ArcTo(2.9f, 2.9f, 0.0f, false, true, 13.1f, 9.0f))
+        path3.add(ArcTo(2.9f, 2.9f, 0.0f, false, true, 18.9f, 9.0f))
+        val close = PathNode.Close
         path3.add(close)
-        VectorImageBuilder.addPathWith(builder, path3, null, fill4, 2.0f, 1, 1)
+        addPath(builder, path3, null, fill4, 2.0f, 1, 1)
         val fill5 = SolidColor(Color(4278190080L))
         val path4 = ArrayList<Any>(32)
-        path4.add(MoveNode(9.0f, 5.0f))
+        path4.add(MoveTo(9.0f, 5.0f))
         // The same three-arc circle, here of radius 3 around (6, 5).
-        path4.add(ArcNode(3.0f, 3.0f, 0.0f, false, true, 6.0f, 8.0f))
-        path4.add(ArcNode(3.0f, 3.0f, 0.0f, false, true, 3.0f, 5.0f))
-        path4.add(ArcNode(3.0f, 3.0f, 0.0f, false, true, 9.0f, 5.0f))
+        path4.add(ArcTo(3.0f, 3.0f, 0.0f, false, true, 6.0f, 8.0f))
+        path4.add(ArcTo(3.0f, 3.0f, 0.0f, false, true, 3.0f, 5.0f))
+        path4.add(ArcTo(3.0f, 3.0f, 0.0f, false, true, 9.0f, 5.0f))
         path4.add(close)
-        VectorImageBuilder.addPathWith(builder, path4, null, fill5, 2.0f, 1, 1)
+        addPath(builder, path4, null, fill5, 2.0f, 1, 1)
         handCoins = builder.build()
         HandCoinsIcon.cached = handCoins
       }
@@ -206,46 +203,46 @@ class BalanceCardContent(
       // Icon is built once and cached
       var gift = GiftIcon.cached
       if (gift == null) {
-        val builder = VectorImageBuilder("Gift", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+        val builder = ImageVectorBuilder("Gift", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
         val fill = SolidColor(Color(4278190080L))
-        val outline = PathSketch(2)
+        val outline = PathBuilder()
         outline.moveTo(4.0f, 8.0f)
-        outline.horizontalTo(20.0f)
+        outline.horizontalLineTo(20.0f)
         // Radius-1 arcs round each corner, so the outline spans x 3 to 21 and y 8 to 12.
-        outline.arcTo(1.0f, 1.0f, 21.0f, 9.0f, true)
-        outline.verticalTo(11.0f)
-        outline.arcTo(1.0f, 1.0f, 20.0f, 12.0f, true)
-        outline.horizontalTo(4.0f)
-        outline.arcTo(1.0f, 1.0f, 3.0f, 11.0f, true)
-        outline.verticalTo(9.0f)
-        outline.arcTo(1.0f, 1.0f, 4.0f, 8.0f, true)
+        outline.arcTo(1.0f, 1.0f, 0.0f, false, true, 21.0f, 9.0f)
+        outline.verticalLineTo(11.0f)
+        outline.arcTo(1.0f, 1.0f, 0.0f, false, true, 20.0f, 12.0f)
+        outline.horizontalLineTo(4.0f)
+        outline.arcTo(1.0f, 1.0f, 0.0f, false, true, 3.0f, 11.0f)
+        outline.verticalLineTo(9.0f)
+        outline.arcTo(1.0f, 1.0f, 0.0f, false, true, 4.0f, 8.0f)
         outline.close()
-        VectorImageBuilder.addPathWith(builder, outline.nodes, null, fill, 2.0f, 1, 1)
+        addPath(builder, outline.nodes, null, fill, 2.0f, 1, 1)
         val fill1 = SolidColor(Color(4278190080L))
         val path = ArrayList<Any>(32)
-        path.add(MoveNode(12.0f, 8.0f))
+        path.add(MoveTo(12.0f, 8.0f))
         // This is a vertical stroke from y 8 down to y 21.
-        path.add(RelVerticalNode(13.0f))
-        VectorImageBuilder.addPathWith(builder, path, null, fill1, 2.0f, 1, 1)
+        path.add(RelativeVerticalTo(13.0f))
+        addPath(builder, path, null, fill1, 2.0f, 1, 1)
         val fill3 = SolidColor(Color(4278190080L))
         val path1 = ArrayList<Any>(32)
         // The box traced here runs from x 5 to 19 and y 12 to 21, with radius-2 bottom corners.
-        // HorizontalNode is absolute, so it moves to x 7.
-        path1.add(MoveNode(19.0f, 12.0f))
-        path1.add(RelVerticalNode(7.0f))
-        path1.add(RelArcNode(2.0f, 2.0f, 0.0f, false, true, -2.0f, 2.0f))
-        path1.add(HorizontalNode(7.0f))
-        path1.add(RelArcNode(2.0f, 2.0f, 0.0f, false, true, -2.0f, -2.0f))
-        path1.add(RelVerticalNode(-7.0f))
-        VectorImageBuilder.addPathWith(builder, path1, null, fill3, 2.0f, 1, 1)
+        // HorizontalTo is absolute, so it moves to x 7.
+        path1.add(MoveTo(19.0f, 12.0f))
+        path1.add(RelativeVerticalTo(7.0f))
+        path1.add(RelativeArcTo(2.0f, 2.0f, 0.0f, false, true, -2.0f, 2.0f))
+        path1.add(HorizontalTo(7.0f))
+        path1.add(RelativeArcTo(2.0f, 2.0f, 0.0f, false, true, -2.0f, -2.0f))
+        path1.add(RelativeVerticalTo(-7.0f))
+        addPath(builder, path1, null, fill3, 2.0f, 1, 1)
         val fill4 = SolidColor(Color(4278190080L))
         val path2 = ArrayList<Any>(32)
-        path2.add(MoveNode(7.5f, 8.0f))
-        path2.add(RelArcNode(2.5f, 2.5f, 0.0f, false, true, 0.0f, -5.0f))
-        path2.add(ArcNode(4.8f, 8.0f, 0.0f, false, true, 12.0f, 8.0f))
-        path2.add(RelArcNode(4.8f, 8.0f, 0.0f, false, true, 4.5f, -5.0f))
-        path2.add(RelArcNode(2.5f, 2.5f, 0.0f, false, true, 0.0f, 5.0f))
-        VectorImageBuilder.addPathWith(builder, path2, null, fill4, 2.0f, 1, 1)
+        path2.add(MoveTo(7.5f, 8.0f))
+        path2.add(RelativeArcTo(2.5f, 2.5f, 0.0f, false, true, 0.0f, -5.0f))
+        path2.add(ArcTo(4.8f, 8.0f, 0.0f, false, true, 12.0f, 8.0f))
+        path2.add(RelativeArcTo(4.8f, 8.0f, 0.0f, false, true, 4.5f, -5.0f))
+        path2.add(RelativeArcTo(2.5f, 2.5f, 0.0f, false, true, 0.0f, 5.0f))
+        addPath(builder, path2, null, fill4, 2.0f, 1, 1)
         gift = builder.build()
         GiftIcon.cached = gift
       }
@@ -256,7 +253,7 @@ class BalanceCardContent(
       // closed before returning.
       composer.end(true)
     }
-    return UnitResult.INSTANCE
+    return Unit
   }
 
 }

@@ -4,4 +4,4 @@
                 // The upper 32 bits of the packed value hold the first component
                 int first = (int)(((IntPair)obj).packed >> 0x20);
                 target.setValue(first);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;

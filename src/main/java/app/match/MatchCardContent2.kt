@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
  * Card content for a match screen. Variant 0 shows the match details (built with the
  * first constructor), variant 1 shows the player's performance (built with the second).
  */
-class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
+class MatchCardContent2 : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Only 0 and 1 are ever assigned; any value other than 0 takes the performance branch.
      */
@@ -62,7 +62,7 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
 
     /**
      * The first argument is unused. o1 must be a w0.n_2 and o2 a Number, or the casts throw. Both
-     * variants return ai.a0_2.a.
+     * variants return Unit.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (variant) {
@@ -319,7 +319,7 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     composer.p(true)
                     composer.p(true)
                 }
-                return ai.a0_2.a
+                return Unit
             }
             else -> {
                 val composer = o1 as w0.n_2
@@ -516,7 +516,7 @@ class MatchCardContent2 : pi.f<Any?, Any?, Any?, Any?> {
                     composer.p(true)
                     composer.p(true)
                 }
-                return ai.a0_2.a
+                return Unit
             }
         }
     }

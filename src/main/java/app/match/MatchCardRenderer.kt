@@ -1,5 +1,7 @@
 package app.match
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.compose.lowered.painterResource
 import androidx.compose.foundation.layout.FillElement
 import cards.MatchCardSingletons
 import cards.MatchCardStyle
@@ -37,14 +39,14 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Renders one of three bodies chosen by kind. captured and extra are cast differently per kind, so
- * a mismatched pair throws at the cast. Kind 0 needs a pi.a_2 and a w0.u0_2, and kind 1 needs a
- * p1.f0_2 brush and a String label. Any other kind needs a pi.a_2 click handler and a Matches.
+ * a mismatched pair throws at the cast. Kind 0 needs a Function0 and a w0.u0_2, and kind 1 needs a
+ * p1.f0_2 brush and a String label. Any other kind needs a Function0 click handler and a Matches.
  */
 class MatchCardRenderer(
     @JvmField val kind: Int,
     @JvmField val captured: Any?,
     @JvmField val extra: Any?,
-) : pi.f {
+) : Function3 {
 
     // kind selects which of the three composable bodies is rendered
     override fun a(p0: Any?, p1: Any?, p2: Any?): Any? {
@@ -62,7 +64,7 @@ class MatchCardRenderer(
                 if ((changed and 0b10001) == 0b10000 && it.x()) {
                     it.N()
                 } else {
-                    val content = captured as pi.a_2
+                    val content = captured as Function0
                     val scrollState = extra as w0.u0_2
                     Material3.Scaffold(
                         null,
@@ -121,7 +123,7 @@ class MatchCardRenderer(
                 // The image is emitted first and the brush layer second, both with the same
                 // modifier, so the brush comes after the image in the box's child order.
                 Image(
-                    jd.a0_2.W(R.drawable.freefire_background_card_image, fillTransparent, 0),
+                    painterResource(R.drawable.freefire_background_card_image, fillTransparent, 0),
                     "Free Fire Matches",
                     modifier,
                     null,
@@ -155,7 +157,7 @@ class MatchCardRenderer(
                     s5.a_2.q(rowKeyHash, fillTransparent, rowKeyHash, setKeyHash)
                 }
                 w0.b_2.w(rowNodeModifier, setModifier, fillTransparent)
-                val logo: u1.b_2 = jd.a0_2.W(R.drawable.freefire_logo, fillTransparent, 0)
+                val logo: u1.b_2 = painterResource(R.drawable.freefire_logo, fillTransparent, 0)
                 val logoModifier: Modifier = size(baseModifier, 40f)
                 // smallRadius 8 is both the logo corner radius and two of the badge's offset
                 // values below; changing it affects both.
@@ -312,7 +314,7 @@ class MatchCardRenderer(
                 // sizes and the button's vertical value; one edit changes all of them.
                 val spacing = 12f
                 val columnModifier: Modifier = padding(fillWidth, spacing)
-                val onClick = captured as pi.a_2
+                val onClick = captured as Function0
                 val match = extra as Matches
                 val top: b0.c_2 = Arrangement.Top
                 val start: i1.e_2 = Alignment.Start
@@ -356,7 +358,7 @@ class MatchCardRenderer(
                 }
                 w0.b_2.w(headerNodeModifier, setModifier, composing)
                 Image(
-                    jd.a0_2.W(R.drawable.freefire_logo, composing, 0),
+                    painterResource(R.drawable.freefire_logo, composing, 0),
                     "Game Icon",
                     i9.b_2.r(size(baseModifier, 60f), RoundedCornerShape(spacing.dp)),
                     null,
@@ -451,7 +453,7 @@ class MatchCardRenderer(
                     s5.a_2.q(dateKeyHash, composing, dateKeyHash, setKeyHash)
                 }
                 w0.b_2.w(dateNodeModifier, setModifier, composing)
-                val dateIcon: v1.f = xa.b_2.O()
+                val dateIcon: ImageVector = xa.b_2.O()
                 val secondaryColor = MatchCardStyle.secondaryColor
                 Material3.Icon(
                     dateIcon,

@@ -1,5 +1,6 @@
 package app.match;
 
+import androidx.compose.material.icons.Icons;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -7,7 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import app.ui.helpers.ComposeHelpersKt;
-import icons.ImageKt;
+import androidx.compose.material.icons.filled.PersonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.theme.Colors;
@@ -177,7 +178,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Material3.Icon(ImageKt.personIcon(), "Player 3", null, 0L, composer, 48, 12);
+                        Material3.Icon(PersonKt.getPerson(Icons.Filled.INSTANCE), "Player 3", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -304,7 +305,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Material3.Icon(ImageKt.personIcon(), "Player 4", null, 0L, composer, 48, 12);
+                        Material3.Icon(PersonKt.getPerson(Icons.Filled.INSTANCE), "Player 4", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -314,7 +315,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Material3.Icon(ImageKt.personIcon(), "Name", null, 0L, composer, 48, 12);
+                        Material3.Icon(PersonKt.getPerson(Icons.Filled.INSTANCE), "Name", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }
@@ -376,7 +377,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Material3.Icon(ImageKt.personIcon(), "Player 2", null, 0L, composer, 48, 12);
+                        Material3.Icon(PersonKt.getPerson(Icons.Filled.INSTANCE), "Player 2", null, 0L, composer, 48, 12);
                     }
                     return unit;
                 }

@@ -1,6 +1,6 @@
 package app.match;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Lambda2;
 import app.ui.home.ProfileComponents;
 import runtime.ChangedFlags;
@@ -33,13 +33,13 @@ public final class NavigationAction implements Lambda2 {
                 // paired with its own callee.
                 int i = ChangedFlags.update(1);
                 AppUiHelpers.showScreen(s, composer, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer2 = (UiComposer)obj;
                 int i2 = ChangedFlags.update(7);
                 ProfileComponents.show(s, composer2, i2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

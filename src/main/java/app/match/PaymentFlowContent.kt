@@ -63,18 +63,18 @@ class PaymentFlowContent(
     @JvmField val amountState: w0.u0_2,
     @JvmField val scope: AnnotatedString,
     @JvmField val context: Context,
-    @JvmField val onBack: pi.a_2<Any?>,
-    @JvmField val onNext: pi.a_2<Any?>,
+    @JvmField val onBack: Function0<Any?>,
+    @JvmField val onNext: Function0<Any?>,
     @JvmField val resultState: w0.u0_2,
     @JvmField val kind: Int
-) : pi.f<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Every branch returns the same unit value. The receiver type depends on kind: ColumnScope for 0,
      * and PaddingValues otherwise.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val kind = this.kind
-        val unit = ai.a0_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 val scope = receiver as ColumnScope
@@ -100,7 +100,7 @@ class PaymentFlowContent(
                         backAction = { viewModel.value }
                         composer.d0(backAction)
                     }
-                    val onBackClick = backAction as pi.a_2<Any?>
+                    val onBackClick = backAction as Function0<Any?>
                     // Closes the group opened by S(5004770). Each S call in this method is paired
                     // with one p(false), and the pairs must stay matched on every path.
                     composer.p(false)
@@ -171,7 +171,7 @@ class PaymentFlowContent(
                                 gridContent = StateUpdater(uiState, 16)
                                 composer.d0(gridContent)
                             }
-                            val content = gridContent as pi.c_2<Any?, Any?>
+                            val content = gridContent as Function1<Any?, Any?>
                             composer.p(false)
                             LazyGrid.LazyVerticalGrid(
                                 columns, gridModifier, null, null, itemSpacing, gridSpacing, null, false, content,
@@ -228,7 +228,7 @@ class PaymentFlowContent(
                                 accountNext = { _: Any? -> focus.moveFocus(FocusDirection.Down) }
                                 composer.d0(accountNext)
                             }
-                            val accountNextAction = accountNext as pi.c_2<Any?, Any?>
+                            val accountNextAction = accountNext as Function1<Any?, Any?>
                             composer.p(false)
                             val accountActions = UiText.KeyboardActions(null, accountNextAction, 59)
                             composer.S(5004770)
@@ -237,7 +237,7 @@ class PaymentFlowContent(
                                 accountChange = StateUpdater(titleState, 17)
                                 composer.d0(accountChange)
                             }
-                            val onAccountChange = accountChange as pi.c_2<Any?, Any?>
+                            val onAccountChange = accountChange as Function1<Any?, Any?>
                             composer.p(false)
                             Material3.OutlinedTextField(
                                 accountNumber, onAccountChange, null, false, null,
@@ -257,7 +257,7 @@ class PaymentFlowContent(
                                 amountDone = { _: Any? -> keyboard.hide() }
                                 composer.d0(amountDone)
                             }
-                            val amountDoneAction = amountDone as pi.c_2<Any?, Any?>
+                            val amountDoneAction = amountDone as Function1<Any?, Any?>
                             composer.p(false)
                             val amountActions = UiText.KeyboardActions(amountDoneAction, null, 62)
                             // The amount field has its own error source (amountState), separate
@@ -273,7 +273,7 @@ class PaymentFlowContent(
                                 amountChange = StateUpdater(detailsState, 2)
                                 composer.d0(amountChange)
                             }
-                            val onAmountChange = amountChange as pi.c_2<Any?, Any?>
+                            val onAmountChange = amountChange as Function1<Any?, Any?>
                             composer.p(false)
                             Material3.OutlinedTextField(
                                 amount, onAmountChange, fill, false, null, PaymentComposables.amountLabel,
@@ -375,7 +375,7 @@ class PaymentFlowContent(
                             previous = { keyboard.hide(); stepState.intValue -= 1 }
                             composer.d0(previous)
                         }
-                        val onPrevious = previous as pi.a_2<Any?>
+                        val onPrevious = previous as Function0<Any?>
                         composer.p(false)
                         val previousModifier = weight()
                         val previousContent = PaymentComposables.backButtonContent
@@ -402,7 +402,7 @@ class PaymentFlowContent(
                         composer.d0(action)
                         next = action
                     }
-                    val onContinue = next as pi.a_2<Any?>
+                    val onContinue = next as Function0<Any?>
                     composer.p(false)
                     // On step 1, continue stays disabled until a payment method is selected. On
                     // every other step it is always enabled.

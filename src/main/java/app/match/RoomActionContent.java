@@ -1,7 +1,7 @@
 package app.match;
 
 import common.Unit;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ContentLambda;
 import runtime.ComposablesKt;
 import runtime.Composer;
@@ -16,12 +16,12 @@ public final class RoomActionContent implements ContentLambda {
     public final long timeoutMillis;
     public final IconImage modifier;
     public final String label;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
 
     /**
      * All four stored fields are final, so one instance always draws the same row.
      */
-    public RoomActionContent(long timeoutMillis, IconImage modifier, String label, ActionCallback onClick, int flags) {
+    public RoomActionContent(long timeoutMillis, IconImage modifier, String label, Function0 onClick, int flags) {
         super();
         this.timeoutMillis = timeoutMillis;
         this.modifier = modifier;

@@ -1,13 +1,14 @@
 package app.match;
 
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.MutableState;
 
 import com.selvovex.cmffclub.R;
 
 import app.auth.DialogDismissAction;
 import app.ui.controls.ComposeUtilsKtKt;
-import app.ui.controls.HiddenIcons;
-import app.ui.controls.VisibleIcons;
+import androidx.compose.material.icons.filled.VisibilityOffKt;
+import androidx.compose.material.icons.filled.VisibilityKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -155,12 +156,12 @@ public final class WithdrawFormContent implements Function2 {
                 } else {
                     MutableState showPasswordState = (MutableState) expando;
 
-                    // Text and icon follow the same flag. True shows visibilityIcon with "Hide
+                    // Text and icon follow the same flag. True shows Visibility with "Hide
                     // password"; false shows the off icon with "Show password".
                     boolean showPassword = ((Boolean) showPasswordState.getValue()).booleanValue();
 
                     Material3.Icon(
-                            showPassword ? VisibleIcons.visibilityIcon() : HiddenIcons.visibilityOffIcon(),
+                            showPassword ? VisibilityKt.getVisibility(Icons.Filled.INSTANCE) : VisibilityOffKt.getVisibilityOff(Icons.Filled.INSTANCE),
                             showPassword ? "Hide password" : "Show password",
                             null,
                             0L,
@@ -261,7 +262,7 @@ public final class WithdrawFormContent implements Function2 {
                     boolean showPassword = ((Boolean) showPasswordState.getValue()).booleanValue();
 
                     Material3.Icon(
-                            showPassword ? VisibleIcons.visibilityIcon() : HiddenIcons.visibilityOffIcon(),
+                            showPassword ? VisibilityKt.getVisibility(Icons.Filled.INSTANCE) : VisibilityOffKt.getVisibilityOff(Icons.Filled.INSTANCE),
                             showPassword ? "Hide password" : "Show password",
                             null,
                             0L,
@@ -323,7 +324,7 @@ public final class WithdrawFormContent implements Function2 {
                     boolean showPassword = ((Boolean) showPasswordState.getValue()).booleanValue();
 
                     Material3.Icon(
-                            showPassword ? VisibleIcons.visibilityIcon() : HiddenIcons.visibilityOffIcon(),
+                            showPassword ? VisibilityKt.getVisibility(Icons.Filled.INSTANCE) : VisibilityOffKt.getVisibilityOff(Icons.Filled.INSTANCE),
                             showPassword ? "Hide password" : "Show password",
                             null,
                             0L,
@@ -458,7 +459,7 @@ public final class WithdrawFormContent implements Function2 {
                             : R.drawable.eye;
 
                     Material3.Icon(
-                            jd.a0_2.W(eyeDrawable, composer2, 0),
+                            app.compose.lowered.ResourcesKt.painterResource(eyeDrawable, composer2, 0),
                             null,
                             null,
                             Material3.primary(composer2.consume(ColorSchemeKt.getLocalColorScheme())),

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import v1.f;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Recomposition callback that re-calls one composable, picked by kind, using the three stored
@@ -88,7 +88,7 @@ public final class ActionInvoker implements Function2 {
                 WindowInsetsHelper.MatchScreen(((Function0)this.third), ((MatchViewModel)this.first), ((FactoryService)this.second), ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                AppUtils.ClickableIcon(((f)this.first), ((Modifier)this.second), ((Function0)this.third), ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(3505));
+                AppUtils.ClickableIcon(((ImageVector)this.first), ((Modifier)this.second), ((Function0)this.third), ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(3505));
                 break;
             case 3:
                 MatchRoomScreenKt.MatchRoomScreen(((String)this.second), ((MatchViewModel)this.first), ((Function0)this.third), ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(1));
@@ -109,14 +109,14 @@ public final class ActionInvoker implements Function2 {
                 MatchDetailsKt.MatchListScreen(((String)this.second), ((Function1)this.first), ((Function0)this.third), ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 9:
-                ProfileComponents.menuRow(((f)this.first), ((String)this.second), ((Function0)this.third), ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(49));
+                ProfileComponents.menuRow(((ImageVector)this.first), ((String)this.second), ((Function0)this.third), ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             case 10:
                 ProfileComponents.balanceCard(((Modifier)this.first), ((UserData)this.second), ((Function0)this.third), ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             default:
                 // Every kind not listed above lands here and calls statItem.
-                ProfileComponents.statItem(((f)this.first), ((String)this.second), ((String)this.third), ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(385));
+                ProfileComponents.statItem(((ImageVector)this.first), ((String)this.second), ((String)this.third), ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(385));
         }
 
         return Unit.INSTANCE;

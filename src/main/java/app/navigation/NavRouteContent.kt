@@ -14,7 +14,7 @@ import w0.*
  * to the DailyMatches branch.
  */
 class NavRouteContent(
-    @JvmField val navigator: g5.j0_2,
+    @JvmField val navigator: androidx.navigation.NavHostController,
     @JvmField val routeIndex: Int
 ) : Function4<AnimatedContentScope, NavBackStackEntry, w0.n_2, Int, Unit> {
 

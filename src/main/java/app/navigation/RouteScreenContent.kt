@@ -1,5 +1,8 @@
 package app.navigation
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.compose.lowered.painterResource
+import app.compose.lowered.NavHost
 import app.home.ui.DismissDialogAction
 import app.match.IconItem
 import app.match.IntValueSink
@@ -49,7 +52,7 @@ class RouteScreenContent(
 
         when (kind) {
             0 -> {
-                val content = captured as g5.j0_2
+                val content = captured as androidx.navigation.NavHostController
                 // Only when the low two bits of changed equal 2 and composer.x() is true does it
                 // call composer.N() instead of the body. Every other flag value always runs the
                 // body.
@@ -72,7 +75,7 @@ class RouteScreenContent(
                         composer.d0(callback)
                     }
                     composer.p(false)
-                    jd.a0_2.j(
+                    NavHost(
                         content,
                         startDestination,
                         null,
@@ -119,7 +122,7 @@ class RouteScreenContent(
                     )
                     val arrangement = Arrangement.SpaceEvenly
                     val verticalAlignment = Alignment.CenterVertically
-                    val totalPrizeValueUi = captured as v1.f
+                    val totalPrizeValueUi = captured as ImageVector
                     val measurePolicy = rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
                     val compositeKeyHash = composer.P
                     val localMap = composer.m()
@@ -276,7 +279,7 @@ class RouteScreenContent(
                     // label serves both as this image's second argument and as the text that
                     // follows.
                     Image(
-                        jd.a0_2.W(iconRes, composer, 0),
+                        painterResource(iconRes, composer, 0),
                         label,
                         size(modifierCompanion, 20f),
                         null,

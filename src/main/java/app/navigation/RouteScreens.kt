@@ -35,7 +35,6 @@ import app.wallet.PaymentViewModel
 import app.wallet.WalletUiState
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import functions.ValueCallback
 import kotlinx.serialization.Serializable
 import messages.Toasts
 import org.koin.androidx.compose.koinViewModel
@@ -52,18 +51,18 @@ fun NavigationPanel(handler: Function1<*, *>, composer: Composer, changed: Int) 
     val phone = rememberSaveable { mutableStateOf("") }
     val password = rememberSaveable { mutableStateOf("") }
     val isLoading = remember { mutableStateOf(false) }
-    val screen = remember(context) { LoginScreen(showDialog, { (handler as ValueCallback)(it) }, context, phone, password, isLoading) }
+    val screen = remember(context) { LoginScreen(showDialog, { (handler as (Any?) -> Unit)(it) }, context, phone, password, isLoading) }
     Scaffold { padding -> screen(padding) }
 }
 
 fun MainNavigationScreen(handler: Function1<*, *>, composer: Composer, changed: Int) =
-    bottomBarScreen(handler as ValueCallback, composer, changed)
+    bottomBarScreen(handler as (Any?) -> Unit, composer, changed)
 
 fun GameModesScreen(handler: Function1<*, *>, back: Function0<*>, composer: Composer, changed: Int) =
     composer.invokeComposable { app.ui.home.GameModesScreen({ StateUpdateLambda(1, handler, it).invoke() }, { back() }) }
 
 fun MatchListScreen(gameType: String, handler: Function1<*, *>, back: Function0<*>, composer: Composer, changed: Int) =
-    composer.invokeComposable { app.ui.home.MatchListScreen(gameType, handler as ValueCallback, { back() }) }
+    composer.invokeComposable { app.ui.home.MatchListScreen(gameType, handler as (Any?) -> Unit, { back() }) }
 
 fun DailyMatchesScreen(
     gameType: String,
@@ -74,7 +73,7 @@ fun DailyMatchesScreen(
     composer: Composer,
     changed: Int,
 ) = composer.invokeComposable {
-    app.ui.home.DailyMatchesScreen(gameType, viewModel, handler as ValueCallback, { addMoney() }, { back() })
+    app.ui.home.DailyMatchesScreen(gameType, viewModel, handler as (Any?) -> Unit, { addMoney() }, { back() })
 }
 
 fun DeveloperContactSection(back: Function0<*>, composer: Composer, changed: Int) =
@@ -151,7 +150,7 @@ object CoreScreens {
         val screen = remember(context) {
             AuthScreenContent(
                 context,
-                { signUp(context, handler as ValueCallback, name, phone, email, referCode.value.trim(), password, isLoading) },
+                { signUp(context, handler as (Any?) -> Unit, name, phone, email, referCode.value.trim(), password, isLoading) },
                 { back() },
                 name, phone, email, referCode, password, confirmPassword, isLoading,
             )
@@ -161,7 +160,7 @@ object CoreScreens {
 
     private fun signUp(
         context: Context,
-        openRoute: ValueCallback,
+        openRoute: (Any?) -> Unit,
         name: MutableState<String>,
         phone: MutableState<String>,
         email: MutableState<String>,

@@ -54,7 +54,7 @@ open class WrapperAdapter : l.n_2, g0_2, n0.k_2, n5.c_2, c4.q_2,
         target = File(fileStore.c as File, "com.crashlytics.settings.json")
     }
 
-    constructor(callback: pi.c_2) {
+    constructor(callback: Function1) {
         kind = 3
         target = callback
     }
@@ -379,7 +379,7 @@ open class WrapperAdapter : l.n_2, g0_2, n0.k_2, n5.c_2, c4.q_2,
         scope: y.p0,
         offset: Float,
         velocity: Float,
-        onStep: pi.c_2,
+        onStep: Function1,
         continuation: z.f
     ): Any? {
         // The animation starts at 0 with the given velocity.

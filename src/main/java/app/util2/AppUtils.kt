@@ -163,11 +163,11 @@ abstract class AppUtils {
                     composer.S(-1614864554)
                     // Resolving the default view model requires a ViewModelStoreOwner and throws
                     // without one.
-                    val storeOwner = owners.LocalStoreOwner.current(composer)
+                    val storeOwner = app.compose.lowered.LocalViewModelStoreOwner.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras = org.koin.viewmodel.defaultExtras(storeOwner)
-                    val koinScope = scopes.ScopeLocals.currentScope(composer)
-                    val resolved = resolution.ViewModelResolver.resolve(UserViewModel::class, storeOwner.viewModelStore, extras, koinScope)
+                    val koinScope = app.compose.lowered.currentKoinScope(composer)
+                    val resolved = @OptIn(org.koin.core.annotation.KoinInternalApi::class) org.koin.viewmodel.resolveViewModel(UserViewModel::class, storeOwner.viewModelStore, null, extras, null, koinScope, null)
                     composer.p(false)
                     currentViewModel = resolved as UserViewModel
                 }

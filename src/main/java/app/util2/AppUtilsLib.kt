@@ -3,6 +3,7 @@
 // Compose, Coil, core-ktx and protobuf internals. Kept for reference, out of the build.
 package app.util2
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
@@ -14,10 +15,10 @@ abstract class AppUtilsLib {
         private const val TAG_meta = 1835365473
 
         @JvmField
-        var primaryCache: v1.f? = null
+        var primaryCache: ImageVector? = null
 
         @JvmField
-        var secondaryCache: v1.f? = null
+        var secondaryCache: ImageVector? = null
 
         @JvmField
         var dynamiteClassLoader: ClassLoader? = null

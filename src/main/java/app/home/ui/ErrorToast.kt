@@ -3,7 +3,7 @@ package app.home.ui
 import android.content.Context
 import android.widget.Toast
 
-class ErrorToast : pi.c_2<Any?, Any?> {
+class ErrorToast : Function1<Any?, Any?> {
     val variant: Int
     val context: Context
     val loadingState: w0.u0_2
@@ -20,16 +20,16 @@ class ErrorToast : pi.c_2<Any?, Any?> {
             0 -> {
                 // Both branches clear the loading flag before showing "Error: <message>" as a long
                 // toast. A non-String value fails the cast above.
-                jd.a0_2.o(loadingState, false)
+                loadingState.value = false
                 val text = "Error: $p1"
                 Toast.makeText(context, text, Toast.LENGTH_LONG).show()
             }
             else -> {
-                jd.a0_2.o(loadingState, false)
+                loadingState.value = false
                 val str2 = "Error: $p1"
                 Toast.makeText(context, str2, Toast.LENGTH_LONG).show()
             }
         }
-        return ai.a0_2.a
+        return Unit
     }
 }

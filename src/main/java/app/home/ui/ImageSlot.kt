@@ -1,5 +1,6 @@
 package app.home.ui
 
+import app.compose.lowered.painterResource
 import w0.*
 import w0.f1_2
 import androidx.compose.ui.Alignment
@@ -16,7 +17,7 @@ import app.compose.lowered.Material3
 // Variant 0 shows an error icon, any other variant a loading indicator
 public class ImageSlot(
     val variant: Int
-) : pi.g_2 {
+) : (Any?, Any?, Any?, Any?) -> Any? {
     /**
      * Both branches build the same full-size box and differ only in its child. A change to the box
      * setup has to be made in both.
@@ -52,14 +53,14 @@ public class ImageSlot(
                     w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
                     // The icon is a platform drawable, so no app resource is needed to show the
                     // error state.
-                    val painterResource = jd.a0_2.W(android.R.drawable.ic_dialog_alert, composer, 6)
+                    val painterResource = painterResource(android.R.drawable.ic_dialog_alert, composer, 6)
                     val colorScheme = (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).error
                     // The icon is drawn at a fixed 48f size whatever the size of the box.
                     Material3.Icon(painterResource, "Error loading image", size(Modifier, 48f), colorScheme, composer,
                         432, 0)
                     composer.p(true)
                 }
-                return ai.a0_2.a
+                return Unit
             }
             else -> {
                 val composer = composerArg as w0.n_2
@@ -89,7 +90,7 @@ public class ImageSlot(
                     Material3.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                     composer.p(true)
                 }
-                return ai.a0_2.a
+                return Unit
             }
         }
     }

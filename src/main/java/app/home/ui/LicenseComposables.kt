@@ -32,7 +32,7 @@ import app.compose.lowered.Material3
 import androidx.compose.ui.text.font.FontWeight
 
 /** Composable contents taking one captured value, selected by [variant]. */
-class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: Int) : pi.f<Any?, Any?, Any?, Any?> {
+class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The composer and change flags arrive in the second and third arguments. The first argument
@@ -182,6 +182,6 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                 Material3.SecondaryIndicator(modifier, 3f, color, composer, 432, 0)
             }
         }
-        return ai.a0_2.a
+        return Unit
     }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.Color
  * a divider, the total row and, for clash squad, a rule line.
  */
 class PrizeSheet(
-    val content: pi.a_2<Any?>,
+    val content: Function0<Any?>,
     val backgroundColor: Long,
     val winnerPrize: Int,
     val tournamentType: String,
@@ -40,7 +40,7 @@ class PrizeSheet(
     val perKillPrize: Int,
     val totalPrize: Int,
     val prizeNote: String
-) : pi.f<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as w0.n_2
         val changed = (changedArg as Number).toInt()
@@ -188,6 +188,6 @@ class PrizeSheet(
             composer.p(true)
             composer.p(true)
         }
-        return ai.a0_2.a
+        return Unit
     }
 }

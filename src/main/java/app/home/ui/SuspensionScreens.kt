@@ -1,5 +1,8 @@
 package app.home.ui
 
+import androidx.compose.ui.graphics.vector.PathNode
+import app.compose.lowered.ImageVectorBuilder
+import app.compose.lowered.addPath
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import com.airbnb.lottie.compose.LottieAnimation
@@ -33,10 +36,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 
 /** Composable contents of the suspension, offline and reset screens, selected by [variant]. */
-class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
+class SuspensionScreens(@JvmField val variant: Int) : Function2<Any?, Any?, Any?> {
 
     /**
-     * Every branch returns the same ai.a0_2.a value. Variants 0 to 12 each have their own branch,
+     * Every branch returns the same Unit value. Variants 0 to 12 each have their own branch,
      * and any other value falls through to the account-banned message.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -129,22 +132,22 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                     if (closeIcon == null) {
                         // The builder uses a 24 by 24 size and viewport. Both strokes below are
                         // drawn in that space with width 2.0f.
-                        val builder = v1.e_2("X", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
+                        val builder = ImageVectorBuilder("X", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
                         val firstStroke = SolidColor(Color(4278190080L))
                         val firstPath = java.util.ArrayList<Any?>(32)
                         // The first stroke runs from (18, 6) to (6, 18). The second starts at (6,
                         // 6).
-                        firstPath.add(v1.n_2(18.0f, 6.0f))
-                        firstPath.add(v1.m_2(6.0f, 18.0f))
-                        v1.e_2.a(builder, firstPath, null, firstStroke, 2.0f, 1, 1)
+                        firstPath.add(PathNode.MoveTo(18.0f, 6.0f))
+                        firstPath.add(PathNode.LineTo(6.0f, 18.0f))
+                        addPath(builder, firstPath, null, firstStroke, 2.0f, 1, 1)
                         val secondStroke = SolidColor(Color(4278190080L))
                         val secondPath = java.util.ArrayList<Any?>(32)
-                        secondPath.add(v1.n_2(6.0f, 6.0f))
-                        secondPath.add(v1.u_2(12.0f, 12.0f))
-                        v1.e_2.a(builder, secondPath, null, secondStroke, 2.0f, 1, 1)
+                        secondPath.add(PathNode.MoveTo(6.0f, 6.0f))
+                        secondPath.add(PathNode.RelativeLineTo(12.0f, 12.0f))
+                        addPath(builder, secondPath, null, secondStroke, 2.0f, 1, 1)
                         // The built vector is stored in ComposeUtilsKt.closeIconCache, so later
                         // calls skip the path building while the cache is non-null.
-                        closeIcon = builder.b()
+                        closeIcon = builder.build()
                         ComposeUtilsKt.closeIconCache = closeIcon
                     }
                     Material3.Icon(closeIcon, null, null, 0L, composer, 48, 12)
@@ -215,9 +218,9 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                         remembered = ContextAction(context, 1)
                         composer.d0(remembered)
                     }
-                    // The cast assumes whatever was stored at this slot is a pi.a_2. ContextAction
+                    // The cast assumes whatever was stored at this slot is a Function0. ContextAction
                     // instances are stored here.
-                    val callback = remembered as pi.a_2<Any?>
+                    val callback = remembered as Function0<Any?>
                     composer.p(false)
                     IconButton("Turn on Wi-Fi", null, false, 0, 0, false, null, null, callback, composer, 6, 254)
                 }
@@ -270,7 +273,7 @@ class SuspensionScreens(@JvmField val variant: Int) : pi.e_2<Any?, Any?, Any?> {
                 }
             }
         }
-        return ai.a0_2.a
+        return Unit
     }
 
     companion object {

@@ -17,7 +17,7 @@ import features.QueryState
 import app.auth.AuthFailureListener
 import w0.h2_2
 
-class TournamentActions : pi.a_2<Any?> {
+class TournamentActions : Function0<Any?> {
     val variant: Int
     /**
      * These fields are Any? because each variant stores different types in them. invoke casts them
@@ -38,7 +38,7 @@ class TournamentActions : pi.a_2<Any?> {
     }
 
     // Constructor used for variant 1
-    constructor(context: pi.a_2<Any?>, loadingState: QueryState, amountState: w0.u0_2, state: w0.u0_2) {
+    constructor(context: Function0<Any?>, loadingState: QueryState, amountState: w0.u0_2, state: w0.u0_2) {
         this.variant = 1
         this.context = context
         this.loadingState = loadingState
@@ -69,7 +69,7 @@ class TournamentActions : pi.a_2<Any?> {
                 if (!phoneValue.isBlank() && System.currentTimeMillis() >= ResetCooldown.nextAllowedTime) {
                      // The loading flag is set before either lookup starts. On the e-mail path,
                      // ErrorToast variant 0 clears it on failure.
-                     jd.a0_2.o(loading, true)
+                     loading.value = true
                      val cleanPhone = phoneValue.trim()
                      var all = true
                      for (char in cleanPhone) {
@@ -91,10 +91,10 @@ class TournamentActions : pi.a_2<Any?> {
                 } else {
                     Toast.makeText(appContext, "Please enter a valid phone number or email.", Toast.LENGTH_SHORT).show()
                 }
-                return ai.a0_2.a
+                return Unit
             }
             1 -> {
-                val key = context as pi.a_2<Any?>
+                val key = context as Function0<Any?>
                 val profile = loadingState as QueryState
                 val refId = state as w0.u0_2
                 val dialog = key
@@ -111,7 +111,7 @@ class TournamentActions : pi.a_2<Any?> {
                     
                     profile.viewModelScope.launch(block = CreatePaymentInvoice(profile, name, email, phone))
                 }
-                return ai.a0_2.a
+                return Unit
             }
             2 -> {
                 // Validates the phone number and the amount, setting the error messages
@@ -142,7 +142,7 @@ class TournamentActions : pi.a_2<Any?> {
                         queries.value = "Amount must be between 50-25,000 BDT"
                         valid = false
                     }
-                    ai.a0_2.a
+                    Unit
                 } catch (e: Throwable) {
                     e
                 }
@@ -188,7 +188,7 @@ class TournamentActions : pi.a_2<Any?> {
                 shareIntent.setType("text/plain")
                 
                 lessonId.startActivity(Intent.createChooser(shareIntent, "Share $name Promo"))
-                return ai.a0_2.a
+                return Unit
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.home.ui
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.home.IndexedActionLambda
 import app.home.tabs.ScreenBackground
 import app.ui.home.StatusTextContent
@@ -28,7 +29,7 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
     /**
      * Fixes kind 4; payload is the icon drawn before the content text.
      */
-    constructor(payload: v1.f, content: String) : this(4, content, payload)
+    constructor(payload: ImageVector, content: String) : this(4, content, payload)
 
     /**
      * p1 is the composer and p2 the change bitmask; every kind returns Unit.
@@ -91,7 +92,7 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                     val modifier = padding(base, horizontalPadding, verticalPadding)
                     val arrangement = Arrangement.Center
                     val alignment = Alignment.CenterVertically
-                    val icon = payload as v1.f
+                    val icon = payload as ImageVector
                     val text = content as String
                     val measurePolicy = rowMeasurePolicy(arrangement, alignment, composer, 54)
                     val keyHash = composer.P

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import ai.Unit;
+import kotlin.Unit;
 
 import e1.d_2;
 

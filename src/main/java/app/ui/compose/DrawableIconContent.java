@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import ai.Unit;
+import kotlin.Unit;
 import androidx.compose.material3.ColorSchemeKt;
 import app.compose.lowered.Material3;
 import androidx.compose.material3.ColorScheme;
@@ -24,7 +24,7 @@ public final class DrawableIconContent implements pi.Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
             composer.N();
         } else {
-            Material3.Icon(jd.a0_2.W(this.drawableRes, composer, 0), null, null, Material3.primary((ColorScheme) composer.k(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
+            Material3.Icon(app.compose.lowered.ResourcesKt.painterResource(this.drawableRes, composer, 0), null, null, Material3.primary((ColorScheme) composer.k(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
         }
         return obj3;
     }

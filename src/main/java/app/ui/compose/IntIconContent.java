@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import ai.Unit;
+import kotlin.Unit;
 
 /**
  * Holds one icon resource id for DividerKt.Icon.

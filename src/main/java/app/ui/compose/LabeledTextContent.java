@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import ai.Unit;
+import kotlin.Unit;
 
 import app.ui.controls.ComposeUtilsKt;
 
@@ -16,12 +16,12 @@ public final class LabeledTextContent implements pi.Function2 {
     public final boolean bold;
     public final t_2 textStyle;
     public final pi.Function2 trailing;
-    public final pi.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final int extraFlags;
 
     public LabeledTextContent(String text, androidx.compose.ui.Modifier modifier, boolean enabled, int maxLines, int fontSize, boolean bold,
-                              t_2 textStyle, pi.Function2 trailing, pi.a_2 onClick, int flags, int extraFlags) {
+                              t_2 textStyle, pi.Function2 trailing, kotlin.jvm.functions.Function0 onClick, int flags, int extraFlags) {
         this.text = text;
         this.modifier = modifier;
         this.enabled = enabled;

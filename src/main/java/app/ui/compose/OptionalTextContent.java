@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import ai.Unit;
+import kotlin.Unit;
 
 import p1.r0_2;
 
@@ -20,11 +20,11 @@ public final class OptionalTextContent implements pi.Function2 {
     public final k4_2 colors;
     public final r0_2 shape;
     public final int elevation;
-    public final pi.c_2 leadingIcon;
+    public final kotlin.jvm.functions.Function1 leadingIcon;
     public final int changedFlags;
     public final int extraChanged;
 
-    public OptionalTextContent(String title, String subtitle, Integer badge, float weight, androidx.compose.ui.Modifier modifier, int flags, int extra, k4_2 colors, r0_2 shape, int elevation, pi.c_2 leadingIcon, int changedFlags, int extraChanged) {
+    public OptionalTextContent(String title, String subtitle, Integer badge, float weight, androidx.compose.ui.Modifier modifier, int flags, int extra, k4_2 colors, r0_2 shape, int elevation, kotlin.jvm.functions.Function1 leadingIcon, int changedFlags, int extraChanged) {
         this.title = title;
         this.subtitle = subtitle;
         this.badge = badge;

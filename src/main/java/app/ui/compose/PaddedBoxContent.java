@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import ai.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the modifier and four float values for one drawRotatingSpinner call.

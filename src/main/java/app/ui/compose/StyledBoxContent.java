@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import ai.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one drawFontRows call and repeats that call with the composer passed to
@@ -13,10 +13,10 @@ public final class StyledBoxContent implements pi.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final long background;
     public final long border;
-    public final pi.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int changed;
 
-    public StyledBoxContent(int width, int height, int radius, androidx.compose.ui.Modifier modifier, long background, long border, pi.c_2 content, int changed) {
+    public StyledBoxContent(int width, int height, int radius, androidx.compose.ui.Modifier modifier, long background, long border, kotlin.jvm.functions.Function1 content, int changed) {
         this.width = width;
         this.height = height;
         this.radius = radius;

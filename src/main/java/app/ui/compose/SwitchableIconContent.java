@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import ai.Unit;
+import kotlin.Unit;
 
 import com.selvovex.cmffclub.R;
 import androidx.compose.material3.ColorSchemeKt;
@@ -45,7 +45,7 @@ public final class SwitchableIconContent implements pi.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
                     composer2.N();
                 } else {
-                    Material3.Icon(jd.a0_2.W(R.drawable.x, composer2, 0), null, null, Material3.primary((ColorScheme) composer2.k(ColorSchemeKt.getLocalColorScheme())), composer2, 48, 4);
+                    Material3.Icon(app.compose.lowered.ResourcesKt.painterResource(R.drawable.x, composer2, 0), null, null, Material3.primary((ColorScheme) composer2.k(ColorSchemeKt.getLocalColorScheme())), composer2, 48, 4);
                 }
                 return obj3;
         }

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import ai.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one drawLoadingItem call and repeats that call when invoked.
@@ -10,10 +10,10 @@ public final class ToggleContent implements pi.Function2 {
     public final long color;
     public final long borderColor;
     public final int borderWidth;
-    public final pi.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int changed;
 
-    public ToggleContent(boolean enabled, long color, long borderColor, int borderWidth, pi.c_2 content, int changed) {
+    public ToggleContent(boolean enabled, long color, long borderColor, int borderWidth, kotlin.jvm.functions.Function1 content, int changed) {
         this.enabled = enabled;
         this.color = color;
         this.borderColor = borderColor;

@@ -1,5 +1,6 @@
 package app.ui.controls
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Handler
@@ -35,10 +36,10 @@ import java.util.concurrent.TimeoutException
 
 object FontLoader {
     @JvmField
-    var colorState: v1.f? = null
+    var colorState: ImageVector? = null
 
     @JvmField
-    var animationState: v1.f? = null
+    var animationState: ImageVector? = null
 
     @Composable
     fun drawFontRows(

@@ -1,15 +1,16 @@
 package app.ui.controls
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 
 object MiscUtils {
     @JvmField
-    var clipboardState: v1.f? = null
+    var clipboardState: ImageVector? = null
 
     @JvmField
-    var clipboardStyle: v1.f? = null
+    var clipboardStyle: ImageVector? = null
 
 
     fun String.copyToClipboard(

@@ -1,5 +1,6 @@
 package app.ui.controls
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.os.Build
 import android.os.Trace
 import android.util.Log
@@ -41,10 +42,10 @@ object TraceUtils {
     var isTagEnabledMethod: Method? = null
 
     @JvmField
-    var spinnerState: v1.f? = null
+    var spinnerState: ImageVector? = null
 
     @JvmField
-    var spinnerStyle: v1.f? = null
+    var spinnerStyle: ImageVector? = null
 
     @Composable
     fun drawRotatingSpinner(

@@ -2,6 +2,9 @@
 
 package app.ui.util
 
+import app.compose.lowered.ImageVectorBuilder
+import app.compose.lowered.addPath
+import org.koin.core.annotation.KoinInternalApi
 import com.google.firebase.auth.FirebaseAuth
 import app.util2.AppUtils
 import android.content.Context
@@ -12,10 +15,7 @@ import bottombar.BottomBarRestart
 import com.selvovex.cmffclub.data.models.AppInfo
 import com.selvovex.cmffclub.data.models.UserData
 import composables.ComposableLambdaFactory
-import controllers.ControllerFactory
-import functions.ActionCallback
-import functions.PairCallback
-import functions.ValueCallback
+import app.compose.lowered.CreateNavController
 import home.BottomBarContent
 import app.home.ui.UpdateInfo
 import java.util.Arrays
@@ -24,14 +24,14 @@ import app.navigation.ContextAction
 import app.navigation.NavigationAction
 import app.navigation.RouteScreenContent
 import app.navigation.ActionDelegate as SignOutAction
-import navigation.NavigationController
-import navigation.Navigator
-import navstate.RestoreLambda
-import navstate.SaveLambda
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import app.compose.lowered.RestoreNavController
+import app.compose.lowered.SaveNavController
 import notice.NoticeHelpers
-import owners.LocalStoreOwner
-import paths.PathBuilder
-import resolution.ViewModelResolver
+import app.compose.lowered.LocalViewModelStoreOwner
+import androidx.compose.ui.graphics.vector.PathBuilder
+import org.koin.viewmodel.resolveViewModel
 import runtime.Composer
 import runtime.ComposerEmpty
 import runtime.MutableStateHolder
@@ -42,7 +42,7 @@ import runtime.updateBlock
 import org.koin.viewmodel.defaultExtras
 import saveable.Colors
 import saving.StateSaver
-import scopes.ScopeLocals
+import app.compose.lowered.currentKoinScope
 import app.match.NavItem
 import screens.Screen
 import app.ui.home.InstanceFactoryAction
@@ -52,11 +52,10 @@ import uikit.FlowStates
 import uikit.GamepadIcon
 import uikit.ProfileIcon
 import updates.UpdateDialog
-import vectors.ImageVector
-import vectors.LineTo
-import vectors.MoveTo
-import vectors.RelativeLineTo
-import vectors.VectorBuilder
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
 import app.firebase.MatchViewModel as MainViewModel
 import app.compose.lowered.FillWholeMaxSize
 import app.compose.lowered.background
@@ -76,7 +75,7 @@ var savedValue: Long = 0L
 @JvmField
 var checkIconCache: ImageVector? = null
 
-fun bottomBarScreen(navigate: ValueCallback, composer: Composer, changed: Int) {
+fun bottomBarScreen(navigate: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1388459333)
     if (((changed or (if (composer.changedInstance(navigate)) 4 else 2)) and 3) == 2 && composer.canSkip()) {
         composer.skipToGroupEnd()
@@ -91,46 +90,46 @@ fun bottomBarScreen(navigate: ValueCallback, composer: Composer, changed: Int) {
             // The gamepad vector is cached process-wide in GamepadIcon.cached, so it is built at
             // most once even across compositions.
             if (gamepad == null) {
-                val builder = VectorBuilder("Gamepad2", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
+                val builder = ImageVectorBuilder("Gamepad2", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
 
                 // each stroke is drawn in opaque black
                 val brush1 = SolidColor(Color(4278190080L))
                 val path1 = arrayListOf(MoveTo(6.0f, 11.0f), LineTo(10.0f, 11.0f))
-                VectorBuilder.addPath(builder, path1, null, brush1, 2.0f, 1, 1)
+                addPath(builder, path1, null, brush1, 2.0f, 1, 1)
 
                 val brush2 = SolidColor(Color(4278190080L))
                 val path2 = arrayListOf(MoveTo(8.0f, 9.0f), LineTo(8.0f, 13.0f))
-                VectorBuilder.addPath(builder, path2, null, brush2, 2.0f, 1, 1)
+                addPath(builder, path2, null, brush2, 2.0f, 1, 1)
 
                 val brush3 = SolidColor(Color(4278190080L))
                 val path3 = arrayListOf(MoveTo(15.0f, 12.0f), LineTo(15.01f, 12.0f))
-                VectorBuilder.addPath(builder, path3, null, brush3, 2.0f, 1, 1)
+                addPath(builder, path3, null, brush3, 2.0f, 1, 1)
 
                 val brush4 = SolidColor(Color(4278190080L))
                 val path4 = arrayListOf(MoveTo(18.0f, 10.0f), LineTo(18.01f, 10.0f))
-                VectorBuilder.addPath(builder, path4, null, brush4, 2.0f, 1, 1)
+                addPath(builder, path4, null, brush4, 2.0f, 1, 1)
 
                 val brush5 = SolidColor(Color(4278190080L))
-                val pathBuilder = PathBuilder(2)
+                val pathBuilder = PathBuilder()
                 pathBuilder.moveTo(17.32f, 5.0f)
                 pathBuilder.horizontalLineTo(6.68f)
-                pathBuilder.arcToRelative(4.0f, 4.0f, false, false, -3.978f, 3.59f)
+                pathBuilder.arcToRelative(4.0f, 4.0f, 0.0f, false, false, -3.978f, 3.59f)
                 pathBuilder.curveToRelative(-0.006f, 0.052f, -0.01f, 0.101f, -0.017f, 0.152f)
                 pathBuilder.curveTo(2.604f, 9.416f, 2.0f, 14.456f, 2.0f, 16.0f)
-                pathBuilder.arcToRelative(3.0f, 3.0f, false, false, 3.0f, 3.0f)
+                pathBuilder.arcToRelative(3.0f, 3.0f, 0.0f, false, false, 3.0f, 3.0f)
                 pathBuilder.curveToRelative(1.0f, 0.0f, 1.5f, -0.5f, 2.0f, -1.0f)
                 pathBuilder.lineToRelative(1.414f, -1.414f)
-                pathBuilder.arcTo(2.0f, 2.0f, 9.828f, 16.0f, true)
+                pathBuilder.arcTo(2.0f, 2.0f, 0.0f, false, true, 9.828f, 16.0f)
                 pathBuilder.horizontalLineToRelative(4.344f)
-                pathBuilder.arcToRelative(2.0f, 2.0f, false, true, 1.414f, 0.586f)
+                pathBuilder.arcToRelative(2.0f, 2.0f, 0.0f, false, true, 1.414f, 0.586f)
                 pathBuilder.lineTo(17.0f, 18.0f)
                 pathBuilder.curveToRelative(0.5f, 0.5f, 1.0f, 1.0f, 2.0f, 1.0f)
-                pathBuilder.arcToRelative(3.0f, 3.0f, false, false, 3.0f, -3.0f)
+                pathBuilder.arcToRelative(3.0f, 3.0f, 0.0f, false, false, 3.0f, -3.0f)
                 pathBuilder.curveToRelative(0.0f, -1.545f, -0.604f, -6.584f, -0.685f, -7.258f)
                 pathBuilder.curveToRelative(-0.007f, -0.05f, -0.011f, -0.1f, -0.017f, -0.151f)
-                pathBuilder.arcTo(4.0f, 4.0f, 17.32f, 5.0f, false)
+                pathBuilder.arcTo(4.0f, 4.0f, 0.0f, false, false, 17.32f, 5.0f)
                 pathBuilder.close()
-                VectorBuilder.addPath(builder, pathBuilder.nodes, null, brush5, 2.0f, 1, 1)
+                addPath(builder, pathBuilder.nodes, null, brush5, 2.0f, 1, 1)
 
                 gamepad = builder.build()
                 GamepadIcon.cached = gamepad
@@ -152,7 +151,7 @@ fun bottomBarScreen(navigate: ValueCallback, composer: Composer, changed: Int) {
             init = InstanceFactoryAction(0)
             composer.updateRememberedValue(init)
         }
-        val initializer = init as ActionCallback
+        val initializer = init as () -> Unit
         composer.end(false)
 
         // The selected state is saved with no custom saver, and the remembered ServiceFactory
@@ -184,7 +183,7 @@ fun bottomBarScreen(navigate: ValueCallback, composer: Composer, changed: Int) {
     }
 }
 
-fun appDialogs(info: AppInfo, status: String?, signOut: ActionCallback, composer: Composer, changed: Int) {
+fun appDialogs(info: AppInfo, status: String?, signOut: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2141935018)
     val dirty = changed or (if (composer.changed(info)) 4 else 2) or
             (if (composer.changed(status)) 32 else 16) or
@@ -213,7 +212,7 @@ fun appDialogs(info: AppInfo, status: String?, signOut: ActionCallback, composer
                 openAction = ContextAction(context, 0)
                 composer.updateRememberedValue(openAction)
             }
-            val onOpen = openAction as ActionCallback
+            val onOpen = openAction as () -> Unit
             composer.end(false)
 
             composer.startReplaceGroup(5004770)
@@ -225,7 +224,7 @@ fun appDialogs(info: AppInfo, status: String?, signOut: ActionCallback, composer
                 signOutAction = SignOutAction(signOut, 0)
                 composer.updateRememberedValue(signOutAction)
             }
-            val onSignOut = signOutAction as ActionCallback
+            val onSignOut = signOutAction as () -> Unit
             composer.end(false)
             AppUtils.showAccountBanned(onOpen, onSignOut, "", "", composer, 0)
         }
@@ -241,32 +240,32 @@ fun mainScreen(changed: Int, composer: Composer) {
     if (changed == 0 && composer.canSkip()) {
         composer.skipToGroupEnd()
     } else {
-        val navigators = arrayOfNulls<Navigator>(0)
+        val navigators = arrayOfNulls<Navigator<*>>(0)
         val localContext = LocalContext
         val context = composer.consume(localContext) as Context
         val inputs = Arrays.copyOf(navigators, 0)
-        val restore = RestoreLambda(context, 0)
-        val saver = StateSaver(4, SaveLambda.INSTANCE, restore)
+        val restore = RestoreNavController(context, 0)
+        val saver = StateSaver(4, SaveNavController, restore)
         val contextChanged = composer.changedInstance(context)
         var factory = composer.rememberedValue()
         val empty = ComposerEmpty.EMPTY
         // The controller factory is rebuilt when the context instance changes, but the controller
         // itself is saved and restored through the saver.
         if (contextChanged || factory === empty) {
-            factory = ControllerFactory(context, 2)
+            factory = CreateNavController(context, 2)
             composer.updateRememberedValue(factory)
         }
         val navController =
-            Colors.rememberSaved(inputs, saver, factory as ActionCallback, composer, 0, 4) as NavigationController
+            Colors.rememberSaved(inputs, saver, factory as () -> Unit, composer, 0, 4) as NavHostController
 
         composer.startReplaceGroup(-1614864554)
         // A ViewModelStoreOwner must be present in the composition; without one this throws rather
         // than creating a detached model.
-        val owner = LocalStoreOwner.current(composer)
+        val owner = LocalViewModelStoreOwner.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = defaultExtras(owner)
-        val scope = ScopeLocals.currentScope(composer)
-        val model = ViewModelResolver.resolve(MainViewModel::class, owner.viewModelStore, extras, scope)
+        val scope = currentKoinScope(composer)
+        val model = @OptIn(KoinInternalApi::class) resolveViewModel(MainViewModel::class, owner.viewModelStore, null, extras, null, scope, null)
         composer.end(false)
 
         val viewModel = model as MainViewModel
@@ -286,7 +285,7 @@ fun mainScreen(changed: Int, composer: Composer) {
                 signOutAction = NavigationAction(navController, 0)
                 composer.updateRememberedValue(signOutAction)
             }
-            val onSignOut = signOutAction as ActionCallback
+            val onSignOut = signOutAction as () -> Unit
             composer.end(false)
             appDialogs(appInfo, status, onSignOut, composer, 0)
         }
@@ -304,7 +303,7 @@ fun mainScreen(changed: Int, composer: Composer) {
             effect = SuspendTask(messageContext, messageState, null, 5)
             composer.updateRememberedValue(effect)
         }
-        val effectBlock = effect as PairCallback
+        val effectBlock = effect as (Any?, Any?) -> Any?
         composer.end(false)
         RuntimeHelpers.launchEffect(message, effectBlock, composer)
 
@@ -334,10 +333,10 @@ fun getCheckIcon(): ImageVector {
     if (cached != null) {
         return cached
     }
-    val builder = VectorBuilder("Check", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
+    val builder = ImageVectorBuilder("Check", 24f, 24f, 24.0f, 24.0f, 0L, 0, false, 224)
     val brush = SolidColor(Color(4278190080L))
     val path = arrayListOf(MoveTo(20.0f, 6.0f), LineTo(9.0f, 17.0f), RelativeLineTo(-5.0f, -5.0f))
-    VectorBuilder.addPath(builder, path, null, brush, 2.0f, 1, 1)
+    addPath(builder, path, null, brush, 2.0f, 1, 1)
     val icon = builder.build()
     checkIconCache = icon
     return icon

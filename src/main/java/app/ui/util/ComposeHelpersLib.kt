@@ -2,6 +2,7 @@
 // navigation-compose, Koin, emoji2, Okio); out of the build, the real libraries run them.
 package app.ui.util
 
+import org.koin.core.annotation.KoinInternalApi
 import account.AccountHelpers
 import android.content.Context
 import android.content.Intent
@@ -36,7 +37,7 @@ import com.selvovex.cmffclub.data.models.UserData
 import compat.SignatureHelper
 import composables.ComposableContent
 import composables.ComposableLambdaFactory
-import controllers.ControllerFactory
+import app.compose.lowered.CreateNavController
 import core.CoreFunctions
 import drawing.DrawScope
 import emoji.EmojiConfig
@@ -46,9 +47,6 @@ import factories.DefaultFactory
 import files.FilePath
 import files.FileSystem
 import fonts.FontRequestInfo
-import functions.ActionCallback
-import functions.PairCallback
-import functions.ValueCallback
 import graphics.Canvases
 import graphics.DrawCanvas
 import graphics.GenericOutline
@@ -82,17 +80,17 @@ import main.ScreenContent
 import main.SignOutAction
 import messages.Messages
 import navigation.BackStackEntry
-import navigation.NavigationController
+import androidx.navigation.NavHostController
 import navigation.NavigationViewModel
-import navigation.Navigator
+import androidx.navigation.Navigator
 import navstate.EntryIdViewModel
-import navstate.RestoreLambda
-import navstate.SaveLambda
+import app.compose.lowered.RestoreNavController
+import app.compose.lowered.SaveNavController
 import notice.NoticeHelpers
-import owners.LocalStoreOwner
-import paths.PathBuilder
+import app.compose.lowered.LocalViewModelStoreOwner
+import androidx.compose.ui.graphics.vector.PathBuilder
 import providers.ModelProviderFacade
-import resolution.ViewModelResolver
+import org.koin.viewmodel.resolveViewModel
 import restarts.LocalsRestartLambda
 import runtime.Composer
 import runtime.ComposerEmpty
@@ -101,7 +99,7 @@ import runtime.ProvidedLocal
 import runtime.RuntimeHelpers
 import saveable.Colors
 import saving.StateSaver
-import scopes.ScopeLocals
+import app.compose.lowered.currentKoinScope
 import app.match.NavItem
 import screens.Screen
 import sequences.SequenceIterator
@@ -123,11 +121,10 @@ import units.Density
 import units.TextUnitTypes
 import units.TextUnits
 import updates.UpdateDialog
-import vectors.ImageVector
-import vectors.LineTo
-import vectors.MoveTo
-import vectors.RelativeLineTo
-import vectors.VectorBuilder
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
 import viewcompat.ViewApi26
 import app.indexed.IndexedBase
 import viewmodel.ModelProvider
@@ -289,7 +286,7 @@ fun Spannable.applySizeSpan(fontSize: Long, density: Density, start: Int, end: I
 fun startNamedThread(
     name: String?,
     priority: Int,
-    action: ActionCallback,
+    action: () -> Unit,
     defaults: Int,
 ) {
     var threadName = name
@@ -493,7 +490,7 @@ fun provideEntryLocals(
     } else {
         RuntimeHelpers.provideLocals(
             arrayOf<ProvidedLocal>(
-                LocalStoreOwner.local.provides(entry),
+                LocalViewModelStoreOwner.local.provides(entry),
                 OwnerLocals.local.provides(entry),
                 AndroidCompositionLocals_androidKt.e.provides(entry)
             ),
@@ -523,7 +520,7 @@ fun provideSavedState(holder: StateHolder, content: ComposableContent, composer:
         composer.skipToGroupEnd()
     } else {
         composer.startReplaceableGroup(1729797275)
-        val owner = LocalStoreOwner.current(composer)
+        val owner = LocalViewModelStoreOwner.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val hasDefaults = owner is HasDefaultViewModelProviderFactory
         val extras = if (hasDefaults) {
@@ -852,7 +849,7 @@ fun isNullOrEmpty(value: String?): Boolean {
     return value == null || value.isEmpty()
 }
 
-fun buildIterator(block: PairCallback): SequenceIterator {
+fun buildIterator(block: (Any?, Any?) -> Any?): SequenceIterator {
     val iterator = SequenceIterator()
     iterator.nextStep = CoreFunctions.createCoroutine(iterator, iterator, block)
     return iterator

@@ -1,5 +1,5 @@
-// Binding: the shrunk build's name for navigation-compose's createNavController(context); Java, since Kotlin refuses the internal ComposeNavGraphNavigator.
-package controllers;
+// Delegations that let the lowered code reach navigation-compose's private createNavController(context), the factory of rememberNavController; Java, since Kotlin refuses the internal ComposeNavGraphNavigator.
+package app.compose.lowered;
 
 import android.content.Context;
 import androidx.navigation.NavHostController;
@@ -9,10 +9,10 @@ import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
 import kotlin.jvm.functions.Function0;
 
-public final class ControllerFactory implements Function0<NavHostController> {
+public final class CreateNavController implements Function0<NavHostController> {
     private final Context context;
 
-    public ControllerFactory(Context context, int kind) {
+    public CreateNavController(Context context, int kind) {
         this.context = context;
     }
 

@@ -1,0 +1,8 @@
+// Delegations that let the lowered code (an explicit composer) reach Koin's composables.
+package app.compose.lowered
+
+import androidx.compose.runtime.Composer
+import org.koin.core.scope.Scope
+import w0.invokeComposable
+
+fun currentKoinScope(composer: Composer): Scope = composer.invokeComposable { org.koin.compose.currentKoinScope() }
