@@ -13,11 +13,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.Color
 import app.history.isTeamMode
 import app.match.MatchActionLambda
-import app.match.MatchCardContent2
+import app.match.PlayedMatchCardContent
 import app.ui.home.buttonColor
 import com.selvovex.cmffclub.data.models.Matches
 
-/** The finished matches, each as its info card (MatchCardContent2 variant 0); a tap opens its result (MatchActionLambda kind 2). */
+/** The finished matches, each as its info card (PlayedMatchCardContent variant 0); a tap opens its result (MatchActionLambda kind 2). */
 class HistoryListContent(
     @Suppress("unused") private val kind: Int,
     private val history: ArrayList<*>,
@@ -27,7 +27,7 @@ class HistoryListContent(
         @Suppress("UNCHECKED_CAST")
         scope.items(history as List<Matches>, key = { it.id }) { match ->
             val teamMode = isTeamMode(match.gameType)
-            val info = remember(match, teamMode) { MatchCardContent2(mutableStateOf<Any?>(match), teamMode) }
+            val info = remember(match, teamMode) { PlayedMatchCardContent(mutableStateOf<Any?>(match), teamMode) }
             Card(
                 modifier = Modifier.fillMaxWidth().clickable(onClick = { MatchActionLambda(onOpen, match, 2).invoke() }),
                 colors = CardDefaults.cardColors(containerColor = buttonColor, contentColor = Color.White),

@@ -333,7 +333,7 @@ class AddMoneyScreenContent(
                             },
                             label = { MatchMenuScreen.amountField(currentComposer, 0) },
                             placeholder = { MatchMenuScreen.enterAmountField(currentComposer, 0) },
-                            leadingIcon = { MatchMenuScreen.homeButton(currentComposer, 0) },
+                            leadingIcon = { MatchMenuScreen.coinsIcon(currentComposer, 0) },
                             isError = amountErrorState.value != null,
                             supportingText = amountErrorState.value?.let { message -> { Text(text = message) } },
                             modifier = Modifier

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.home.ui.AuthScreenContent
+import app.home.ui.ResetPasswordDialogContent
 import app.home.ui.ButtonContent
 import app.home.ui.SuspensionScreens
 import auth.ResetCooldown
@@ -34,9 +34,9 @@ fun ActionCallback(onDismiss: () -> Unit) {
     val isCoolingDown = secondsLeft.intValue > 0
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { AuthScreenContent(context, isCoolingDown, isLoading, input, sentTo)() },
+        confirmButton = { ResetPasswordDialogContent(context, isCoolingDown, isLoading, input, sentTo)() },
         dismissButton = { TextButton(onClick = onDismiss, content = ButtonContent(4) as @Composable RowScope.() -> Unit) },
         title = SuspensionScreens(11) as @Composable () -> Unit,
-        text = { AuthScreenContent(isCoolingDown, input, sentTo, secondsLeft, isLoading)() },
+        text = { ResetPasswordDialogContent(isCoolingDown, input, sentTo, secondsLeft, isLoading)() },
     )
 }

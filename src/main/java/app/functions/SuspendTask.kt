@@ -74,9 +74,9 @@ internal class SuspendTask(
             5 -> {
                 result.throwOnFailure()
                 // A null value shows no message.
-                val b: String? = (argument as MutableState<*>).value as String?
-                if (b != null) {
-                    (receiver as Context).showMessage(b)
+                val message: String? = (argument as MutableState<*>).value as String?
+                if (message != null) {
+                    (receiver as Context).showMessage(message)
                 }
                 Unit
             }

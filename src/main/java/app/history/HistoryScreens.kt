@@ -31,7 +31,7 @@ import app.navigation.MatchDetails
 import app.navigation.WalletDestination
 import app.home.ui.LicenseComposables
 import app.match.HistoryLoader
-import app.match.MatchCardContent2
+import app.match.PlayedMatchCardContent
 import app.match.MatchMenuScreen
 import app.ui.home.MatchesBar
 import app.ui.home.buttonColor
@@ -71,7 +71,7 @@ fun MyMatchesScreen(onBack: () -> Unit, navigate: (Any?) -> Unit, viewModel: Mat
 
 /**
  * One result, read once from `history/{matchId}` by [HistoryLoader]: the match info and the signed-in
- * player's performance ([MatchCardContent2]) and the ranked players; a missing document says "Match not found".
+ * player's performance ([PlayedMatchCardContent]) and the ranked players; a missing document says "Match not found".
  */
 @Composable
 fun HistoryDetailsScreen(matchId: String, onBack: () -> Unit, viewModel: MatchViewModel = koinViewModel()) {
@@ -91,8 +91,8 @@ fun HistoryDetailsScreen(matchId: String, onBack: () -> Unit, viewModel: MatchVi
             as suspend CoroutineScope.() -> Unit,
     )
     val loadingBox = remember { LicenseComposables("Loading...", 0) }
-    val infoCard = remember(teamMode) { MatchCardContent2(match, teamMode) }
-    val performanceCard = remember(teamMode) { MatchCardContent2(teamMode, performance) }
+    val infoCard = remember(teamMode) { PlayedMatchCardContent(match, teamMode) }
+    val performanceCard = remember(teamMode) { PlayedMatchCardContent(teamMode, performance) }
     Scaffold(topBar = { MatchesBar({ MatchMenuScreen.matchResultsLabel(currentComposer, 0) }, MatchMenuScreen.backButtonAlt, onBack) }, containerColor = surfaceColor) { padding ->
         val result = match.value as Matches?
         LazyColumn(

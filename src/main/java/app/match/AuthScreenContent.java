@@ -85,14 +85,14 @@ public final class AuthScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
+    public final Object invoke(Object composerArg, Object changed) {
         // Every case skips its content when the changed flags allow it and the composer can skip
         switch(this.index) {
             case 0: {
-                Composer composer0 = (Composer)obj;
+                Composer composer0 = (Composer)composerArg;
                 // Skipping needs the low two bits to equal 2. For example, flags 6 (binary 110)
                 // give 2 and may skip, while flags 3 give 3 and always draw.
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer0.getSkipping()) {
+                if((((Number)changed).intValue() & 0x3) == 2 && composer0.getSkipping()) {
                     composer0.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -102,8 +102,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer2 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -111,8 +111,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer3 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer3.getSkipping()) {
+                Composer composer3 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -120,8 +120,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer4 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer4.getSkipping()) {
+                Composer composer4 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -129,8 +129,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer composer5 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer5.getSkipping()) {
+                Composer composer5 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -138,8 +138,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer composer6 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer6.getSkipping()) {
+                Composer composer6 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -147,8 +147,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer composer8 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer8.getSkipping()) {
+                Composer composer8 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -156,8 +156,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer composer9 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer9.getSkipping()) {
+                Composer composer9 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -207,8 +207,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer composer10 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer10.getSkipping()) {
+                Composer composer10 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -248,8 +248,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer composer11 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer11.getSkipping()) {
+                Composer composer11 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -290,8 +290,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Composer composer12 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer12.getSkipping()) {
+                Composer composer12 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -299,8 +299,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Composer composer13 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer13.getSkipping()) {
+                Composer composer13 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -310,8 +310,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Composer composer14 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer14.getSkipping()) {
+                Composer composer14 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -319,8 +319,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Composer composer15 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer15.getSkipping()) {
+                Composer composer15 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -328,8 +328,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                Composer composer16 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer16.getSkipping()) {
+                Composer composer16 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer16.getSkipping()) {
                     composer16.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -337,8 +337,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                Composer composer17 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer17.getSkipping()) {
+                Composer composer17 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -346,17 +346,17 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                Composer composer18 = (Composer)obj;
+                Composer composer18 = (Composer)composerArg;
                 // Nothing is drawn here, so the skip check has no early return. Both paths end at
                 // the same return.
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer18.getSkipping()) {
+                if((((Number)changed).intValue() & 0x3) == 2 && composer18.getSkipping()) {
                     composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                Composer composer19 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer19.getSkipping()) {
+                Composer composer19 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -364,8 +364,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                Composer composer20 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer20.getSkipping()) {
+                Composer composer20 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -373,8 +373,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                Composer composer21 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer21.getSkipping()) {
+                Composer composer21 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer21.getSkipping()) {
                     composer21.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -382,8 +382,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                Composer composer22 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer22.getSkipping()) {
+                Composer composer22 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -391,8 +391,8 @@ public final class AuthScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                Composer composer24 = (Composer)obj;
-                if((((Number)obj1).intValue() & 0x3) == 2 && composer24.getSkipping()) {
+                Composer composer24 = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer24.getSkipping()) {
                     composer24.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }

@@ -3,12 +3,12 @@ package app.match;
 import composables.ComposableLambda;
 
 /**
- * These wrappers mix content from MatchMenuScreen and MatchScreenLambdas. balanceComposable draws
+ * These wrappers mix content from MatchMenuScreen and MatchScreenLambdas. arrowLeftIconComposable draws
  * index 5, the tinted arrow icon.
  */
 public abstract class ButtonComposables {
 
-    public static final ComposableLambda balanceComposable;
+    public static final ComposableLambda arrowLeftIconComposable;
 
     public static final ComposableLambda secondaryComposable;
 
@@ -16,9 +16,9 @@ public abstract class ButtonComposables {
 
     static {
         // Initialize composable for 1609574577
-        balanceComposable = new ComposableLambda(
+        arrowLeftIconComposable = new ComposableLambda(
                 1609574577,
-                MatchMenuScreen.balanceLabel,
+                MatchMenuScreen.arrowLeftIcon,
                 false
         );
 

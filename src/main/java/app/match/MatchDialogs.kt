@@ -41,10 +41,10 @@ fun Matches.teamSize(): Int = when {
 
 /** Label, hint and icon of the name fields: yours, then players 2 to 4. */
 private val nameFields = listOf(
-    listOf(MatchMenuScreen.inGameNameField, MatchMenuScreen.exactNameDialog, MatchMenuScreen.nameLabel),
-    listOf(MatchMenuScreen.player2NameField, MatchMenuScreen.exactNameHeader, MatchMenuScreen.player2Label),
-    listOf(MatchMenuScreen.player3NameField, MatchMenuScreen.exactNameField, MatchMenuScreen.player3Label),
-    listOf(MatchMenuScreen.player4NameField, MatchMenuScreen.exactNameInput, MatchMenuScreen.player4Label),
+    listOf(MatchMenuScreen.inGameNameField, MatchMenuScreen.inGameNamePlaceholder, MatchMenuScreen.nameIcon),
+    listOf(MatchMenuScreen.player2NameField, MatchMenuScreen.player2NamePlaceholder, MatchMenuScreen.player2Icon),
+    listOf(MatchMenuScreen.player3NameField, MatchMenuScreen.player3NamePlaceholder, MatchMenuScreen.player3Icon),
+    listOf(MatchMenuScreen.player4NameField, MatchMenuScreen.player4NamePlaceholder, MatchMenuScreen.player4Icon),
 )
 
 /** Asks for the in-game name(s) and joins through [MatchViewModel.joinMatch]; a refusal is shown as a toast. */
@@ -57,7 +57,7 @@ fun JoinMatchDialog(match: Matches, available: Int, viewModel: MatchViewModel, o
     var joining by remember { mutableStateOf(false) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { MatchMenuScreen.joinMatchButton(currentComposer, 0) },
+        title = { MatchMenuScreen.joinMatchTitle(currentComposer, 0) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text("Available balance $available ৳ · Entry fee ${match.entryFee * names.size} ৳")

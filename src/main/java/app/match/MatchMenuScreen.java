@@ -25,36 +25,35 @@ import app.compose.lowered.Graphics;
 public final class MatchMenuScreen implements Function2 {
 
     /**
-     * Each instance draws only what its index selects in invoke, whatever the field is called. For
-     * example, balanceLabel draws a tinted arrow icon. Indexes must stay distinct, or two fields
-     * draw the same branch.
+     * Each instance draws only what its index selects in invoke, and the field is named after
+     * that. Indexes must stay distinct, or two fields draw the same branch.
      */
     public static final MatchMenuScreen backButton = new MatchMenuScreen(0);
     public static final MatchMenuScreen amountField = new MatchMenuScreen(1);
     public static final MatchMenuScreen enterAmountField = new MatchMenuScreen(2);
     public static final MatchMenuScreen addMoneyButton = new MatchMenuScreen(3);
-    public static final MatchMenuScreen homeButton = new MatchMenuScreen(4);
-    public static final MatchMenuScreen balanceLabel = new MatchMenuScreen(5);
-    public static final MatchMenuScreen emptyScreen = new MatchMenuScreen(6);
-    public static final MatchMenuScreen player3Label = new MatchMenuScreen(7);
+    public static final MatchMenuScreen coinsIcon = new MatchMenuScreen(4);
+    public static final MatchMenuScreen arrowLeftIcon = new MatchMenuScreen(5);
+    public static final MatchMenuScreen emptyContent = new MatchMenuScreen(6);
+    public static final MatchMenuScreen player3Icon = new MatchMenuScreen(7);
     public static final MatchMenuScreen inGameNameField = new MatchMenuScreen(8);
-    public static final MatchMenuScreen exactNameField = new MatchMenuScreen(9);
+    public static final MatchMenuScreen player3NamePlaceholder = new MatchMenuScreen(9);
     public static final MatchMenuScreen player3NameField = new MatchMenuScreen(10);
     public static final MatchMenuScreen player4NameField = new MatchMenuScreen(11);
     public static final MatchMenuScreen player2NameField = new MatchMenuScreen(12);
     public static final MatchMenuScreen copyPasswordButton = new MatchMenuScreen(13);
-    public static final MatchMenuScreen exactNameDialog = new MatchMenuScreen(14);
-    public static final MatchMenuScreen emptyScreenAlt = new MatchMenuScreen(15);
+    public static final MatchMenuScreen inGameNamePlaceholder = new MatchMenuScreen(14);
+    public static final MatchMenuScreen emptyContentAlt = new MatchMenuScreen(15);
     public static final MatchMenuScreen dailyMatchesLabel = new MatchMenuScreen(16);
-    public static final MatchMenuScreen exactNameInput = new MatchMenuScreen(17);
-    public static final MatchMenuScreen player4Label = new MatchMenuScreen(18);
-    public static final MatchMenuScreen nameLabel = new MatchMenuScreen(19);
+    public static final MatchMenuScreen player4NamePlaceholder = new MatchMenuScreen(17);
+    public static final MatchMenuScreen player4Icon = new MatchMenuScreen(18);
+    public static final MatchMenuScreen nameIcon = new MatchMenuScreen(19);
     public static final MatchMenuScreen roomDetailsLabel = new MatchMenuScreen(20);
     public static final MatchMenuScreen copyRoomIdButton = new MatchMenuScreen(21);
-    public static final MatchMenuScreen joinMatchButton = new MatchMenuScreen(22);
-    public static final MatchMenuScreen refreshButton = new MatchMenuScreen(23);
-    public static final MatchMenuScreen player2Label = new MatchMenuScreen(24);
-    public static final MatchMenuScreen exactNameHeader = new MatchMenuScreen(25);
+    public static final MatchMenuScreen joinMatchTitle = new MatchMenuScreen(22);
+    public static final MatchMenuScreen backArrowIcon = new MatchMenuScreen(23);
+    public static final MatchMenuScreen player2Icon = new MatchMenuScreen(24);
+    public static final MatchMenuScreen player2NamePlaceholder = new MatchMenuScreen(25);
     public static final MatchMenuScreen matchResultsLabel = new MatchMenuScreen(26);
     public static final MatchMenuScreen backButtonAlt = new MatchMenuScreen(27);
     public static final MatchMenuScreen bengaliInfoText = new MatchMenuScreen(28);
@@ -75,11 +74,11 @@ public final class MatchMenuScreen implements Function2 {
     }
 
     /**
-     * obj must be the Composer and obj2 a Number holding the changed flags; any other types throw
+     * composerArg must be the Composer and changed a Number holding the changed flags; any other types throw
      * ClassCastException. Every branch returns Unit.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         // The local shadows the field so the switch reads it once.
         int screenIndex = this.screenIndex;
         Modifier.Companion modifier = Modifier.Companion;
@@ -87,11 +86,11 @@ public final class MatchMenuScreen implements Function2 {
         switch (screenIndex) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
+                    Composer composer = (Composer) composerArg;
                     // The group is skipped only when the low two bits of the flags are 2 and the
                     // composer is skipping. Flags 2 or 6 give 2 and may skip; flags 3 give 3 and
                     // always draw. This same test opens every case below.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         // Skipping leaves what this group emitted last time in place, so nothing
                         // is redrawn.
                         composer.skipToGroupEnd();
@@ -104,8 +103,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Text cases repeat this call shape and differ only in the string. A
@@ -117,8 +116,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 2:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Text("Enter amount", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -128,8 +127,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 3:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Text("Add Money", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -139,8 +138,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 4:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Icon(ComposeHelpersKt.getCoinsIcon(), null, null, 0L, composer, 48, 12);
@@ -149,8 +148,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 5:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The tint is read from LocalContentColorKey on every composition, so this
@@ -162,20 +161,20 @@ public final class MatchMenuScreen implements Function2 {
                     return unit;
                 }
             // Index 6 draws nothing on either path. It serves as empty content where a lambda is
-            // required, as in resultsListComposable.
+            // required, as in emptyContentComposable.
             case 6:
                 {
-                    Composer composer = (Composer) obj;
+                    Composer composer = (Composer) composerArg;
                     // There is no else branch, so a non-skipping pass emits no content.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Icon(PersonKt.getPerson(Icons.Filled.INSTANCE), "Player 3", null, 0L, composer, 48, 12);
@@ -184,8 +183,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 8:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Text("Your In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -195,8 +194,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 9:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Indexes 9, 14, 17 and 25 all draw this same string. Each is wrapped
@@ -209,8 +208,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 10:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Text("Player 3 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -220,8 +219,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 11:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Text("Player 4 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -231,8 +230,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 12:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Text("Player 2 In-game Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -242,8 +241,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 13:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The clipboard icon is sized with 18 through the modifier and tinted with
@@ -258,8 +257,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 14:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -269,18 +268,18 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 15:
                 {
-                    // Index 15 also draws nothing. MatchComposables.roomInfoComposable uses it as
+                    // Index 15 also draws nothing. MatchComposables.emptyContentAltComposable uses it as
                     // an empty slot.
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 16:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Text("Daily Matches", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -290,8 +289,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 17:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -301,8 +300,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 18:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Icon(PersonKt.getPerson(Icons.Filled.INSTANCE), "Player 4", null, 0L, composer, 48, 12);
@@ -311,8 +310,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 19:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Icon(PersonKt.getPerson(Icons.Filled.INSTANCE), "Name", null, 0L, composer, 48, 12);
@@ -321,8 +320,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 20:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Text("Room Details", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -332,8 +331,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 21:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ImageVector icon = AppUiHelpers.clipboardVector();
@@ -345,8 +344,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 22:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The title style is read from the typography local each time, so it
@@ -363,8 +362,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 23:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Icon(AppUiHelpers.arrowLeftVector(), null, null, 0L, composer, 48, 12);
@@ -373,8 +372,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 24:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Icon(PersonKt.getPerson(Icons.Filled.INSTANCE), "Player 2", null, 0L, composer, 48, 12);
@@ -383,8 +382,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 25:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Text("Enter exact in-game name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -394,8 +393,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 26:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Text("Match Results", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -405,8 +404,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 27:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
@@ -415,8 +414,8 @@ public final class MatchMenuScreen implements Function2 {
                 }
             case 28:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // This string is drawn with the font family from Colors.font() and a
@@ -433,8 +432,8 @@ public final class MatchMenuScreen implements Function2 {
             // shows a "Go Back" arrow rather than failing.
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Material3.Icon(AppUiHelpers.arrowLeftVector(), "Go Back", null, 0L, composer, 48, 12);

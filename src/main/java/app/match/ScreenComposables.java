@@ -16,7 +16,7 @@ public abstract class ScreenComposables {
 
     public static final ComposableLambda enterAmountComposable;
 
-    public static final ComposableLambda homeComposable;
+    public static final ComposableLambda coinsIconComposable;
 
     static {
         // Initialize composable for 1483013852
@@ -48,9 +48,9 @@ public abstract class ScreenComposables {
         );
 
         // Initialize composable for 1791538288
-        homeComposable = new ComposableLambda(
+        coinsIconComposable = new ComposableLambda(
                 1791538288,
-                MatchMenuScreen.homeButton,
+                MatchMenuScreen.coinsIcon,
                 false
         );
     }

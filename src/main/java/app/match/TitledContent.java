@@ -31,9 +31,9 @@ public final class TitledContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        // The changed flags are fixed at 24625 and obj2 is ignored. style is passed after the
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // The changed flags are fixed at 24625 and changedArg is ignored. style is passed after the
         // flags, matching BalanceCard's parameter order.
         int changed = w0.b_2.z(24625);
         AppUiHelpers.BalanceSection(modifier, label, this.durationMillis, iconRes, contentComposable, composer, changed,

@@ -36,14 +36,14 @@ public final class WithdrawFormContent implements Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
-                Object lastBlock = this.state;
+                Object messageState = this.state;
                 // When the low two bits of flags equal 2 (flags 6 gives 6 & 3 = 2) and
                 // composer2.getSkipping() is true, nothing is drawn and only composer2.skipToGroupEnd() runs. Every kind
                 // starts with this guard.
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    String errorMsg = (String) ((MutableState) lastBlock).getValue();
+                    String errorMsg = (String) ((MutableState) messageState).getValue();
                     // A null message draws nothing, so setting the error state to null removes the
                     // text.
                     if (errorMsg != null) {
@@ -74,7 +74,7 @@ public final class WithdrawFormContent implements Function2 {
             case 1: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
-                Object expando = this.state;
+                Object booleanState = this.state;
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -88,7 +88,7 @@ public final class WithdrawFormContent implements Function2 {
                     // w0.k_2.a. Otherwise the returned object is reused as is and must already be
                     // a Function0.
                     if (cachedValue == emptyMarker) {
-                        MutableState<Boolean> showPasswordState = (MutableState<Boolean>) expando;
+                        MutableState<Boolean> showPasswordState = (MutableState<Boolean>) booleanState;
                         cachedValue = new DialogDismissAction(showPasswordState, 5);
                         composer2.updateRememberedValue(cachedValue);
                     }
@@ -116,12 +116,12 @@ public final class WithdrawFormContent implements Function2 {
             case 2: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
-                Object lastBlock = this.state;
+                Object messageState = this.state;
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Same body as kind 0: text only for a non-null message.
-                    String errorMsg = (String) ((MutableState) lastBlock).getValue();
+                    String errorMsg = (String) ((MutableState) messageState).getValue();
                     if (errorMsg != null) {
                         Material3.Text(
                                 errorMsg,
@@ -150,11 +150,11 @@ public final class WithdrawFormContent implements Function2 {
             case 3: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
-                Object expando = this.state;
+                Object booleanState = this.state;
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    MutableState showPasswordState = (MutableState) expando;
+                    MutableState showPasswordState = (MutableState) booleanState;
 
                     // Text and icon follow the same flag. True shows Visibility with "Hide
                     // password"; false shows the off icon with "Show password".
@@ -175,7 +175,7 @@ public final class WithdrawFormContent implements Function2 {
             case 4: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
-                Object expando = this.state;
+                Object booleanState = this.state;
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -184,7 +184,7 @@ public final class WithdrawFormContent implements Function2 {
                     Object emptyMarker = w0.k_2.a;
 
                     if (cachedValue == emptyMarker) {
-                        MutableState<Boolean> showPasswordState = (MutableState<Boolean>) expando;
+                        MutableState<Boolean> showPasswordState = (MutableState<Boolean>) booleanState;
                         // Each cached action captures its own variant: 10 here, 11 in kind 7, 12
                         // in kind 9, and 19 in kind 12.
                         cachedValue = new DialogDismissAction(showPasswordState, 10);
@@ -205,7 +205,7 @@ public final class WithdrawFormContent implements Function2 {
                             null,
                             e1.i_2.d(
                                     2066185120,
-                                    new WithdrawFormContent((MutableState) expando, 3),
+                                    new WithdrawFormContent((MutableState) booleanState, 3),
                                     composer2
                             ),
                             composer2,
@@ -218,12 +218,12 @@ public final class WithdrawFormContent implements Function2 {
             case 5: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
-                Object lastBlock = this.state;
+                Object messageState = this.state;
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Same body as kind 0.
-                    String errorMsg = (String) ((MutableState) lastBlock).getValue();
+                    String errorMsg = (String) ((MutableState) messageState).getValue();
                     if (errorMsg != null) {
                         Material3.Text(
                                 errorMsg,
@@ -252,11 +252,11 @@ public final class WithdrawFormContent implements Function2 {
             case 6: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
-                Object expando = this.state;
+                Object booleanState = this.state;
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    MutableState showPasswordState = (MutableState) expando;
+                    MutableState showPasswordState = (MutableState) booleanState;
 
                     // Same mapping as kind 3: a true value shows the hide label.
                     boolean showPassword = ((Boolean) showPasswordState.getValue()).booleanValue();
@@ -276,7 +276,7 @@ public final class WithdrawFormContent implements Function2 {
             case 7: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
-                Object expando = this.state;
+                Object booleanState = this.state;
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -285,7 +285,7 @@ public final class WithdrawFormContent implements Function2 {
                     Object emptyMarker = w0.k_2.a;
 
                     if (cachedValue == emptyMarker) {
-                        MutableState<Boolean> showPasswordState = (MutableState<Boolean>) expando;
+                        MutableState<Boolean> showPasswordState = (MutableState<Boolean>) booleanState;
                         cachedValue = new DialogDismissAction(showPasswordState, 11);
                         composer2.updateRememberedValue(cachedValue);
                     }
@@ -302,7 +302,7 @@ public final class WithdrawFormContent implements Function2 {
                             null,
                             e1.i_2.d(
                                     -465956450,
-                                    new WithdrawFormContent((MutableState) expando, 6),
+                                    new WithdrawFormContent((MutableState) booleanState, 6),
                                     composer2
                             ),
                             composer2,
@@ -315,11 +315,11 @@ public final class WithdrawFormContent implements Function2 {
             case 8: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
-                Object expando = this.state;
+                Object booleanState = this.state;
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    MutableState showPasswordState = (MutableState) expando;
+                    MutableState showPasswordState = (MutableState) booleanState;
 
                     boolean showPassword = ((Boolean) showPasswordState.getValue()).booleanValue();
 
@@ -338,7 +338,7 @@ public final class WithdrawFormContent implements Function2 {
             case 9: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
-                Object expando = this.state;
+                Object booleanState = this.state;
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -347,7 +347,7 @@ public final class WithdrawFormContent implements Function2 {
                     Object emptyMarker = w0.k_2.a;
 
                     if (cachedValue == emptyMarker) {
-                        MutableState<Boolean> showPasswordState = (MutableState<Boolean>) expando;
+                        MutableState<Boolean> showPasswordState = (MutableState<Boolean>) booleanState;
                         cachedValue = new DialogDismissAction(showPasswordState, 12);
                         composer2.updateRememberedValue(cachedValue);
                     }
@@ -364,7 +364,7 @@ public final class WithdrawFormContent implements Function2 {
                             null,
                             e1.i_2.d(
                                     800114335,
-                                    new WithdrawFormContent((MutableState) expando, 8),
+                                    new WithdrawFormContent((MutableState) booleanState, 8),
                                     composer2
                             ),
                             composer2,
@@ -377,12 +377,12 @@ public final class WithdrawFormContent implements Function2 {
             case 10: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
-                Object lastBlock = this.state;
+                Object messageState = this.state;
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Same body as kind 0.
-                    String errorMsg = (String) ((MutableState) lastBlock).getValue();
+                    String errorMsg = (String) ((MutableState) messageState).getValue();
                     if (errorMsg != null) {
                         Material3.Text(
                                 errorMsg,
@@ -411,12 +411,12 @@ public final class WithdrawFormContent implements Function2 {
             case 11: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
-                Object lastBlock = this.state;
+                Object messageState = this.state;
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Same body as kind 0.
-                    String errorMsg = (String) ((MutableState) lastBlock).getValue();
+                    String errorMsg = (String) ((MutableState) messageState).getValue();
                     if (errorMsg != null) {
                         Material3.Text(
                                 errorMsg,
@@ -446,11 +446,11 @@ public final class WithdrawFormContent implements Function2 {
             default: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changed).intValue();
-                Object expando = this.state;
+                Object booleanState = this.state;
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    MutableState showPasswordState = (MutableState) expando;
+                    MutableState showPasswordState = (MutableState) booleanState;
 
                     // Here true selects eye_closed and false selects eye. This kind draws a
                     // drawable resource instead of the vector icons used by kinds 3, 6 and 8.

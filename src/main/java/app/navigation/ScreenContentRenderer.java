@@ -25,10 +25,10 @@ public final class ScreenContentRenderer implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object changed) {
+    public Object invoke(Object composerArg, Object changed) {
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changed).intValue();
                 // The standard Compose skip check. Low bits equal to 2 mean nothing changed, so if
                 // the composer allows skipping, the previous output is kept.
@@ -42,7 +42,7 @@ public final class ScreenContentRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changed).intValue();
                 if (((flags & 3) == 2 && composer.getSkipping())) {
                     composer.skipToGroupEnd();
@@ -52,7 +52,7 @@ public final class ScreenContentRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changed).intValue();
                 if (((flags & 3) == 2 && composer.getSkipping())) {
                     composer.skipToGroupEnd();

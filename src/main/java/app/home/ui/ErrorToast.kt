@@ -15,19 +15,19 @@ class ErrorToast : Function1<Any?, Any?> {
     }
 
     override fun invoke(value: Any?): Any? {
-        val p1 = value as String
+        val message = value as String
         when (variant) {
             0 -> {
                 // Both branches clear the loading flag before showing "Error: <message>" as a long
                 // toast. A non-String value fails the cast above.
                 loadingState.value = false
-                val text = "Error: $p1"
+                val text = "Error: $message"
                 Toast.makeText(context, text, Toast.LENGTH_LONG).show()
             }
             else -> {
                 loadingState.value = false
-                val str2 = "Error: $p1"
-                Toast.makeText(context, str2, Toast.LENGTH_LONG).show()
+                val text = "Error: $message"
+                Toast.makeText(context, text, Toast.LENGTH_LONG).show()
             }
         }
         return Unit

@@ -13,7 +13,7 @@ import androidx.compose.material3.ColorScheme;
  * drawable branch.
  */
 public final class SwitchableIconContent implements pi.Function2 {
-    public static final SwitchableIconContent spacedIcon = new SwitchableIconContent(0);
+    public static final SwitchableIconContent spinnerIcon = new SwitchableIconContent(0);
     public static final SwitchableIconContent drawableIcon = new SwitchableIconContent(1);
     public final int kind;
 
@@ -22,13 +22,13 @@ public final class SwitchableIconContent implements pi.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object obj3 = Unit.INSTANCE;
+    public final Object invoke(Object composerArg, Object changed) {
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                w0.n_2 composer = (w0.n_2) obj;
+                w0.n_2 composer = (w0.n_2) composerArg;
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
                     composer.N();
                 } else {
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
@@ -37,17 +37,17 @@ public final class SwitchableIconContent implements pi.Function2 {
                     androidx.compose.ui.Modifier m = app.compose.lowered.LayoutKt.size(companion, 24);
                     app.ui.controls.TraceUtils.drawRotatingSpinner(m, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6);
                 }
-                return obj3;
+                return unit;
             default:
-                w0.n_2 composer2 = (w0.n_2) obj;
+                w0.n_2 composer2 = (w0.n_2) composerArg;
                 // This uses the same skip test as the spinner branch. Drawing is skipped only when
                 // the low two bits equal 2 and composer.x() is true.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.x()) {
                     composer2.N();
                 } else {
                     Material3.Icon(app.compose.lowered.ResourcesKt.painterResource(R.drawable.x, composer2, 0), null, null, Material3.primary((ColorScheme) composer2.k(ColorSchemeKt.getLocalColorScheme())), composer2, 48, 4);
                 }
-                return obj3;
+                return unit;
         }
     }
 

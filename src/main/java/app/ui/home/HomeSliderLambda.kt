@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.selvovex.cmffclub.data.models.AppInfo
 import app.home.ui.SliderItem
-import xa.ImageSlider
+import app.home.ui.ImageSlider
 
 // Home list item: mode 0 shows the image slider, any other mode the action card.
 fun HomeSliderLambda(appInfo: State<AppInfo?>, mode: Int): @Composable LazyItemScope.() -> Unit = {

@@ -66,7 +66,7 @@ fun DailyMatchesScreen(
     onBack: () -> Unit,
 ) {
     Scaffold(
-        topBar = { MatchesBar({ MatchMenuScreen.dailyMatchesLabel(currentComposer, 0) }, MatchMenuScreen.refreshButton, onBack) },
+        topBar = { MatchesBar({ MatchMenuScreen.dailyMatchesLabel(currentComposer, 0) }, MatchMenuScreen.backArrowIcon, onBack) },
         containerColor = surfaceColor,
     ) { padding -> ModeMatches(gameType, viewModel ?: koinViewModel(), navigate, onAddMoney, padding) }
 }

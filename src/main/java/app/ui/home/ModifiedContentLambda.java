@@ -19,13 +19,13 @@ public final class ModifiedContentLambda implements Function2 {
     public final int flags;
     public final int defaultMask;
 
-    public ModifiedContentLambda(String t, String v, long dur, Modifier mod, boolean enabled, Function0 cb, int flags, int defaultMask) {
-        this.title = t;
-        this.subtitle = v;
-        this.durationMillis = dur;
-        this.modifier = mod;
+    public ModifiedContentLambda(String title, String subtitle, long durationMillis, Modifier modifier, boolean enabled, Function0 onClick, int flags, int defaultMask) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.durationMillis = durationMillis;
+        this.modifier = modifier;
         this.enabled = enabled;
-        this.onClick = cb;
+        this.onClick = onClick;
         this.flags = flags;
         this.defaultMask = defaultMask;
     }

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
  * Card content for a match screen. Variant 0 shows the match details (built with the
  * first constructor), variant 1 shows the player's performance (built with the second).
  */
-class MatchCardContent2 : Function3<Any?, Any?, Any?, Any?> {
+class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Only 0 and 1 are ever assigned; any value other than 0 takes the performance branch.
      */
@@ -61,14 +61,14 @@ class MatchCardContent2 : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * The first argument is unused. o1 must be a w0.n_2 and o2 a Number, or the casts throw. Both
+     * The first argument is unused. composerArg must be a w0.n_2 and changedArg a Number, or the casts throw. Both
      * variants return Unit.
      */
-    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = o1 as w0.n_2
-                val changed = (o2 as Number).toInt()
+                val composer = composerArg as w0.n_2
+                val changed = (changedArg as Number).toInt()
                 // Masking with 0x11 and comparing to 16 requires bit 0x10 set and bit 0x01 clear.
                 // For example, 0x10 and 0x12 pass but 0x11 gives 17 and does not. Only then is
                 // composer.x() consulted; otherwise the whole card is emitted.
@@ -322,8 +322,8 @@ class MatchCardContent2 : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = o1 as w0.n_2
-                val changed = (o2 as Number).toInt()
+                val composer = composerArg as w0.n_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.x()) {
                     composer.N()
                 } else {

@@ -1,4 +1,4 @@
-package xa
+package app.home.ui
 
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerScope
@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.home.ui.AutoScrollCoroutine
-import app.home.ui.PagerPageContent
-import app.home.ui.SliderItem
 import coil3.SingletonImageLoader
 
 /** The home's image slider: a page per item (tapping one opens its link), moving on every [delaySeconds] seconds (3 when not given). */

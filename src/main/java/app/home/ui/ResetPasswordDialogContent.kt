@@ -23,7 +23,7 @@ import app.ui.controls.VerticalSpacer
 /**
  * Password reset dialog parts: variant 0 is the confirm button, variant 1 the dialog body.
  */
-class AuthScreenContent private constructor(
+class ResetPasswordDialogContent private constructor(
     private val variant: Int,
     private val captured: Any,
     private val isCoolingDown: Boolean,
