@@ -9,6 +9,6 @@ class BottomBarRestart(
     private val navigate: (Any?) -> Unit,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        bottomBarScreen(navigate, composer, w0.b_2.z(changed or 1))
+        bottomBarScreen(navigate, composer, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1))
     }
 }

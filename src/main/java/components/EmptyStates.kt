@@ -3,7 +3,7 @@ package components
 
 import androidx.compose.runtime.Composer
 import ui.EmptyState
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 object EmptyStates {
     @Suppress("UNUSED_PARAMETER")

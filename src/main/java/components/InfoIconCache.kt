@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** The prize sheet's rows: an emoji, a label and the amount; the total row is bold. */
 object InfoIconCache {

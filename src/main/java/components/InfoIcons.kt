@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** The match details' info rows: a label on the left, its value on the right. */
 object InfoIcons {

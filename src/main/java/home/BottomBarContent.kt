@@ -13,7 +13,7 @@ import app.navigation.NavigationHandler
 import app.ui.home.showProfileEntry
 import app.ui.home.ProfileTab
 import screens.Screen
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** The main screen's Scaffold content: the screen of the selected tab. */
 class BottomBarContent(

@@ -25,7 +25,7 @@ import app.compose.AppUiHelpers
 import app.firebase.FactoryService
 import app.firebase.MatchViewModel
 import org.koin.androidx.compose.koinViewModel
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 object WindowInsetsHelper {
     /** Transaction History as NavRouteContent (index 9) calls it; null view model and service come from Koin. */

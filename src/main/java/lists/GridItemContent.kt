@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import app.match.StateUpdateLambda
 import app.util2.AppUtils
 import payment.PaymentMethod
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** A cell of the withdraw screen's payment-method grid (kind 0): a chip that selects its method. */
 class GridItemContent(

@@ -1,10 +1,10 @@
 package lists
 
+import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyListScope
 import app.auth.EmailLookupCallback
 import app.firebase.HomeViewModel
 import app.match.MatchScreenLambdas
-import w0.h2_2
 
 /** The match cards of a list (EmailLookupCallback kind 1), or "No Matches Found"; a card's Add Money runs [onAddMoney]. */
 @Suppress("UNUSED_PARAMETER")
@@ -13,7 +13,7 @@ fun MatchListContent(
     onClick: Function1<*, *>,
     onAddMoney: Function0<*>,
     viewModel: HomeViewModel,
-    user: h2_2,
+    user: State<Any?>,
     kind: Int,
 ): (LazyListScope) -> Any? {
     @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 @Composable
 fun LoadingOverlay(isLoading: Boolean?, modifier: Modifier = Modifier) {

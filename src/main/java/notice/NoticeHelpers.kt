@@ -2,7 +2,7 @@ package notice
 
 import androidx.compose.runtime.Composer
 import app.ui.helpers.ShowInfoDialog
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 object NoticeHelpers {
     fun show(title: String, description: String, composer: Composer, changed: Int) =

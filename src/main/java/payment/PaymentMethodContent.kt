@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.util2.AppUtils
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** Card content for a payment method: kind 0 is the grid chip's label, any other kind the selected-method row. */
 class PaymentMethodContent(private val method: PaymentMethod, private val kind: Int) :

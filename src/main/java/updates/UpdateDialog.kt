@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.home.ui.ButtonContent
 import app.home.ui.UpdateInfo
 import androidx.compose.foundation.layout.RowScope
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** Offers the download link when the installed version differs from [UpdateInfo.version]; a forced update cannot be dismissed. */
 @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package app.auth
 
+import androidx.compose.runtime.MutableState
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.auth.FirebaseUser
@@ -8,7 +9,6 @@ import app.firebase.CallbackDispatcher
 import android.content.Context
 import com.google.firebase.firestore.FirebaseFirestore
 import messages.Toasts
-import w0.u0_2
 
 /**
  * Kind 0 signs in by phone number and kind 1 saves the name. The public constructors fix kind.
@@ -16,26 +16,26 @@ import w0.u0_2
  */
 class AuthActionLambda private constructor(
     val kind: Int,
-    val loading: u0_2,
-    val phoneState: u0_2,
+    val loading: MutableState<Any?>,
+    val phoneState: MutableState<Any?>,
     val onResult: Any?,
     val context: Context,
-    val passwordState: u0_2,
+    val passwordState: MutableState<Any?>,
 ) : Function0<Any?> {
 
     constructor(
-        loading: u0_2,
-        phoneState: u0_2,
+        loading: MutableState<Any?>,
+        phoneState: MutableState<Any?>,
         scope: kotlinx.coroutines.CoroutineScope,
         context: Context,
-        passwordState: u0_2,
+        passwordState: MutableState<Any?>,
     ) : this(1, loading, phoneState, scope, context, passwordState)
 
     constructor(
-        loading: u0_2,
-        phoneState: u0_2,
+        loading: MutableState<Any?>,
+        phoneState: MutableState<Any?>,
         context: Context,
-        passwordState: u0_2,
+        passwordState: MutableState<Any?>,
         onResult: Function1<Any?, Any?>,
     ) : this(0, loading, phoneState, onResult, context, passwordState)
 

@@ -1,10 +1,10 @@
 package app.auth
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.Toast
 import com.google.android.gms.tasks.OnFailureListener
 import messages.Toasts
-import w0.u0_2
 
 /**
  * kind chooses the message. Every branch clears the loading flag first, so the UI leaves the
@@ -12,7 +12,7 @@ import w0.u0_2
  */
 class AuthFailureListener(
     val context: Context,
-    val state: u0_2,
+    val state: MutableState<Any?>,
     val kind: Int,
 ) : OnFailureListener {
 

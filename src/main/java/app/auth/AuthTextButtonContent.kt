@@ -1,6 +1,5 @@
 package app.auth
 
-import w0.*
 import app.compose.lowered.FillWholeMaxWidth
 import app.compose.lowered.Material3
 import app.compose.lowered.UiText
@@ -14,12 +13,12 @@ class AuthTextButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerObject: Any?, changedObject: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerObject as w0.n_2
+                val composer = composerObject as androidx.compose.runtime.Composer
                 val changed = (changedObject as Number).toInt()
                 // Drawing is skipped when the changed flags report nothing new and the composer
                 // allows skipping. The text is constant, so skipping loses nothing.
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only this label passes a modifier and UiText.TextAlign(6). The other two leave both at
                     // their defaults.
@@ -31,10 +30,10 @@ class AuthTextButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val composer = composerObject as w0.n_2
+                val composer = composerObject as androidx.compose.runtime.Composer
                 val changed = (changedObject as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Material3.Text(
                         "Don't have an account? Signup", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -44,10 +43,10 @@ class AuthTextButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = composerObject as w0.n_2
+                val composer = composerObject as androidx.compose.runtime.Composer
                 val changed = (changedObject as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Material3.Text(
                         "Already have an account? Login", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

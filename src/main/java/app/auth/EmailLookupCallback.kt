@@ -1,5 +1,6 @@
 package app.auth
 
+import androidx.compose.runtime.MutableState
 import com.selvovex.cmffclub.data.models.UserData
 import com.selvovex.cmffclub.data.models.Matches
 import com.google.firebase.firestore.QuerySnapshot
@@ -10,8 +11,6 @@ import android.content.Context
 import com.google.firebase.auth.FirebaseAuth
 import messages.Toasts
 import app.ui.home.MatchListItemContent
-import w0.h2_2
-import w0.u0_2
 
 /**
  * Kind 0 handles the phone query result and kind 1 builds match list items. In kind 1, context
@@ -23,14 +22,14 @@ class EmailLookupCallback private constructor(
     val context: Any?,
     val passwordState: Any?,
     val onSuccess: Function1<*, *>,
-    val loadingState: h2_2,
+    val loadingState: State<Any?>,
 ) : Function1<Any?, Any?> {
 
     constructor(
         context: Context,
-        passwordState: u0_2,
+        passwordState: MutableState<Any?>,
         onSuccess: Function1<*, *>,
-        loadingState: u0_2,
+        loadingState: MutableState<Any?>,
     ) : this(0, context, passwordState, onSuccess, loadingState)
 
     /**
@@ -41,15 +40,15 @@ class EmailLookupCallback private constructor(
         items: ArrayList<*>,
         onClick: Function1<*, *>,
         navigator: HomeViewModel,
-        state: h2_2,
+        state: State<Any?>,
     ) : this(1, items, navigator, onClick, state)
 
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
                 val context = this.context as Context
-                val password: h2_2 = this.passwordState as u0_2
-                val loading = this.loadingState as u0_2
+                val password: State<Any?> = this.passwordState as MutableState<Any?>
+                val loading = this.loadingState as MutableState<Any?>
                 val snapshot = value as QuerySnapshot
                 // "No account" and "User not found" are separate cases. Both clear loading because
                 // no sign-in follows.

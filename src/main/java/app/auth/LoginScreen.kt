@@ -32,7 +32,6 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.selvovex.cmffclub.R
-import w0.u0_2
 
 /**
  * Renders the login form from state holders owned by the caller; this class keeps no state of its
@@ -104,7 +103,7 @@ class LoginScreen(
                         unfocusedIndicatorColor = Color.Transparent
                     ),
                     shape = CircleShape,
-                    onValueChange = remember { StateUpdater(phone as u0_2, 0) }
+                    onValueChange = remember { StateUpdater(phone as MutableState<Any?>, 0) }
                 )
                 VerticalSpacer(5)
                 SliderHost.ValueTextField(
@@ -121,7 +120,7 @@ class LoginScreen(
                         unfocusedIndicatorColor = Color.Transparent
                     ),
                     shape = CircleShape,
-                    onValueChange = remember { StateUpdater(password as u0_2, 1) }
+                    onValueChange = remember { StateUpdater(password as MutableState<Any?>, 1) }
                 )
                 VerticalSpacer(10)
                 TextButton(
@@ -134,7 +133,7 @@ class LoginScreen(
                     enabled = canLogin,
                     isLoading = isLoadingValue,
                     onClick = remember(onLogin, context) {
-                        AuthActionLambda(isLoading as u0_2, phone as u0_2, context, password as u0_2, onLogin as (Any?) -> Any?)
+                        AuthActionLambda(isLoading as MutableState<Any?>, phone as MutableState<Any?>, context, password as MutableState<Any?>, onLogin as (Any?) -> Any?)
                     }
                 )
             }

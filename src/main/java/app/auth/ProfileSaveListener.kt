@@ -1,18 +1,18 @@
 package app.auth
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CoroutineScope
 import messages.Toasts
-import w0.u0_2
 
 /** Ends a name change: [saved] turns true on success, the error is shown otherwise. */
 class ProfileSaveListener(
     val scope: CoroutineScope,
     val context: Context,
-    val loading: u0_2,
-    val saved: u0_2,
+    val loading: MutableState<Any?>,
+    val saved: MutableState<Any?>,
 ) : OnCompleteListener<Void> {
     override fun onComplete(task: Task<Void>) {
         loading.value = false

@@ -1,15 +1,15 @@
 package app.auth
 
+import androidx.compose.runtime.MutableState
 import lists.GridItemContent
 import payment.PaymentMethod
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
-import w0.u0_2
 
 class StateUpdater(
-    val state: u0_2,
+    val state: MutableState<Any?>,
     val kind: Int,
 ) : Function1<Any?, Any?> {
 

@@ -94,7 +94,7 @@ class UniqueCheckAction : (Any?) -> Unit {
                     val name = nameState.value
                     // This is the callback every later step uses to clear loading on success or
                     // failure.
-                    val onLoading = StateUpdater(isLoading as w0.u0_2, 3)
+                    val onLoading = StateUpdater(isLoading as androidx.compose.runtime.MutableState<Any?>, 3)
                     // Without a refer code the lookup is skipped and an empty string is stored as
                     // referredBy.
                     if (referCode.isEmpty()) {
@@ -185,7 +185,7 @@ class UniqueCheckAction : (Any?) -> Unit {
                             )
                         )
                         .addOnFailureListener(
-                            AuthFailureListener(context, isLoading as w0.u0_2, 2)
+                            AuthFailureListener(context, isLoading as androidx.compose.runtime.MutableState<Any?>, 2)
                         )
                 }
             }

@@ -10,8 +10,8 @@ import messages.Toasts
 /** Sends the reset link to the email of the account that the phone lookup found. */
 class ActionDispatcher(
     val context: Context,
-    val loading: w0.u0_2,
-    val sentTo: w0.u0_2,
+    val loading: androidx.compose.runtime.MutableState<Any?>,
+    val sentTo: androidx.compose.runtime.MutableState<Any?>,
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {

@@ -52,7 +52,7 @@ class y_2(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
             8 -> first
             9, 10 -> null
             11 -> {
-                app.ui.util.mainScreen(w0.b_2.z(1), first as w0.n_2)
+                app.ui.util.mainScreen(app.compose.lowered.RuntimeInternals.updateChangedFlags(1), first as androidx.compose.runtime.Composer)
                 Unit
             }
             12 -> MatchViewModel()

@@ -2,6 +2,8 @@
 
 package app.match
 
+import app.compose.lowered.rememberComposableLambda
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import app.compose.lowered.ImageVectorBuilder
@@ -11,14 +13,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.compose.lowered.ComposeUiNode
 import app.compose.lowered.FillWholeMaxWidth
-import e1.LambdaFactory
 import app.compose.lowered.LayoutPolicies.columnMeasurePolicy
 import app.compose.lowered.LayoutPolicies.rowMeasurePolicy
 import app.compose.lowered.materialize
 import app.compose.lowered.padding
-import i5.Strings
 import app.compose.ActionRows
-import s5.KeyHashSupport
 import androidx.compose.ui.graphics.vector.PathNode.ArcTo
 import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
 import androidx.compose.ui.graphics.vector.PathNode.LineTo
@@ -28,16 +27,10 @@ import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
-import w0.NodeUpdates
-import w0.RememberSentinel
-import w0.UiComposer
 import app.ui.controls.GiftIcon
 import app.ui.controls.HandCoinsIcon
 import app.ui.controls.WithdrawIcon
 import java.util.ArrayList
-import w0.isSkipping
-import w0.currentLocalMap
-import w0.end
 import androidx.compose.ui.graphics.SolidColor
 import app.compose.lowered.Material3
 import androidx.compose.ui.text.font.FontWeight
@@ -53,16 +46,16 @@ class BalanceCardContent(
     composerArg: Any?,
     changedArg: Any?
   ): Any? {
-    val composer = composerArg as UiComposer
+    val composer = composerArg as Composer
     val changed = (changedArg as Number).toInt()
     // Nothing changed and skipping is allowed: reuse the previous content
-    if ((changed and 0x11) == 16 && composer.isSkipping()) {
+    if ((changed and 0x11) == 16 && composer.skipping) {
       composer.skipToGroupEnd()
     } else {
       val cardModifier = padding(Modifier, 16f)
       val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
       val columnKeyHash = composer.compoundKeyHash
-      val columnLocals = composer.currentLocalMap()
+      val columnLocals = composer.currentCompositionLocalMap
       val columnModifier = materialize(cardModifier, composer)
       val nodeFactory = ComposeUiNode.Constructor
       composer.startReusableNode()
@@ -74,17 +67,17 @@ class BalanceCardContent(
         composer.useNode()
       }
       val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-      NodeUpdates.update(columnPolicy, setMeasurePolicy, composer)
+      app.compose.lowered.RuntimeInternals.set(columnPolicy, setMeasurePolicy, composer)
       val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-      NodeUpdates.update(columnLocals, setLocalMap, composer)
+      app.compose.lowered.RuntimeInternals.set(columnLocals, setLocalMap, composer)
       val setKeyHash = ComposeUiNode.SetCompositeKeyHash
       // The key hash is written on first insert, or when the remembered one differs from the
       // current compound key.
       if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-        KeyHashSupport.apply(columnKeyHash, composer, columnKeyHash, setKeyHash)
+        app.compose.lowered.RuntimeInternals.setUnchecked(columnKeyHash, composer, columnKeyHash, setKeyHash)
       }
       val setModifier = ComposeUiNode.SetModifier
-      NodeUpdates.update(columnModifier, setModifier, composer)
+      app.compose.lowered.RuntimeInternals.set(columnModifier, setModifier, composer)
       val labelStyle = Material3.typography(composer).labelMedium
       Material3.Text("TOTAL BALANCE", null, Material3.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
         labelStyle, composer, 6, 0, 65530)
@@ -93,7 +86,7 @@ class BalanceCardContent(
       val rowModifier = padding(FillWholeMaxWidth, 0.0f, 8f, 1)
       val rowPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
       val rowKeyHash = composer.compoundKeyHash
-      val rowLocals = composer.currentLocalMap()
+      val rowLocals = composer.currentCompositionLocalMap
       val rowNodeModifier = materialize(rowModifier, composer)
       composer.startReusableNode()
       if (composer.inserting) {
@@ -101,15 +94,15 @@ class BalanceCardContent(
       } else {
         composer.useNode()
       }
-      NodeUpdates.update(rowPolicy, setMeasurePolicy, composer)
-      NodeUpdates.update(rowLocals, setLocalMap, composer)
+      app.compose.lowered.RuntimeInternals.set(rowPolicy, setMeasurePolicy, composer)
+      app.compose.lowered.RuntimeInternals.set(rowLocals, setLocalMap, composer)
       if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-        KeyHashSupport.apply(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        app.compose.lowered.RuntimeInternals.setUnchecked(rowKeyHash, composer, rowKeyHash, setKeyHash)
       }
-      NodeUpdates.update(rowNodeModifier, setModifier, composer)
+      app.compose.lowered.RuntimeInternals.set(rowNodeModifier, setModifier, composer)
       // The figure is cashBalance plus bonusBalance, e.g. 300 cash and 50 bonus give 350, joined
       // with the symbol. This is plain Int addition, so it wraps past Int.MAX_VALUE.
-      val amountText = Strings.join(bonusBalance + cashBalance, "\u09f3")
+      val amountText = "${bonusBalance + cashBalance}\u09f3"
       val amountStyle = Material3.typography(composer).headlineMedium
       val weight = FontWeight.Bold
       Material3.Text(amountText, null, Material3.colorScheme(composer).primary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0,
@@ -125,21 +118,21 @@ class BalanceCardContent(
       // The click action is rebuilt only when onNavigate changes or nothing is remembered yet.
       // Otherwise the same instance is reused, so the icon button sees a stable argument across
       // recompositions.
-      if (callbackChanged || action === RememberSentinel.EMPTY) {
+      if (callbackChanged || action === Composer.Empty) {
         action = TaggedAction(5, callback)
         composer.updateRememberedValue(action)
       }
       val onClick = action as () -> Any?
-      composer.end(false)
+      composer.endReplaceGroup()
       Material3.IconButton(onClick, null, false, null, null, null, ComposableParts.iconContent, composer, 805306368, 510)
       // This closes the row started above. The dividers and action rows that follow belong to the
       // column, not the row.
-      composer.end(true)
+      composer.endNode()
 
       Material3.HorizontalDivider(null, 0.0f, Material3.colorScheme(composer).outlineVariant, composer, 0, 3)
       // The withdraw row shows cashBalance, and the deposit row below shows bonusBalance.
       ActionRows.actionRow(WithdrawIcon.get(), "WITHDRAW BALANCE", Material3.primary(Material3.colorScheme(composer)), cashBalance,
-        LambdaFactory.create(-1006702075, BalanceActionContent(0, callback), composer), composer, 24624, 0)
+        rememberComposableLambda(-1006702075, BalanceActionContent(0, callback), composer), composer, 24624, 0)
       Material3.HorizontalDivider(null, 0.0f, Material3.colorScheme(composer).outlineVariant, composer, 0, 3)
 
       // Icon is built once and cached
@@ -197,7 +190,7 @@ class BalanceCardContent(
         HandCoinsIcon.cached = handCoins
       }
       ActionRows.actionRow(handCoins, "DEPOSIT CASH", Material3.secondary(Material3.colorScheme(composer)), bonusBalance,
-        LambdaFactory.create(-883662162, BalanceActionContent(1, callback), composer), composer, 24624, 0)
+        rememberComposableLambda(-883662162, BalanceActionContent(1, callback), composer), composer, 24624, 0)
       Material3.HorizontalDivider(null, 0.0f, Material3.colorScheme(composer).outlineVariant, composer, 0, 3)
 
       // Icon is built once and cached
@@ -248,10 +241,10 @@ class BalanceCardContent(
       }
       // No amount is passed for this row.
       ActionRows.actionRow(gift, "REFER AND EARN", Material3.tertiary(Material3.colorScheme(composer)), null,
-        LambdaFactory.create(-1368607411, BalanceActionContent(2, callback), composer), composer, 24624, 8)
+        rememberComposableLambda(-1368607411, BalanceActionContent(2, callback), composer), composer, 24624, 8)
       // This closes the column node started at the top. Every node opened in this branch must be
       // closed before returning.
-      composer.end(true)
+      composer.endNode()
     }
     return Unit
   }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.match
 
 import android.content.Context
@@ -17,7 +19,6 @@ import app.home.ui.LicenseComposables
 import app.home.ui.slot
 import app.util2.AppUtils
 import payment.PaymentMethod
-import w0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -52,20 +53,20 @@ import androidx.compose.ui.graphics.RectangleShape
  */
 class PaymentFlowContent(
     @JvmField val viewModel: Animatable<Float, AnimationVector1D>,
-    @JvmField val stepState: w0.z0_2,
-    @JvmField val uiState: w0.u0_2,
+    @JvmField val stepState: androidx.compose.runtime.MutableIntState,
+    @JvmField val uiState: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val paymentHandler: FocusManager,
     @JvmField val navigator: SoftwareKeyboardController,
     @JvmField val selectedId: Int?,
-    @JvmField val titleState: w0.u0_2,
-    @JvmField val inputState: w0.u0_2,
-    @JvmField val detailsState: w0.u0_2,
-    @JvmField val amountState: w0.u0_2,
+    @JvmField val titleState: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val inputState: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val detailsState: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val amountState: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val scope: AnnotatedString,
     @JvmField val context: Context,
     @JvmField val onBack: Function0<Any?>,
     @JvmField val onNext: Function0<Any?>,
-    @JvmField val resultState: w0.u0_2,
+    @JvmField val resultState: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
@@ -78,32 +79,32 @@ class PaymentFlowContent(
         when (kind) {
             0 -> {
                 val scope = receiver as ColumnScope
-                val composer = composerArg as w0.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val columnAlignment = Alignment.Start
                 // Bits 6 of changed are filled in only when the caller left them as 0. The value
-                // becomes 4 when composer.g(scope) is true and 2 when it is false.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.g(scope)) 4 else 2) else changed
+                // becomes 4 when composer.changed(scope) is true and 2 when it is false.
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 // The body is skipped only when the masked value is exactly 18 (0x12: bits 0x10
-                // and 0x02 set, 0x01 clear) and composer.x() also returns true.
-                if ((dirty and 0x13) == 18 && composer.x()) {
-                    composer.N()
+                // and 0x02 set, 0x01 clear) and composer.skipping also returns true.
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.S(5004770)
+                    composer.startReplaceGroup(5004770)
                     val viewModel = this.viewModel
-                    val changedViewModel = composer.i(viewModel)
-                    var backAction: Any? = composer.H()
-                    val empty = w0.k_2.a
+                    val changedViewModel = composer.changedInstance(viewModel)
+                    var backAction: Any? = composer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // The back action is rebuilt when viewModel changed or nothing is stored yet.
                     // Otherwise the stored instance is reused.
                     if (changedViewModel || backAction === empty) {
                         backAction = { viewModel.value }
-                        composer.d0(backAction)
+                        composer.updateRememberedValue(backAction)
                     }
                     val onBackClick = backAction as Function0<Any?>
-                    // Closes the group opened by S(5004770). Each S call in this method is paired
-                    // with one p(false), and the pairs must stay matched on every path.
-                    composer.p(false)
+                    // Closes the group opened by startReplaceGroup(5004770). Each startReplaceGroup call in this method is paired
+                    // with one endReplaceGroup(), and the pairs must stay matched on every path.
+                    composer.endReplaceGroup()
                     val fill: Modifier = FillWholeMaxWidth
                     val smallSpacing = 8f
                     Material3.LinearProgressIndicator(
@@ -116,7 +117,7 @@ class PaymentFlowContent(
                     Spacer(height(baseModifier, sectionSpacing), composer)
                     // The total of 3 is fixed and matches the three cases of the step switch
                     // below.
-                    val stepText = s5.a_2.h(stepState.h(), "Step ", " of 3")
+                    val stepText = "Step " + stepState.intValue + " of 3"
                     val stepStyle = Material3.typography(composer).titleMedium
                     Material3.Text(
                         stepText, null, Material3.colorScheme(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -126,7 +127,7 @@ class PaymentFlowContent(
 
                     // Any step other than 1 or 2 gets the confirm title, including values outside
                     // 1..3.
-                    val title = when (stepState.h()) {
+                    val title = when (stepState.intValue) {
                         1 -> "Select Payment Method"
                         2 -> "Enter Details"
                         else -> "Confirm Transaction"
@@ -140,7 +141,7 @@ class PaymentFlowContent(
 
                     // The subtitle is empty for step 3 and for any out-of-range step, but the text
                     // element is still emitted.
-                    val subtitle = when (stepState.h()) {
+                    val subtitle = when (stepState.intValue) {
                         1 -> "Choose your preferred payment method"
                         2 -> "Enter your payment details"
                         else -> ""
@@ -153,61 +154,61 @@ class PaymentFlowContent(
                     )
                     Spacer(height(baseModifier, sectionSpacing), composer)
 
-                    val step = stepState.h()
+                    val step = stepState.intValue
                     when (step) {
                         1 -> {
                             // Payment method grid
-                            composer.S(112782424)
+                            composer.startReplaceGroup(112782424)
                             val columns = GridCells.Fixed(2)
                             val spacing = 16f
                             val gridSpacing = Arrangement.spacedBy(spacing.dp)
                             val itemSpacing = Arrangement.spacedBy(spacing.dp)
                             val gridModifier = heightIn(baseModifier, 0f, 500f, 1)
-                            composer.S(5004770)
-                            var gridContent: Any? = composer.H()
+                            composer.startReplaceGroup(5004770)
+                            var gridContent: Any? = composer.rememberedValue()
                             // This entry has no key, so the uiState captured on first use is kept
                             // for the life of this group.
                             if (gridContent === empty) {
                                 gridContent = StateUpdater(uiState, 16)
-                                composer.d0(gridContent)
+                                composer.updateRememberedValue(gridContent)
                             }
                             val content = gridContent as Function1<Any?, Any?>
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             LazyGrid.LazyVerticalGrid(
                                 columns, gridModifier, null, null, itemSpacing, gridSpacing, null, false, content,
                                 composer, 807075888, 412
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                         2 -> {
                             // Account number and amount inputs
-                            composer.S(113932803)
+                            composer.startReplaceGroup(113932803)
                             val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(16.dp), columnAlignment, composer, 6)
-                            val keyHash = composer.P
-                            val localMap = composer.m()
+                            val keyHash = composer.compoundKeyHash
+                            val localMap = composer.currentCompositionLocalMap
                             val modifier = materialize(fill, composer)
                             val constructor = ComposeUiNode.Constructor
-                            composer.W()
-                            if (composer.O) {
-                                composer.l(constructor)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(constructor)
                             } else {
-                                composer.g0()
+                                composer.useNode()
                             }
-                            w0.b_2.w(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                            w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                            app.compose.lowered.RuntimeInternals.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                            app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                            if (composer.O || composer.H() != keyHash) {
-                                s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                                app.compose.lowered.RuntimeInternals.setUnchecked(keyHash, composer, keyHash, setKeyHash)
                             }
-                            w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
-                            // A null selection just omits the card. The surrounding S/p pair is
+                            app.compose.lowered.RuntimeInternals.set(modifier, ComposeUiNode.SetModifier, composer)
+                            // A null selection just omits the card. The surrounding startReplaceGroup/endReplaceGroup pair is
                             // still emitted so the group count is the same either way.
                             val method = uiState.value as PaymentMethod?
-                            composer.S(65087588)
+                            composer.startReplaceGroup(65087588)
                             if (method != null) {
                                 AppUtils.showPaymentMethodCard(method, composer, 0)
                             }
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             val hintStyle = Material3.typography(composer).bodyLarge
                             Material3.Text(
                                 "\u0986\u09aa\u09a8\u09be\u09b0 \u0985\u09cd\u09af\u09be\u0995\u09be\u0989\u09a8\u09cd\u099f \u09a8\u09ae\u09cd\u09ac\u09b0 \u098f\u09ac\u0982 \u0986\u09aa\u09a8\u09bf \u09af\u09c7 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3 \u099f\u09be\u0995\u09be \u09a4\u09c1\u09b2\u09a4\u09c7 \u099a\u09be\u09a8 \u09a4\u09be \u09b2\u09bf\u0996\u09c1\u09a8\u0964",
@@ -219,118 +220,118 @@ class PaymentFlowContent(
                             // Any non-null message marks the field as in error, including an empty
                             // string.
                             val accountHasError = inputState.value as String? != null
-                            composer.S(5004770)
+                            composer.startReplaceGroup(5004770)
                             val focus = paymentHandler
-                            val changedFocus = composer.i(focus)
-                            var accountNext: Any? = composer.H()
+                            val changedFocus = composer.changedInstance(focus)
+                            var accountNext: Any? = composer.rememberedValue()
                             // Rebuilt only when paymentHandler changes.
                             if (changedFocus || accountNext === empty) {
                                 accountNext = { _: Any? -> focus.moveFocus(FocusDirection.Down) }
-                                composer.d0(accountNext)
+                                composer.updateRememberedValue(accountNext)
                             }
                             val accountNextAction = accountNext as Function1<Any?, Any?>
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             val accountActions = UiText.KeyboardActions(null, accountNextAction, 59)
-                            composer.S(5004770)
-                            var accountChange: Any? = composer.H()
+                            composer.startReplaceGroup(5004770)
+                            var accountChange: Any? = composer.rememberedValue()
                             if (accountChange === empty) {
                                 accountChange = StateUpdater(titleState, 17)
-                                composer.d0(accountChange)
+                                composer.updateRememberedValue(accountChange)
                             }
                             val onAccountChange = accountChange as Function1<Any?, Any?>
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             Material3.OutlinedTextField(
                                 accountNumber, onAccountChange, null, false, null,
                                 PaymentComposables.accountNumberLabel, null,
                                 PaymentComposables.accountNumberLeadingIcon, null,
-                                e1.i_2.d(-753423230, ErrorTextContent(inputState, 10), composer), accountHasError,
+                                app.compose.lowered.rememberComposableLambda(-753423230, ErrorTextContent(inputState, 10), composer), accountHasError,
                                 null, accountKeyboard, accountActions, false, 0, 0, null, null, composer,
                                 102236208, 196992, 8277692
                             )
                             val amount = detailsState.value as String?
                             val amountKeyboard = UiText.KeyboardOptions(null, 3, 7, 115)
-                            composer.S(5004770)
+                            composer.startReplaceGroup(5004770)
                             val keyboard = navigator
-                            val changedKeyboard = composer.g(keyboard)
-                            var amountDone: Any? = composer.H()
+                            val changedKeyboard = composer.changed(keyboard)
+                            var amountDone: Any? = composer.rememberedValue()
                             if (changedKeyboard || amountDone === empty) {
                                 amountDone = { _: Any? -> keyboard.hide() }
-                                composer.d0(amountDone)
+                                composer.updateRememberedValue(amountDone)
                             }
                             val amountDoneAction = amountDone as Function1<Any?, Any?>
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             val amountActions = UiText.KeyboardActions(amountDoneAction, null, 62)
                             // The amount field has its own error source (amountState), separate
                             // from the account error in inputState.
                             val amountHasError = amountState.value as String? != null
-                            composer.S(-1746271574)
+                            composer.startReplaceGroup(-1746271574)
                             val limit = selectedId
-                            val changedLimit = composer.g(limit)
-                            var amountChange: Any? = composer.H()
+                            val changedLimit = composer.changed(limit)
+                            var amountChange: Any? = composer.rememberedValue()
                             // Keyed on selectedId, so changing the selection replaces the change
                             // handler that was built with the old limit.
                             if (changedLimit || amountChange === empty) {
                                 amountChange = StateUpdater(detailsState, 2)
-                                composer.d0(amountChange)
+                                composer.updateRememberedValue(amountChange)
                             }
                             val onAmountChange = amountChange as Function1<Any?, Any?>
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             Material3.OutlinedTextField(
                                 amount, onAmountChange, fill, false, null, PaymentComposables.amountLabel,
                                 PaymentComposables.amountPlaceholder, PaymentComposables.amountLeadingIcon, null,
-                                e1.i_2.d(-1284787015, ErrorTextContent(amountState, 11), composer), amountHasError,
+                                app.compose.lowered.rememberComposableLambda(-1284787015, ErrorTextContent(amountState, 11), composer), amountHasError,
                                 null, amountKeyboard, amountActions, false, 0, 0, null, null, composer,
                                 114819456, 196992, 8277560
                             )
                             Material3.Card(
                                 fill, null, Material3.cardColors(Material3.colorScheme(composer).surfaceVariant, composer, 0), null, null,
-                                e1.i_2.d(492045837, BalanceCard(limit, 1).slot, composer), composer, 196614, 26
+                                app.compose.lowered.rememberComposableLambda(492045837, BalanceCard(limit, 1).slot, composer), composer, 196614, 26
                             )
-                            // The p(true) closes the column opened after W() above, and the
-                            // p(false) closes S(113932803). Both must run even when the card is
+                            // The endNode() closes the column opened after startReusableNode() above, and the
+                            // endReplaceGroup() closes startReplaceGroup(113932803). Both must run even when the card is
                             // absent.
-                            composer.p(true)
-                            composer.p(false)
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         }
                         3 -> {
                             // Transaction summary
-                            composer.S(119142167)
+                            composer.startReplaceGroup(119142167)
                             val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(16.dp), columnAlignment, composer, 6)
-                            val keyHash = composer.P
-                            val localMap = composer.m()
+                            val keyHash = composer.compoundKeyHash
+                            val localMap = composer.currentCompositionLocalMap
                             val modifier = materialize(fill, composer)
                             val constructor = ComposeUiNode.Constructor
-                            composer.W()
-                            if (composer.O) {
-                                composer.l(constructor)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(constructor)
                             } else {
-                                composer.g0()
+                                composer.useNode()
                             }
-                            w0.b_2.w(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                            w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                            app.compose.lowered.RuntimeInternals.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                            app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                            if (composer.O || composer.H() != keyHash) {
-                                s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                                app.compose.lowered.RuntimeInternals.setUnchecked(keyHash, composer, keyHash, setKeyHash)
                             }
-                            w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
+                            app.compose.lowered.RuntimeInternals.set(modifier, ComposeUiNode.SetModifier, composer)
                             AppUtils.showStatusMessage(
                                 uiState.value as PaymentMethod?, titleState.value as String,
                                 detailsState.value as String, composer, 0
                             )
                             Material3.Card(
                                 fill, null, Material3.cardColors(Material3.colorScheme(composer).surfaceVariant, composer, 0), null, null,
-                                e1.i_2.d(1362867436, LicenseComposables(this.scope, 2), composer), composer, 196614, 26
+                                app.compose.lowered.rememberComposableLambda(1362867436, LicenseComposables(this.scope, 2), composer), composer, 196614, 26
                             )
-                            // Same closing pair as in step 2: p(true) for the column, p(false) for
-                            // S(119142167).
-                            composer.p(true)
-                            composer.p(false)
+                            // Same closing pair as in step 2: endNode() for the column, endReplaceGroup() for
+                            // startReplaceGroup(119142167).
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         }
                         else -> {
                             // An empty group keeps the structure balanced when the step is outside
                             // 1..3. No content is drawn then.
-                            composer.S(121719166)
-                            composer.p(false)
+                            composer.startReplaceGroup(121719166)
+                            composer.endReplaceGroup()
                         }
                     }
                     // The weight must be greater than zero. This is the same literal that is
@@ -345,38 +346,38 @@ class PaymentFlowContent(
 
                     // Navigation buttons row
                     val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(16.dp), Alignment.Top, composer, 6)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = materialize(fill, composer)
                     val constructor = ComposeUiNode.Constructor
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    app.compose.lowered.RuntimeInternals.set(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.O || composer.H() != keyHash) {
-                        s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(keyHash, composer, keyHash, setKeyHash)
                     }
-                    w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
-                    composer.S(-1164575526)
-                    val currentStep = stepState.h()
+                    app.compose.lowered.RuntimeInternals.set(modifier, ComposeUiNode.SetModifier, composer)
+                    composer.startReplaceGroup(-1164575526)
+                    val currentStep = stepState.intValue
                     val keyboard = navigator
-                    // The back button appears only from step 2 on. Its S/p pair sits inside the
-                    // outer S(-1164575526) group, which is closed either way.
+                    // The back button appears only from step 2 on. Its startReplaceGroup/endReplaceGroup pair sits inside the
+                    // outer startReplaceGroup(-1164575526) group, which is closed either way.
                     if (currentStep > 1) {
-                        composer.S(-1633490746)
-                        val changedKeyboard = composer.g(keyboard)
-                        var previous: Any? = composer.H()
+                        composer.startReplaceGroup(-1633490746)
+                        val changedKeyboard = composer.changed(keyboard)
+                        var previous: Any? = composer.rememberedValue()
                         if (changedKeyboard || previous === empty) {
                             previous = { keyboard.hide(); stepState.intValue -= 1 }
-                            composer.d0(previous)
+                            composer.updateRememberedValue(previous)
                         }
                         val onPrevious = previous as Function0<Any?>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         val previousModifier = weight()
                         val previousContent = PaymentComposables.backButtonContent
                         Material3.OutlinedButton(
@@ -384,77 +385,77 @@ class PaymentFlowContent(
                             805306368, 508
                         )
                     }
-                    composer.p(false)
-                    composer.S(-1224400529)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1224400529)
                     val context = this.context
-                    val changedContext = composer.i(context)
+                    val changedContext = composer.changedInstance(context)
                     val onBack = this.onBack
                     // The continue action is keyed only on context, onBack and navigator. The
                     // other values it captures, such as onNext, stay as they were when it was
                     // first built.
-                    val changedContinue = changedContext or composer.g(onBack) or composer.g(keyboard) or composer.g(selectedId)
-                    var next: Any? = composer.H()
+                    val changedContinue = changedContext or composer.changed(onBack) or composer.changed(keyboard) or composer.changed(selectedId)
+                    var next: Any? = composer.rememberedValue()
                     if (changedContinue || next === empty) {
                         val action = NextStepAction(
                             stepState, context, onNext, keyboard, uiState, resultState, detailsState, titleState,
                             onBack, inputState, amountState, selectedId
                         )
-                        composer.d0(action)
+                        composer.updateRememberedValue(action)
                         next = action
                     }
                     val onContinue = next as Function0<Any?>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // On step 1, continue stays disabled until a payment method is selected. On
                     // every other step it is always enabled.
                     Material3.Button(
-                        onContinue, weight(), stepState.h() != 1 || uiState.value as PaymentMethod? != null,
-                        null, null, null, null, null, e1.i_2.d(1599100312, LicenseComposables(stepState, 3), composer),
+                        onContinue, weight(), stepState.intValue != 1 || uiState.value as PaymentMethod? != null,
+                        null, null, null, null, null, app.compose.lowered.rememberComposableLambda(1599100312, LicenseComposables(stepState, 3), composer),
                         composer, 805306368, 504
                     )
                     // Closes the row node. The column node belongs to the caller of this kind 0
                     // body.
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             else -> {
                 val paddingValues = receiver as PaddingValues
-                val composer = composerArg as w0.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // This is the same bit rule as the kind 0 branch, with the condition written
-                // inverted: 4 when composer.g(paddingValues) is true, otherwise 2.
-                val dirty = if ((changed and 6) == 0) changed or (if (!composer.g(paddingValues)) 2 else 4) else changed
-                if ((dirty and 0x13) == 18 && composer.x()) {
-                    composer.N()
+                // inverted: 4 when composer.changed(paddingValues) is true, otherwise 2.
+                val dirty = if ((changed and 6) == 0) changed or (if (!composer.changed(paddingValues)) 2 else 4) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The padding from the receiver is applied before the background color from
                     // Material3Locals.LocalColorScheme.
                     val boxModifier = background(
                         padding(FillWholeMaxSize, paddingValues),
-                        (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).background, RectangleShape
+                        (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).background, RectangleShape
                     )
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = materialize(boxModifier, composer)
                     val constructor = ComposeUiNode.Constructor
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    app.compose.lowered.RuntimeInternals.set(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.O || composer.H() != keyHash) {
-                        s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(keyHash, composer, keyHash, setKeyHash)
                     }
-                    w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(modifier, ComposeUiNode.SetModifier, composer)
                     // The nested instance copies every field but forces kind to 0, so the content
                     // slot renders the step column rather than recursing into this box branch.
                     AppUtils.showColumnLayout(
                         Modifier, Arrangement.Top, Alignment.Start,
-                        e1.i_2.d(
+                        app.compose.lowered.rememberComposableLambda(
                             -1842055868,
                             PaymentFlowContent(
                                 viewModel, stepState, uiState, paymentHandler, navigator, selectedId, titleState,
@@ -465,8 +466,8 @@ class PaymentFlowContent(
                         ),
                         composer, 3072, 7
                     )
-                    // Closes the box node opened after W() above.
-                    composer.p(true)
+                    // Closes the box node opened after startReusableNode() above.
+                    composer.endNode()
                 }
             }
         }

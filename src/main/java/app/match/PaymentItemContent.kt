@@ -1,7 +1,7 @@
 package app.match
 
 import androidx.compose.runtime.Composer
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** The lowered card-content form of [MatchPaymentContent], as AppUiHelpers.PaymentItem calls it. */
 class PaymentItemContent(kind: Int, model: Any, positive: Boolean) : (Any?, Composer, Int) -> Unit {

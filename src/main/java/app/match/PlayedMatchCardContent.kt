@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.match
 
 import com.selvovex.cmffclub.data.models.Matches
-import w0.*
 import util.TimeFormatter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -34,7 +35,7 @@ class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
      * the wrong kind of state fails with a ClassCastException when drawn. Both branches force the
      * value non-null with !!, so a null value throws.
      */
-    val matchState: w0.u0_2
+    val matchState: androidx.compose.runtime.MutableState<Any?>
     /**
      * In variant 0 this picks TEAM MODE (shows gameType) over PER KILL (shows perKill). In variant
      * 1 it picks the RESULT cell (isWinner) over the POSITION cell (position).
@@ -45,7 +46,7 @@ class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
      * Both constructors take the same two types, and only their order selects the variant.
      * Swapping the arguments at a call site silently switches to the other card.
      */
-    constructor(matchState: w0.u0_2, isWinnerMode: Boolean) {
+    constructor(matchState: androidx.compose.runtime.MutableState<Any?>, isWinnerMode: Boolean) {
         variant = 0
         this.matchState = matchState
         this.isWinnerMode = isWinnerMode
@@ -54,26 +55,26 @@ class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Argument order (flag first) selects variant 1, the performance card.
      */
-    constructor(isWinnerMode: Boolean, matchState: w0.u0_2) {
+    constructor(isWinnerMode: Boolean, matchState: androidx.compose.runtime.MutableState<Any?>) {
         variant = 1
         this.isWinnerMode = isWinnerMode
         this.matchState = matchState
     }
 
     /**
-     * The first argument is unused. composerArg must be a w0.n_2 and changedArg a Number, or the casts throw. Both
+     * The first argument is unused. composerArg must be a androidx.compose.runtime.Composer and changedArg a Number, or the casts throw. Both
      * variants return Unit.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = composerArg as w0.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // Masking with 0x11 and comparing to 16 requires bit 0x10 set and bit 0x01 clear.
                 // For example, 0x10 and 0x12 pass but 0x11 gives 17 and does not. Only then is
-                // composer.x() consulted; otherwise the whole card is emitted.
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.N()
+                // composer.skipping consulted; otherwise the whole card is emitted.
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val padding = 16f
                     val modifier = Modifier
@@ -83,26 +84,26 @@ class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val startAlignment = Alignment.Start
                     // Every layout node below is opened the same way: measure policy, locals, key hash, modifier
                     val columnPolicy = columnMeasurePolicy(spacedArrangement, startAlignment, composer, 6)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = materialize(paddedModifier, composer)
                     val nodeFactory = ComposeUiNode.Constructor
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    w0.b_2.w(columnPolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(columnPolicy, setMeasurePolicy, composer)
                     val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                    w0.b_2.w(localMap, setLocalMap, composer)
+                    app.compose.lowered.RuntimeInternals.set(localMap, setLocalMap, composer)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.O || composer.H() != keyHash) {
-                        s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
-                    w0.b_2.w(materialized, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(materialized, setModifier, composer)
 
                     // The title is the first read of the state, so a null value throws here before
                     // any field below is drawn.
@@ -123,66 +124,66 @@ class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val spaceBetween = Arrangement.SpaceBetween
                     val topAlignment = Alignment.Top
                     val rowPolicy = rowMeasurePolicy(spaceBetween, topAlignment, composer, 6)
-                    val rowKeyHash = composer.P
-                    val rowLocalMap = composer.m()
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = materialize(fillWidth, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(rowPolicy, setMeasurePolicy, composer)
-                    w0.b_2.w(rowLocalMap, setLocalMap, composer)
-                    if (composer.O || composer.H() != rowKeyHash) {
-                        s5.a_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    app.compose.lowered.RuntimeInternals.set(rowPolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(rowLocalMap, setLocalMap, composer)
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(rowModifier, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(rowModifier, setModifier, composer)
 
                     // Each cell below is a column with no extra spacing and start alignment,
                     // holding a label and its value.
                     val topArrangement = Arrangement.Top
                     val prizePolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val prizeKeyHash = composer.P
-                    val prizeLocalMap = composer.m()
+                    val prizeKeyHash = composer.compoundKeyHash
+                    val prizeLocalMap = composer.currentCompositionLocalMap
                     val prizeModifier = materialize(modifier, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(prizePolicy, setMeasurePolicy, composer)
-                    w0.b_2.w(prizeLocalMap, setLocalMap, composer)
-                    if (composer.O || composer.H() != prizeKeyHash) {
-                        s5.a_2.q(prizeKeyHash, composer, prizeKeyHash, setKeyHash)
+                    app.compose.lowered.RuntimeInternals.set(prizePolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(prizeLocalMap, setLocalMap, composer)
+                    if (composer.inserting || composer.rememberedValue() != prizeKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(prizeKeyHash, composer, prizeKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(prizeModifier, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(prizeModifier, setModifier, composer)
                     Material3.Text("TOTAL PRIZE", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodySmall,
                         composer, 390, 0, 65530)
                     val prizeMatch = matchState.value as Matches?
                     Material3.Text("${prizeMatch!!.totalPrize}\u09f3", null, 0L, 0L, boldWeight, null, 0L, null, 0L, 0,
                         false, 0, 0, Material3.typography(composer).bodyLarge, composer, 196608, 0, 65502)
-                    // Each node-opening block is paired with one composer.p(true); this one pairs
+                    // Each node-opening block is paired with one composer.endNode(); this one pairs
                     // with the TOTAL PRIZE cell.
-                    composer.p(true)
+                    composer.endNode()
 
                     val modePolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val modeKeyHash = composer.P
-                    val modeLocalMap = composer.m()
+                    val modeKeyHash = composer.compoundKeyHash
+                    val modeLocalMap = composer.currentCompositionLocalMap
                     val modeModifier = materialize(modifier, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(modePolicy, setMeasurePolicy, composer)
-                    w0.b_2.w(modeLocalMap, setLocalMap, composer)
-                    if (composer.O || composer.H() != modeKeyHash) {
-                        s5.a_2.q(modeKeyHash, composer, modeKeyHash, setKeyHash)
+                    app.compose.lowered.RuntimeInternals.set(modePolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(modeLocalMap, setLocalMap, composer)
+                    if (composer.inserting || composer.rememberedValue() != modeKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(modeKeyHash, composer, modeKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(modeModifier, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(modeModifier, setModifier, composer)
                     val teamMode = isWinnerMode
                     // The label and the value below must use the same flag. A mismatch would show
                     // a per-kill amount under TEAM MODE.
@@ -198,24 +199,24 @@ class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     Material3.Text(modeValue, null, 0L, 0L, boldWeight, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodyLarge, composer,
                         196608, 0, 65502)
-                    composer.p(true)
+                    composer.endNode()
 
                     val feePolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val feeKeyHash = composer.P
-                    val feeLocalMap = composer.m()
+                    val feeKeyHash = composer.compoundKeyHash
+                    val feeLocalMap = composer.currentCompositionLocalMap
                     val feeModifier = materialize(modifier, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(feePolicy, setMeasurePolicy, composer)
-                    w0.b_2.w(feeLocalMap, setLocalMap, composer)
-                    if (composer.O || composer.H() != feeKeyHash) {
-                        s5.a_2.q(feeKeyHash, composer, feeKeyHash, setKeyHash)
+                    app.compose.lowered.RuntimeInternals.set(feePolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(feeLocalMap, setLocalMap, composer)
+                    if (composer.inserting || composer.rememberedValue() != feeKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(feeKeyHash, composer, feeKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(feeModifier, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(feeModifier, setModifier, composer)
                     Material3.Text("ENTRY FEE", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodySmall, composer,
                         390, 0, 65530)
                     val feeMatch = matchState.value as Matches?
@@ -223,90 +224,90 @@ class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
                         0, 0, Material3.typography(composer).bodyLarge, composer, 196608, 0, 65502)
                     // The first call pairs with the ENTRY FEE cell and the second with the first
                     // row. Adding or removing a cell needs a matching change in this count.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                     Material3.HorizontalDivider(padding(modifier, 0.0f, spacing, 1), 0.0f, 0L, composer, 6, 6)
 
                     // Second row: type, version, map
                     val secondRowPolicy = rowMeasurePolicy(spaceBetween, topAlignment, composer, 6)
-                    val secondRowKeyHash = composer.P
-                    val secondRowLocalMap = composer.m()
+                    val secondRowKeyHash = composer.compoundKeyHash
+                    val secondRowLocalMap = composer.currentCompositionLocalMap
                     val secondRowModifier = materialize(fillWidth, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(secondRowPolicy, setMeasurePolicy, composer)
-                    w0.b_2.w(secondRowLocalMap, setLocalMap, composer)
-                    if (composer.O || composer.H() != secondRowKeyHash) {
-                        s5.a_2.q(secondRowKeyHash, composer, secondRowKeyHash, setKeyHash)
+                    app.compose.lowered.RuntimeInternals.set(secondRowPolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(secondRowLocalMap, setLocalMap, composer)
+                    if (composer.inserting || composer.rememberedValue() != secondRowKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(secondRowKeyHash, composer, secondRowKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(secondRowModifier, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(secondRowModifier, setModifier, composer)
 
                     val typePolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val typeKeyHash = composer.P
-                    val typeLocalMap = composer.m()
+                    val typeKeyHash = composer.compoundKeyHash
+                    val typeLocalMap = composer.currentCompositionLocalMap
                     val typeModifier = materialize(modifier, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(typePolicy, setMeasurePolicy, composer)
-                    w0.b_2.w(typeLocalMap, setLocalMap, composer)
-                    if (composer.O || composer.H() != typeKeyHash) {
-                        s5.a_2.q(typeKeyHash, composer, typeKeyHash, setKeyHash)
+                    app.compose.lowered.RuntimeInternals.set(typePolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(typeLocalMap, setLocalMap, composer)
+                    if (composer.inserting || composer.rememberedValue() != typeKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(typeKeyHash, composer, typeKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(typeModifier, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(typeModifier, setModifier, composer)
                     Material3.Text("TYPE", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodySmall, composer, 390,
                         0, 65530)
                     val typeMatch = matchState.value as Matches?
                     Material3.Text(typeMatch!!.type, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         Material3.typography(composer).bodyLarge, composer, 0, 0, 65534)
-                    composer.p(true)
+                    composer.endNode()
 
                     val versionPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val versionKeyHash = composer.P
-                    val versionLocalMap = composer.m()
+                    val versionKeyHash = composer.compoundKeyHash
+                    val versionLocalMap = composer.currentCompositionLocalMap
                     val versionModifier = materialize(modifier, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(versionPolicy, setMeasurePolicy, composer)
-                    w0.b_2.w(versionLocalMap, setLocalMap, composer)
-                    if (composer.O || composer.H() != versionKeyHash) {
-                        s5.a_2.q(versionKeyHash, composer, versionKeyHash, setKeyHash)
+                    app.compose.lowered.RuntimeInternals.set(versionPolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(versionLocalMap, setLocalMap, composer)
+                    if (composer.inserting || composer.rememberedValue() != versionKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(versionKeyHash, composer, versionKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(versionModifier, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(versionModifier, setModifier, composer)
                     Material3.Text("VERSION", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodySmall, composer,
                         390, 0, 65530)
                     val versionMatch = matchState.value as Matches?
                     Material3.Text(versionMatch!!.version, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         Material3.typography(composer).bodyLarge, composer, 0, 0, 65534)
-                    composer.p(true)
+                    composer.endNode()
 
                     val mapPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val mapKeyHash = composer.P
-                    val mapLocalMap = composer.m()
+                    val mapKeyHash = composer.compoundKeyHash
+                    val mapLocalMap = composer.currentCompositionLocalMap
                     val mapModifier = materialize(modifier, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(mapPolicy, setMeasurePolicy, composer)
-                    w0.b_2.w(mapLocalMap, setLocalMap, composer)
-                    if (composer.O || composer.H() != mapKeyHash) {
-                        s5.a_2.q(mapKeyHash, composer, mapKeyHash, setKeyHash)
+                    app.compose.lowered.RuntimeInternals.set(mapPolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(mapLocalMap, setLocalMap, composer)
+                    if (composer.inserting || composer.rememberedValue() != mapKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(mapKeyHash, composer, mapKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(mapModifier, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(mapModifier, setModifier, composer)
                     Material3.Text("MAP", null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodySmall, composer, 390,
                         0, 65530)
                     val mapMatch = matchState.value as Matches?
@@ -315,43 +316,43 @@ class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
                     // These three calls pair with the MAP cell, the second row and the outer
                     // column, in that order. Together with the earlier calls they match every
                     // node-opening block in this variant.
-                    composer.p(true)
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endNode()
                 }
                 return Unit
             }
             else -> {
-                val composer = composerArg as w0.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillWidth = FillWholeMaxWidth
                     val paddedModifier = padding(fillWidth, 16f)
                     val topArrangement = Arrangement.Top
                     val startAlignment = Alignment.Start
                     val columnPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = materialize(paddedModifier, composer)
                     val nodeFactory = ComposeUiNode.Constructor
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    w0.b_2.w(columnPolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(columnPolicy, setMeasurePolicy, composer)
                     val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                    w0.b_2.w(localMap, setLocalMap, composer)
+                    app.compose.lowered.RuntimeInternals.set(localMap, setLocalMap, composer)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.O || composer.H() != keyHash) {
-                        s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
-                    w0.b_2.w(materialized, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(materialized, setModifier, composer)
 
                     // ====================== PERFORMANCE SECTION (Winner/Loser) ======================
                     val headerStyle = Material3.typography(composer).titleMedium
@@ -364,28 +365,28 @@ class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
                     Spacer(height(modifier, 8f), composer)
 
                     val rowPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
-                    val rowKeyHash = composer.P
-                    val rowLocalMap = composer.m()
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = materialize(fillWidth, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(rowPolicy, setMeasurePolicy, composer)
-                    w0.b_2.w(rowLocalMap, setLocalMap, composer)
-                    if (composer.O || composer.H() != rowKeyHash) {
-                        s5.a_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    app.compose.lowered.RuntimeInternals.set(rowPolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(rowLocalMap, setLocalMap, composer)
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(rowModifier, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(rowModifier, setModifier, composer)
 
                     // Dynamic Row - Winner/Loser or Position
                     if (isWinnerMode) {
-                        // Each branch uses its own key in composer.S and pairs it with the
-                        // composer.p(false) at its end. The keys differ so the two branches stay
+                        // Each branch uses its own key in composer.startReplaceGroup and pairs it with the
+                        // composer.endReplaceGroup() at its end. The keys differ so the two branches stay
                         // distinct when isWinnerMode flips.
-                        composer.S(-2033269942)
+                        composer.startReplaceGroup(-2033269942)
                         // A null state throws here, and a state that is not a Map throws a
                         // ClassCastException.
                         val results = (matchState.value as Map<*, *>?)!!
@@ -394,54 +395,54 @@ class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
                         // "true" all show LOSER.
                         val isWinner = (winnerValue as? Boolean) == true
                         val resultPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                        val resultKeyHash = composer.P
-                        val resultLocalMap = composer.m()
+                        val resultKeyHash = composer.compoundKeyHash
+                        val resultLocalMap = composer.currentCompositionLocalMap
                         val resultModifier = materialize(modifier, composer)
-                        composer.W()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.g0()
+                            composer.useNode()
                         }
-                        w0.b_2.w(resultPolicy, setMeasurePolicy, composer)
-                        w0.b_2.w(resultLocalMap, setLocalMap, composer)
-                        if (composer.O || composer.H() != resultKeyHash) {
-                            s5.a_2.q(resultKeyHash, composer, resultKeyHash, setKeyHash)
+                        app.compose.lowered.RuntimeInternals.set(resultPolicy, setMeasurePolicy, composer)
+                        app.compose.lowered.RuntimeInternals.set(resultLocalMap, setLocalMap, composer)
+                        if (composer.inserting || composer.rememberedValue() != resultKeyHash) {
+                            app.compose.lowered.RuntimeInternals.setUnchecked(resultKeyHash, composer, resultKeyHash, setKeyHash)
                         }
-                        w0.b_2.w(resultModifier, setModifier, composer)
+                        app.compose.lowered.RuntimeInternals.set(resultModifier, setModifier, composer)
                         val resultLabelStyle = Material3.typography(composer).bodySmall
                         Material3.Text("RESULT", null, Graphics.copy(0.7f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, resultLabelStyle,
                             composer, 390, 0, 65530)
                         val resultText = if (isWinner) "WINNER" else "LOSER"
                         Material3.Text(resultText, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Material3.typography(composer).bodyLarge, composer, 384,
                             0, 65530)
-                        // p(true) pairs with the RESULT cell and p(false) with the composer.S call
+                        // endNode() pairs with the RESULT cell and endReplaceGroup() with the composer.startReplaceGroup call
                         // at the top of this branch; both are required.
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.S(-2032186120)
+                        composer.startReplaceGroup(-2032186120)
                         val results = (matchState.value as Map<*, *>?)!!
                         val positionValue = results["position"]
                         // A missing key or a non-number falls back to 0. Fractions truncate, so
                         // 2.7 becomes 2.
                         val position = (positionValue as? Number)?.toInt() ?: 0
                         val positionPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                        val positionKeyHash = composer.P
-                        val positionLocalMap = composer.m()
+                        val positionKeyHash = composer.compoundKeyHash
+                        val positionLocalMap = composer.currentCompositionLocalMap
                         val positionModifier = materialize(modifier, composer)
-                        composer.W()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.g0()
+                            composer.useNode()
                         }
-                        w0.b_2.w(positionPolicy, setMeasurePolicy, composer)
-                        w0.b_2.w(positionLocalMap, setLocalMap, composer)
-                        if (composer.O || composer.H() != positionKeyHash) {
-                            s5.a_2.q(positionKeyHash, composer, positionKeyHash, setKeyHash)
+                        app.compose.lowered.RuntimeInternals.set(positionPolicy, setMeasurePolicy, composer)
+                        app.compose.lowered.RuntimeInternals.set(positionLocalMap, setLocalMap, composer)
+                        if (composer.inserting || composer.rememberedValue() != positionKeyHash) {
+                            app.compose.lowered.RuntimeInternals.setUnchecked(positionKeyHash, composer, positionKeyHash, setKeyHash)
                         }
-                        w0.b_2.w(positionModifier, setModifier, composer)
+                        app.compose.lowered.RuntimeInternals.set(positionModifier, setModifier, composer)
                         val positionLabelStyle = Material3.typography(composer).bodySmall
                         Material3.Text("POSITION", null, Graphics.copy(0.7f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             positionLabelStyle, composer, 390, 0, 65530)
@@ -449,29 +450,29 @@ class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
                         // negative or missing positions show "N/A".
                         Material3.Text(if (position > 0) "$position#" else "N/A", null, textColor, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, Material3.typography(composer).bodyLarge, composer, 384, 0, 65530)
-                        // Same pairing as the winner branch: p(true) for the POSITION cell, then
-                        // p(false) for its composer.S call.
-                        composer.p(true)
-                        composer.p(false)
+                        // Same pairing as the winner branch: endNode() for the POSITION cell, then
+                        // endReplaceGroup() for its composer.startReplaceGroup call.
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
 
                     // Kills
                     val killsPolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val killsKeyHash = composer.P
-                    val killsLocalMap = composer.m()
+                    val killsKeyHash = composer.compoundKeyHash
+                    val killsLocalMap = composer.currentCompositionLocalMap
                     val killsModifier = materialize(modifier, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(killsPolicy, setMeasurePolicy, composer)
-                    w0.b_2.w(killsLocalMap, setLocalMap, composer)
-                    if (composer.O || composer.H() != killsKeyHash) {
-                        s5.a_2.q(killsKeyHash, composer, killsKeyHash, setKeyHash)
+                    app.compose.lowered.RuntimeInternals.set(killsPolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(killsLocalMap, setLocalMap, composer)
+                    if (composer.inserting || composer.rememberedValue() != killsKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(killsKeyHash, composer, killsKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(killsModifier, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(killsModifier, setModifier, composer)
                     val killsLabelStyle = Material3.typography(composer).bodySmall
                     Material3.Text("KILLS", null, Graphics.copy(0.7f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, killsLabelStyle, composer,
                         390, 0, 65530)
@@ -483,25 +484,25 @@ class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
                     // zero, so 4.9 shows "4".
                     Material3.Text(((killsValue as? Number)?.toInt() ?: 0).toString(), null, textColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, Material3.typography(composer).bodyLarge, composer, 384, 0, 65530)
-                    composer.p(true)
+                    composer.endNode()
 
                     // Prize Won
                     val prizePolicy = columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val prizeKeyHash = composer.P
-                    val prizeLocalMap = composer.m()
+                    val prizeKeyHash = composer.compoundKeyHash
+                    val prizeLocalMap = composer.currentCompositionLocalMap
                     val prizeModifier = materialize(modifier, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(prizePolicy, setMeasurePolicy, composer)
-                    w0.b_2.w(prizeLocalMap, setLocalMap, composer)
-                    if (composer.O || composer.H() != prizeKeyHash) {
-                        s5.a_2.q(prizeKeyHash, composer, prizeKeyHash, setKeyHash)
+                    app.compose.lowered.RuntimeInternals.set(prizePolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(prizeLocalMap, setLocalMap, composer)
+                    if (composer.inserting || composer.rememberedValue() != prizeKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(prizeKeyHash, composer, prizeKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(prizeModifier, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(prizeModifier, setModifier, composer)
                     val prizeLabelStyle = Material3.typography(composer).bodySmall
                     Material3.Text("PRIZE WON", null, Graphics.copy(0.7f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, prizeLabelStyle,
                         composer, 390, 0, 65530)
@@ -512,9 +513,9 @@ class PlayedMatchCardContent : Function3<Any?, Any?, Any?, Any?> {
                     // These three calls pair with the PRIZE WON cell, the stats row and the outer
                     // column. The KILLS cell was paired just above, and each winner/position
                     // branch pairs its own cell.
-                    composer.p(true)
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endNode()
                 }
                 return Unit
             }

@@ -29,7 +29,7 @@ public final class RoomDetailsContent implements Function2 {
         int changed = ((Number) changedArg).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 
-        // This path returns before any S call, so it needs no p(false).
+        // This path returns before any startReplaceGroup call, so it needs no endReplaceGroup().
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class RoomDetailsContent implements Function2 {
             // field selects the notice. Short-circuiting means the password is read only when the
             // id is non-empty.
             if (roomId == null || roomId.length() == 0 || (roomId = this.match.getRoomPassword()) == null || roomId.length() == 0) {
-                // Each branch opens S with its own number and closes with p(false). A new branch
+                // Each branch opens startReplaceGroup with its own number and closes with endReplaceGroup(). A new branch
                 // needs the same pair.
                 composer.startReplaceGroup(47369736);
 
@@ -74,7 +74,7 @@ public final class RoomDetailsContent implements Function2 {
                 // from the checked fields.
                 app.compose.lowered.FoundationText.SelectionContainer(
                         null,
-                        e1.i_2.d(
+                        app.compose.lowered.RuntimeInternals.rememberComposableLambda(
                                 -509290648,
                                 new RouteScreenContent(3, this.match),
                                 composer

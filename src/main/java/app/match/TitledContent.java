@@ -35,7 +35,7 @@ public final class TitledContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // The changed flags are fixed at 24625 and changedArg is ignored. style is passed after the
         // flags, matching BalanceCard's parameter order.
-        int changed = w0.b_2.z(24625);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24625);
         AppUiHelpers.BalanceSection(modifier, label, this.durationMillis, iconRes, contentComposable, composer, changed,
                 style);
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.match
 
+import androidx.compose.runtime.MutableState
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.selvovex.cmffclub.data.models.Matches
 import com.selvovex.cmffclub.data.models.Player
-import w0.u0_2
 
 /**
  * Turns one fetched document into a Matches and writes it, along with the loading, error and
@@ -13,11 +13,11 @@ import w0.u0_2
 class TournamentMapper(
     @JvmField val ascending: Boolean,
     @JvmField val playerId: String?,
-    @JvmField val inResultsState: u0_2,
-    @JvmField val selectedPlayerState: u0_2,
-    @JvmField val matchState: u0_2,
-    @JvmField val loadingState: u0_2,
-    @JvmField val errorState: u0_2,
+    @JvmField val inResultsState: MutableState<Any?>,
+    @JvmField val selectedPlayerState: MutableState<Any?>,
+    @JvmField val matchState: MutableState<Any?>,
+    @JvmField val loadingState: MutableState<Any?>,
+    @JvmField val errorState: MutableState<Any?>,
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {

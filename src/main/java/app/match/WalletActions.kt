@@ -9,7 +9,7 @@ import app.navigation.AddMoneyDestination
 import app.navigation.PaymentDestination
 import app.navigation.ReferDestination
 import app.navigation.TransactionHistoryDestination
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 import app.compose.lowered.Material3
 
 /** Where the wallet card's rows lead: 0 withdraw, 1 add money, 2 refer; 5 (the icon by the total) the history. */

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.AppUiHelpers
 import app.navigation.TransactionHistoryDestination
 import com.selvovex.cmffclub.data.models.AppInfo
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** The wallet's body: the balance card, the how-to guides and the way to the transaction history. */
 class WalletContent(

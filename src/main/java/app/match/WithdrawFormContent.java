@@ -78,14 +78,14 @@ public final class WithdrawFormContent implements Function2 {
                 if ((flags & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    // S here and the later p(false) bracket the cache check. Both paths of the
-                    // check reach p(false), so keep the two calls paired when editing.
+                    // startReplaceGroup here and the later endReplaceGroup() bracket the cache check. Both paths of the
+                    // check reach endReplaceGroup(), so keep the two calls paired when editing.
                     composer2.startReplaceGroup(5004770);
                     Object cachedValue = composer2.rememberedValue();
-                    Object emptyMarker = w0.k_2.a;
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
 
-                    // A new DialogDismissAction is built only when H() returns the exact object
-                    // w0.k_2.a. Otherwise the returned object is reused as is and must already be
+                    // A new DialogDismissAction is built only when rememberedValue() returns the exact object
+                    // androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the returned object is reused as is and must already be
                     // a Function0.
                     if (cachedValue == emptyMarker) {
                         MutableState<Boolean> showPasswordState = (MutableState<Boolean>) booleanState;
@@ -181,7 +181,7 @@ public final class WithdrawFormContent implements Function2 {
                 } else {
                     composer2.startReplaceGroup(5004770);
                     Object cachedValue = composer2.rememberedValue();
-                    Object emptyMarker = w0.k_2.a;
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
 
                     if (cachedValue == emptyMarker) {
                         MutableState<Boolean> showPasswordState = (MutableState<Boolean>) booleanState;
@@ -203,7 +203,7 @@ public final class WithdrawFormContent implements Function2 {
                             null,
                             false,
                             null,
-                            e1.i_2.d(
+                            app.compose.lowered.RuntimeInternals.rememberComposableLambda(
                                     2066185120,
                                     new WithdrawFormContent((MutableState) booleanState, 3),
                                     composer2
@@ -282,7 +282,7 @@ public final class WithdrawFormContent implements Function2 {
                 } else {
                     composer2.startReplaceGroup(5004770);
                     Object cachedValue = composer2.rememberedValue();
-                    Object emptyMarker = w0.k_2.a;
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
 
                     if (cachedValue == emptyMarker) {
                         MutableState<Boolean> showPasswordState = (MutableState<Boolean>) booleanState;
@@ -300,7 +300,7 @@ public final class WithdrawFormContent implements Function2 {
                             null,
                             false,
                             null,
-                            e1.i_2.d(
+                            app.compose.lowered.RuntimeInternals.rememberComposableLambda(
                                     -465956450,
                                     new WithdrawFormContent((MutableState) booleanState, 6),
                                     composer2
@@ -344,7 +344,7 @@ public final class WithdrawFormContent implements Function2 {
                 } else {
                     composer2.startReplaceGroup(5004770);
                     Object cachedValue = composer2.rememberedValue();
-                    Object emptyMarker = w0.k_2.a;
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
 
                     if (cachedValue == emptyMarker) {
                         MutableState<Boolean> showPasswordState = (MutableState<Boolean>) booleanState;
@@ -362,7 +362,7 @@ public final class WithdrawFormContent implements Function2 {
                             null,
                             false,
                             null,
-                            e1.i_2.d(
+                            app.compose.lowered.RuntimeInternals.rememberComposableLambda(
                                     800114335,
                                     new WithdrawFormContent((MutableState) booleanState, 8),
                                     composer2

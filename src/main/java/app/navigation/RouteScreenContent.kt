@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.navigation
 
+import app.compose.lowered.invokeComposable
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.compose.lowered.painterResource
 import app.compose.lowered.NavHost
@@ -11,7 +14,6 @@ import app.ui.controls.VerticalSpacer
 import app.ui.tabs.TabSelector
 import com.selvovex.cmffclub.data.models.Matches
 import com.selvovex.cmffclub.data.models.UserData
-import w0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,34 +49,34 @@ class RouteScreenContent(
      * ClassCastException. Always returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as w0.n_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
 
         when (kind) {
             0 -> {
                 val content = captured as androidx.navigation.NavHostController
-                // Only when the low two bits of changed equal 2 and composer.x() is true does it
-                // call composer.N() instead of the body. Every other flag value always runs the
+                // Only when the low two bits of changed equal 2 and composer.skipping is true does it
+                // call composer.skipToGroupEnd() instead of the body. Every other flag value always runs the
                 // body.
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Signed-out users start at the login route, everyone else at the main route.
                     val currentUser = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser
                     val startDestination: Any = if (currentUser == null) LoginDestination.INSTANCE else MainDestination.INSTANCE
-                    // composer.S(5004770) and the composer.p(false) after the lookup bracket the
+                    // composer.startReplaceGroup(5004770) and the composer.endReplaceGroup() after the lookup bracket the
                     // cached callback. Keep them paired, as in kind 4.
-                    composer.S(5004770)
-                    val invalid = composer.i(content)
-                    var callback = composer.H()
-                    // A new CallbackLambda is built only when composer.i(content) is true or the
-                    // stored value is the w0.k_2.a marker. Otherwise the stored instance is passed
+                    composer.startReplaceGroup(5004770)
+                    val invalid = composer.changedInstance(content)
+                    var callback = composer.rememberedValue()
+                    // A new CallbackLambda is built only when composer.changedInstance(content) is true or the
+                    // stored value is the androidx.compose.runtime.Composer.Empty marker. Otherwise the stored instance is passed
                     // on unchanged.
-                    if (invalid || callback === w0.k_2.a) {
+                    if (invalid || callback === androidx.compose.runtime.Composer.Empty) {
                         callback = CallbackLambda(content, 0)
-                        composer.d0(callback)
+                        composer.updateRememberedValue(callback)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     NavHost(
                         content,
                         startDestination,
@@ -92,8 +94,8 @@ class RouteScreenContent(
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val dismiss = captured as kotlin.jvm.internal.Ref.ObjectRef<*>
                     IconButton(
@@ -113,8 +115,8 @@ class RouteScreenContent(
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val rowModifier = padding(
                         FillWholeMaxWidth,
@@ -124,30 +126,30 @@ class RouteScreenContent(
                     val verticalAlignment = Alignment.CenterVertically
                     val totalPrizeValueUi = captured as ImageVector
                     val measurePolicy = rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = materialize(rowModifier, composer)
                     val nodeFactory = ComposeUiNode.Constructor
                     // Row node: total prize label between two icons.
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    app.compose.lowered.RuntimeInternals.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only for a new node or when the stored value
                     // differs, so an unchanged hash is not written again.
-                    if (composer.O || composer.H() != compositeKeyHash) {
-                        s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    w0.b_2.w(materializedModifier, ComposeUiNode.SetModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(materializedModifier, ComposeUiNode.SetModifier, composer)
                     val colorSchemeLocal = Material3Locals.LocalColorScheme
                     // Both icons take field a of the same color scheme, so they always share one
                     // tint.
-                    val leadingTint = (composer.k(colorSchemeLocal) as ColorScheme).primary
+                    val leadingTint = (composer.consume(colorSchemeLocal) as ColorScheme).primary
                     // Shared by both icons so they stay the same size.
                     val iconSize = 15f
                     val modifierCompanion = Modifier
@@ -162,10 +164,10 @@ class RouteScreenContent(
                     )
                     Material3.Text(
                         "Total Prize", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(Material3Locals.LocalTypography) as Typography).labelMedium, composer, 0, 0, 65534,
+                        (composer.consume(Material3Locals.LocalTypography) as Typography).labelMedium, composer, 0, 0, 65534,
                     )
                     val trailingIcon = totalPrizeValueUi
-                    val trailingTint = (composer.k(colorSchemeLocal) as ColorScheme).primary
+                    val trailingTint = (composer.consume(colorSchemeLocal) as ColorScheme).primary
                     Material3.Icon(
                         trailingIcon,
                         null,
@@ -175,35 +177,35 @@ class RouteScreenContent(
                         432,
                         0,
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             3 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The room values are concatenated as is; a null value would show as the text
                     // "null".
                     val `it` = captured as Matches
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = materialize(Modifier, composer)
                     val nodeFactory = ComposeUiNode.Constructor
                     // Column node: room id and room password.
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    app.compose.lowered.RuntimeInternals.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.O || composer.H() != compositeKeyHash) {
-                        s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    w0.b_2.w(materializedModifier, ComposeUiNode.SetModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(materializedModifier, ComposeUiNode.SetModifier, composer)
                     Material3.Text(
                         "Room Id: " + `it`.roomId, null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070,
@@ -213,67 +215,67 @@ class RouteScreenContent(
                         "Room Password: " + `it`.roomPassword, null, 0L, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 0, 0, 131070,
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             4 -> {
-                val tabsItems = captured as w0.z0_2
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                val tabsItems = captured as androidx.compose.runtime.MutableIntState
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Read before the cache check so the selector gets the current index on every
                     // run.
-                    val selectedIndex = tabsItems.h()
-                    composer.S(5004770)
-                    val invalid = composer.g(tabsItems)
-                    var onSelect = composer.H()
-                    // IntValueSink is rebuilt only when composer.g(tabsItems) is true or the
+                    val selectedIndex = tabsItems.intValue
+                    composer.startReplaceGroup(5004770)
+                    val invalid = composer.changed(tabsItems)
+                    var onSelect = composer.rememberedValue()
+                    // IntValueSink is rebuilt only when composer.changed(tabsItems) is true or the
                     // marker is stored. Otherwise the earlier sink is reused.
-                    if (invalid || onSelect === w0.k_2.a) {
+                    if (invalid || onSelect === androidx.compose.runtime.Composer.Empty) {
                         onSelect = IntValueSink(0, tabsItems)
-                        composer.d0(onSelect)
+                        composer.updateRememberedValue(onSelect)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     TabSelector(selectedIndex, onSelect as Function1<*, *>, null, composer, 0)
                 }
             }
             5 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = captured as AnnotatedString
                     Material3.Text(
                         title, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
-                        (composer.k(Material3Locals.LocalTypography) as Typography).bodyMedium, composer, 0, 131070,
+                        (composer.consume(Material3Locals.LocalTypography) as Typography).bodyMedium, composer, 0, 131070,
                     )
                 }
             }
             6 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val verticalAlignment = Alignment.CenterVertically
                     val screen = captured as IconItem
                     val measurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val modifierCompanion = Modifier
                     val materializedModifier = materialize(modifierCompanion, composer)
                     val nodeFactory = ComposeUiNode.Constructor
                     // Row node: icon image followed by its label.
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    app.compose.lowered.RuntimeInternals.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.O || composer.H() != compositeKeyHash) {
-                        s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    w0.b_2.w(materializedModifier, ComposeUiNode.SetModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(materializedModifier, ComposeUiNode.SetModifier, composer)
                     val iconRes = screen.iconRes
                     val label = screen.label
                     // label serves both as this image's second argument and as the text that
@@ -290,25 +292,25 @@ class RouteScreenContent(
                         104,
                     )
                     Spacer(width(modifierCompanion, 8f), composer)
-                    val labelStyle = (composer.k(Material3Locals.LocalTypography) as Typography).bodyLarge
+                    val labelStyle = (composer.consume(Material3Locals.LocalTypography) as Typography).bodyLarge
                     Material3.Text(
                         label, null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0,
                         labelStyle, composer, 196608, 0, 65502,
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val referId = captured as w0.h2_2
+                    val referId = captured as androidx.compose.runtime.State<Any?>
                     val user = referId.value as UserData?
                     val str = user?.referId.toString()
                     val modifier = padding(Modifier, 16f)
-                    val style = (composer.k(Material3Locals.LocalTypography) as Typography).labelMedium
+                    val style = (composer.consume(Material3Locals.LocalTypography) as Typography).labelMedium
                     Material3.Text(
-                        str, modifier, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).onSecondary, 0L, FontWeight.Black, null, 0L, null, 0L,
+                        str, modifier, (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).onSecondary, 0L, FontWeight.Black, null, 0L, null, 0L,
                         0, false, 0, 0, style, composer, 196656, 0, 65496,
                     )
                 }

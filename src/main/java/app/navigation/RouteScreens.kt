@@ -38,7 +38,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.serialization.Serializable
 import messages.Toasts
 import org.koin.androidx.compose.koinViewModel
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** My Matches, which the Profile tab opens; NavRouteContent has no branch for it. */
 @Serializable
@@ -108,10 +108,10 @@ object SelectBlock {
         val phoneError = remember { mutableStateOf<Any?>(null) }
         val amountError = remember { mutableStateOf<String?>(null) }
         val webLoading = remember { mutableStateOf(false) }
-        val amount = payment.amount as w0.u0_2
+        val amount = payment.amount as androidx.compose.runtime.MutableState<Any?>
         val onAddMoney = remember(payment) {
-            val valid = TournamentActions(phone, phoneError, amount, amountError as w0.u0_2)
-            val invoice = TournamentActions(valid, payment, user as w0.u0_2, phone)
+            val valid = TournamentActions(phone, phoneError, amount, amountError as androidx.compose.runtime.MutableState<Any?>)
+            val invoice = TournamentActions(valid, payment, user as androidx.compose.runtime.MutableState<Any?>, phone)
             val continueAction: () -> Unit = { invoice() }
             continueAction
         }
@@ -174,6 +174,6 @@ object CoreScreens {
             .addOnSuccessListener(
                 CallbackDispatcher(UniqueCheckAction(context, firestore, isLoading, phone, referCode, { openRoute(it) }, email, password, name), 1)
             )
-            .addOnFailureListener(AuthFailureListener(context, isLoading as w0.u0_2, 1))
+            .addOnFailureListener(AuthFailureListener(context, isLoading as androidx.compose.runtime.MutableState<Any?>, 1))
     }
 }

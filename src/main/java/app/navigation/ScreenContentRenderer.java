@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import app.ui.image.ImageScreenKt;
 import app.ui.theme.ThemeKt;
 import app.ui.util.ComposeHelpersKt;
-import e1.i_2;
+import app.compose.lowered.RuntimeInternals;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.compose.lowered.FoundationText;
@@ -48,7 +48,7 @@ public final class ScreenContentRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                FoundationText.SelectionContainer(null, i_2.d(-245782475, new ScreenContentRenderer(activity, 0), composer), composer, 48);
+                FoundationText.SelectionContainer(null, RuntimeInternals.rememberComposableLambda(-245782475, new ScreenContentRenderer(activity, 0), composer), composer, 48);
                 return Unit.INSTANCE;
             }
             default: {
@@ -59,7 +59,7 @@ public final class ScreenContentRenderer implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // The theme is the outermost layer, so everything composed below sees it.
-                ThemeKt.AppTheme((Function2) i_2.d(-573390958, new ScreenContentRenderer(activity, 1), composer), composer, 6);
+                ThemeKt.AppTheme((Function2) RuntimeInternals.rememberComposableLambda(-573390958, new ScreenContentRenderer(activity, 1), composer), composer, 6);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.util2
 
+import app.compose.lowered.updateScope
+import app.compose.lowered.invokeComposable
 import android.app.AppOpsManager
 import android.content.Context
 import android.net.Uri
@@ -44,7 +48,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.AlertDialogDefaults
-import w0.*
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
@@ -84,17 +87,17 @@ abstract class AppUtils {
             userMessage: () -> Unit,
             header1UserMessage1UserMessage: String,
             imLandscapeHiddenChipSize: String,
-            failedUserFallbackPainter: w0.n_2,
+            failedUserFallbackPainter: androidx.compose.runtime.Composer,
             photoMaxChars: Int
         ) {
-            failedUserFallbackPainter.U(2057251275)
+            failedUserFallbackPainter.startRestartGroup(2057251275)
             val title: String
             val message: String
-            if (((photoMaxChars or (if (failedUserFallbackPainter.i(header)) 4 else 2)
-                        or (if (failedUserFallbackPainter.i(userMessage)) 32 else 16) or 0xd80) and 0x493) == 1170
-                && failedUserFallbackPainter.x()
+            if (((photoMaxChars or (if (failedUserFallbackPainter.changedInstance(header)) 4 else 2)
+                        or (if (failedUserFallbackPainter.changedInstance(userMessage)) 32 else 16) or 0xd80) and 0x493) == 1170
+                && failedUserFallbackPainter.skipping
             ) {
-                failedUserFallbackPainter.N()
+                failedUserFallbackPainter.skipToGroupEnd()
                 title = header1UserMessage1UserMessage
                 message = imLandscapeHiddenChipSize
             } else {
@@ -103,23 +106,23 @@ abstract class AppUtils {
                 val tonalElevation = androidx.compose.material3.AlertDialogDefaults.TonalElevation
                 val titleColor = failedUserFallbackPainter.invokeComposable { AlertDialogDefaults.titleContentColor }.value.toLong()
                 val textColor = failedUserFallbackPainter.invokeComposable { AlertDialogDefaults.textContentColor }.value.toLong()
-                failedUserFallbackPainter.S(1849434622)
-                var cached = failedUserFallbackPainter.H()
-                // The dismiss lambda is built only while the slot still holds w0.k_2.a, then
-                // stored with d0, so later passes reuse the same instance.
-                if (cached == w0.k_2.a) {
+                failedUserFallbackPainter.startReplaceGroup(1849434622)
+                var cached = failedUserFallbackPainter.rememberedValue()
+                // The dismiss lambda is built only while the slot still holds androidx.compose.runtime.Composer.Empty, then
+                // stored with updateRememberedValue, so later passes reuse the same instance.
+                if (cached == androidx.compose.runtime.Composer.Empty) {
                     cached = {}
-                    failedUserFallbackPainter.d0(cached)
+                    failedUserFallbackPainter.updateRememberedValue(cached)
                 }
                 val onDismissRequest = cached as () -> Unit
-                failedUserFallbackPainter.p(false)
+                failedUserFallbackPainter.endReplaceGroup()
                 Material3.AlertDialog(
                     onDismissRequest,
-                    e1.i_2.d(731077251, TextButtonContent(header, app.home.ui.ButtonContent.exitButton), failedUserFallbackPainter),
+                    app.compose.lowered.rememberComposableLambda(731077251, TextButtonContent(header, app.home.ui.ButtonContent.exitButton), failedUserFallbackPainter),
                     null,
-                    e1.i_2.d(1148965953, TextButtonContent(userMessage, app.home.ui.ButtonContent.logOutButton), failedUserFallbackPainter),
-                    e1.i_2.d(1566854655, app.home.ui.SuspensionScreens(12), failedUserFallbackPainter),
-                    e1.i_2.d(-371684642, app.home.ui.SuspensionScreens(13), failedUserFallbackPainter),
+                    app.compose.lowered.rememberComposableLambda(1148965953, TextButtonContent(userMessage, app.home.ui.ButtonContent.logOutButton), failedUserFallbackPainter),
+                    app.compose.lowered.rememberComposableLambda(1566854655, app.home.ui.SuspensionScreens(12), failedUserFallbackPainter),
+                    app.compose.lowered.rememberComposableLambda(-371684642, app.home.ui.SuspensionScreens(13), failedUserFallbackPainter),
                     shape, containerColor, 0L, titleColor, textColor, 0.0f, null,
                     failedUserFallbackPainter, 102435894, 0, 12820
                 )
@@ -128,9 +131,9 @@ abstract class AppUtils {
                 message = "Your account has been banned from using this app."
                 title = "Account Banned"
             }
-            val restartScope = failedUserFallbackPainter.r()
+            val restartScope = failedUserFallbackPainter.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = { c, _ -> showAccountBanned(header, userMessage, title, message, c, w0.b_2.z(photoMaxChars or 1)) }
+                restartScope.updateScope = { c, _ -> showAccountBanned(header, userMessage, title, message, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(photoMaxChars or 1)) }
             }
         }
 
@@ -145,22 +148,22 @@ abstract class AppUtils {
         fun showWithdrawScreen(
             onBackPressed: () -> Unit,
             viewModel: UserViewModel?,
-            composer: w0.n_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            composer.U(1328370427)
+            composer.startRestartGroup(1328370427)
             val resolvedViewModel: UserViewModel?
-            if (((changed or (if (composer.i(onBackPressed)) 4 else 2) or 0x10) and 0x13) == 18 && composer.x()) {
-                composer.N()
+            if (((changed or (if (composer.changedInstance(onBackPressed)) 4 else 2) or 0x10) and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedViewModel = viewModel
             } else {
                 var currentViewModel: UserViewModel?
-                composer.P()
-                if ((changed and 1) != 0 && !composer.w()) {
-                    composer.N()
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     currentViewModel = viewModel
                 } else {
-                    composer.S(-1614864554)
+                    composer.startReplaceGroup(-1614864554)
                     // Resolving the default view model requires a ViewModelStoreOwner and throws
                     // without one.
                     val storeOwner = app.compose.lowered.LocalViewModelStoreOwner.current(composer)
@@ -168,117 +171,129 @@ abstract class AppUtils {
                     val extras = org.koin.viewmodel.defaultExtras(storeOwner)
                     val koinScope = app.compose.lowered.currentKoinScope(composer)
                     val resolved = @OptIn(org.koin.core.annotation.KoinInternalApi::class) org.koin.viewmodel.resolveViewModel(UserViewModel::class, storeOwner.viewModelStore, null, extras, null, koinScope, null)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     currentViewModel = resolved as UserViewModel
                 }
                 resolvedViewModel = currentViewModel
-                composer.q()
-                val context = composer.k(LocalContext) as Context
-                val focusManager = composer.k(LocalFocusManager) as FocusManager
-                val keyboardController = composer.k(LocalSoftwareKeyboardController) as SoftwareKeyboardController
+                composer.endDefaults()
+                val context = composer.consume(LocalContext) as Context
+                val focusManager = composer.consume(LocalFocusManager) as FocusManager
+                val keyboardController = composer.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController
                 // The view model is non-null from here on, whether it was passed in or resolved
                 // above.
-                val userData = uikit.FlowStates.collect(resolvedViewModel!!.userData, composer).value as UserData?
+                val userData = app.compose.lowered.collectAsState(resolvedViewModel!!.userData, composer).value as UserData?
                 val paid: Int? = userData?.paid
-                composer.S(1849434622)
-                var loadingCache = composer.H()
-                val empty = w0.k_2.a
+                composer.startReplaceGroup(1849434622)
+                var loadingCache = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (loadingCache == empty) {
-                    loadingCache = w0.b_2.s(false)
-                    composer.d0(loadingCache)
+                    loadingCache = androidx.compose.runtime.mutableStateOf(false)
+                    composer.updateRememberedValue(loadingCache)
                 }
-                val isLoading = loadingCache as w0.u0_2
-                composer.p(false)
+                val isLoading = loadingCache as androidx.compose.runtime.MutableState<Any?>
+                composer.endReplaceGroup()
                 LoadingDialog.show("Creating transaction...", isLoading.value as Boolean, composer)
-                composer.S(1849434622)
-                var primaryTextCache = composer.H()
+                composer.startReplaceGroup(1849434622)
+                var primaryTextCache = composer.rememberedValue()
                 if (primaryTextCache == empty) {
-                    primaryTextCache = w0.b_2.s("")
-                    composer.d0(primaryTextCache)
+                    primaryTextCache = androidx.compose.runtime.mutableStateOf("")
+                    composer.updateRememberedValue(primaryTextCache)
                 }
-                val primaryText = primaryTextCache as w0.u0_2
-                var secondaryTextCache = i5.g_2.c(composer, false, 1849434622)
+                val primaryText = primaryTextCache as androidx.compose.runtime.MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1849434622)
+                var secondaryTextCache = composer.rememberedValue()
                 if (secondaryTextCache == empty) {
-                    secondaryTextCache = w0.b_2.s("")
-                    composer.d0(secondaryTextCache)
+                    secondaryTextCache = androidx.compose.runtime.mutableStateOf("")
+                    composer.updateRememberedValue(secondaryTextCache)
                 }
-                val secondaryText = secondaryTextCache as w0.u0_2
-                var primaryErrorCache = i5.g_2.c(composer, false, 1849434622)
+                val secondaryText = secondaryTextCache as androidx.compose.runtime.MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1849434622)
+                var primaryErrorCache = composer.rememberedValue()
                 if (primaryErrorCache == empty) {
-                    primaryErrorCache = w0.b_2.s(null)
-                    composer.d0(primaryErrorCache)
+                    primaryErrorCache = androidx.compose.runtime.mutableStateOf(null)
+                    composer.updateRememberedValue(primaryErrorCache)
                 }
-                val primaryError = primaryErrorCache as w0.u0_2
-                var secondaryErrorCache = i5.g_2.c(composer, false, 1849434622)
+                val primaryError = primaryErrorCache as androidx.compose.runtime.MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1849434622)
+                var secondaryErrorCache = composer.rememberedValue()
                 if (secondaryErrorCache == empty) {
-                    secondaryErrorCache = w0.b_2.s(null)
-                    composer.d0(secondaryErrorCache)
+                    secondaryErrorCache = androidx.compose.runtime.mutableStateOf(null)
+                    composer.updateRememberedValue(secondaryErrorCache)
                 }
-                val secondaryError = secondaryErrorCache as w0.u0_2
-                var selectedMethodCache = i5.g_2.c(composer, false, 1849434622)
+                val secondaryError = secondaryErrorCache as androidx.compose.runtime.MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1849434622)
+                var selectedMethodCache = composer.rememberedValue()
                 if (selectedMethodCache == empty) {
-                    selectedMethodCache = w0.b_2.s(null)
-                    composer.d0(selectedMethodCache)
+                    selectedMethodCache = androidx.compose.runtime.mutableStateOf(null)
+                    composer.updateRememberedValue(selectedMethodCache)
                 }
-                val selectedMethod = selectedMethodCache as w0.u0_2
-                var requesterCache = i5.g_2.c(composer, false, 1849434622)
+                val selectedMethod = selectedMethodCache as androidx.compose.runtime.MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1849434622)
+                var requesterCache = composer.rememberedValue()
                 if (requesterCache == empty) {
                     requesterCache = Animatable(0f)
-                    composer.d0(requesterCache)
+                    composer.updateRememberedValue(requesterCache)
                 }
                 val viewRequester = requesterCache as Animatable<Float, AnimationVector1D>
-                var counterCache = i5.g_2.c(composer, false, 1849434622)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1849434622)
+                var counterCache = composer.rememberedValue()
                 if (counterCache == empty) {
                     // The request counter starts at 1.
                     counterCache = mutableIntStateOf(1)
-                    composer.d0(counterCache)
+                    composer.updateRememberedValue(counterCache)
                 }
-                val requestCounter = counterCache as w0.z0_2
-                composer.p(false)
+                val requestCounter = counterCache as androidx.compose.runtime.MutableIntState
+                composer.endReplaceGroup()
                 val currentMethod = selectedMethod.value as PaymentMethod?
-                composer.S(5004770)
+                composer.startReplaceGroup(5004770)
                 // A null method maps to -1, so switching between no method and a method changes
                 // the key.
-                val methodChanged = composer.e(currentMethod?.ordinal ?: -1)
-                var titleCache = composer.H()
+                val methodChanged = composer.changed(currentMethod?.ordinal ?: -1)
+                var titleCache = composer.rememberedValue()
                 if (methodChanged || titleCache == empty) {
                     val builder = AnnotatedString.Builder()
                     val method = selectedMethod.value as PaymentMethod?
                     val label = "Withdrawal to " + (if (method != null) method.displayName else "your account")
                     builder.append(label)
                     titleCache = builder.toAnnotatedString()
-                    composer.d0(titleCache)
+                    composer.updateRememberedValue(titleCache)
                 }
                 val title = titleCache as AnnotatedString
-                composer.p(false)
-                val counterValue: Int = requestCounter.h()
-                composer.S(-1633490746)
-                val requesterChanged = composer.i(viewRequester)
-                var effectCache = composer.H()
+                composer.endReplaceGroup()
+                val counterValue: Int = requestCounter.intValue
+                composer.startReplaceGroup(-1633490746)
+                val requesterChanged = composer.changedInstance(viewRequester)
+                var effectCache = composer.rememberedValue()
                 if (requesterChanged || effectCache == empty) {
                     // SuspendTask case 5 (out of the build): the bar moves to the step's share in half a second.
                     val animateProgress: suspend CoroutineScope.() -> Unit = {
-                        viewRequester.animateTo(if (requestCounter.h() == 1) 0f else if (requestCounter.h() == 2) 0.5f else 1f, tween(500))
+                        viewRequester.animateTo(if (requestCounter.intValue == 1) 0f else if (requestCounter.intValue == 2) 0.5f else 1f, tween(500))
                     }
                     effectCache = animateProgress
-                    composer.d0(effectCache)
+                    composer.updateRememberedValue(effectCache)
                 }
                 val effect = effectCache as Function2<Any?, Any?, Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 composer.invokeComposable { LaunchedEffect(counterValue, effect as suspend CoroutineScope.() -> Unit) }
-                composer.S(-1224400529)
-                var resetCache = composer.H()
+                composer.startReplaceGroup(-1224400529)
+                var resetCache = composer.rememberedValue()
                 if (resetCache == empty) {
                     resetCache = { primaryText.value = ""; primaryError.value = null; secondaryText.value = ""; secondaryError.value = null }
-                    composer.d0(resetCache)
+                    composer.updateRememberedValue(resetCache)
                 }
                 val resetForm = resetCache as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 Material3.Scaffold(
                     null,
-                    e1.i_2.d(-1350266953, BackTopBarContent(onBackPressed), composer),
+                    app.compose.lowered.rememberComposableLambda(-1350266953, BackTopBarContent(onBackPressed), composer),
                     null, null, null, 0, 0L, 0L, null,
-                    e1.i_2.d(
+                    app.compose.lowered.rememberComposableLambda(
                         1541440268,
                         app.match.PaymentFlowContent(
                             viewRequester, requestCounter, selectedMethod, focusManager, keyboardController, paid,
@@ -290,9 +305,9 @@ abstract class AppUtils {
                     composer, 805306416, 509
                 )
             }
-            val restartScope = composer.r()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = { c, _ -> showWithdrawScreen(onBackPressed, resolvedViewModel, c, w0.b_2.z(changed or 1)) }
+                restartScope.updateScope = { c, _ -> showWithdrawScreen(onBackPressed, resolvedViewModel, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -301,43 +316,43 @@ abstract class AppUtils {
             mTwoRowAllHeader: PaymentMethod,
             mTwoRowAllHeader1: Boolean,
             onClick: () -> Unit,
-            composer: w0.n_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            composer.U(-380021506)
-            if ((((if (composer.e(mTwoRowAllHeader.ordinal)) 4 else 2) or changed
-                        or (if (composer.h(mTwoRowAllHeader1)) 32 else 16)
-                        or (if (composer.i(onClick)) 256 else 128)) and 0x93) == 146
-                && composer.x()
+            composer.startRestartGroup(-380021506)
+            if ((((if (composer.changed(mTwoRowAllHeader.ordinal)) 4 else 2) or changed
+                        or (if (composer.changed(mTwoRowAllHeader1)) 32 else 16)
+                        or (if (composer.changedInstance(onClick)) 256 else 128)) and 0x93) == 146
+                && composer.skipping
             ) {
-                composer.N()
+                composer.skipToGroupEnd()
             } else {
                 val modifier = height(FillWholeMaxWidth, 120f).clickable(onClick = onClick)
                 val shape = RoundedCornerShape(12.dp)
                 val borderWidth = 2f
-                composer.S(-128434970)
+                composer.startReplaceGroup(-128434970)
                 // Selected and unselected chips differ in both border color and container color.
-                val borderColor = if (mTwoRowAllHeader1) (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).primary else Color.Blue
-                composer.p(false)
+                val borderColor = if (mTwoRowAllHeader1) (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).primary else Color.Blue
+                composer.endReplaceGroup()
                 val border = BorderStroke(borderWidth.dp, borderColor)
                 val containerColor: Color
                 if (mTwoRowAllHeader1) {
-                    composer.S(-128428176)
-                    containerColor = Graphics.copy(0.3f, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).primaryContainer)
-                    composer.p(false)
+                    composer.startReplaceGroup(-128428176)
+                    containerColor = Graphics.copy(0.3f, (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).primaryContainer)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S(-128426203)
-                    containerColor = (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).surface
-                    composer.p(false)
+                    composer.startReplaceGroup(-128426203)
+                    containerColor = (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).surface
+                    composer.endReplaceGroup()
                 }
                 Material3.Card(
                     modifier, shape, Material3.cardColors(containerColor, composer, 0), null, border,
-                    e1.i_2.d(1872803788, PaymentMethodContent(mTwoRowAllHeader, 0), composer), composer, 196608, 8
+                    app.compose.lowered.rememberComposableLambda(1872803788, PaymentMethodContent(mTwoRowAllHeader, 0), composer), composer, 196608, 8
                 )
             }
-            val restartScope = composer.r()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = { c, _ -> showPaymentStatusChip(mTwoRowAllHeader, mTwoRowAllHeader1, onClick, c, w0.b_2.z(changed or 1)) }
+                restartScope.updateScope = { c, _ -> showPaymentStatusChip(mTwoRowAllHeader, mTwoRowAllHeader1, onClick, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -347,11 +362,11 @@ abstract class AppUtils {
             mTwoRowAllLeft: Arrangement.Vertical,
             horizontalAlignment: Alignment.Horizontal,
             mFourColRowUserRowAll: ComposableLambda,
-            composer: w0.n_2,
+            composer: androidx.compose.runtime.Composer,
             enableArtSizeRestrictiveEditing: Int,
             imLandscapeHiddenSexualEnabledExtraSmall: Int
         ) {
-            composer.U(-767533934)
+            composer.startRestartGroup(-767533934)
             var modifier = imPortraitHasIndexLeft
             var arrangement = mTwoRowAllLeft
             var alignment = horizontalAlignment
@@ -361,17 +376,17 @@ abstract class AppUtils {
             val dirty = if (defaultModifier != 0) {
                 enableArtSizeRestrictiveEditing or 6
             } else {
-                (if (composer.g(modifier)) 4 else 2) or enableArtSizeRestrictiveEditing
+                (if (composer.changed(modifier)) 4 else 2) or enableArtSizeRestrictiveEditing
             }
             var flags = dirty or 0x30
             val defaultAlignment = imLandscapeHiddenSexualEnabledExtraSmall and 4
             if (defaultAlignment != 0) {
                 flags = dirty or 0x1b0
             } else if ((enableArtSizeRestrictiveEditing and 0x180) == 0) {
-                flags = flags or (if (composer.g(alignment)) 256 else 128)
+                flags = flags or (if (composer.changed(alignment)) 256 else 128)
             }
-            if ((flags and 0x493) == 1170 && composer.x()) {
-                composer.N()
+            if ((flags and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (defaultModifier != 0) {
                     modifier = padding(FillWholeMaxSize, 16f)
@@ -383,52 +398,52 @@ abstract class AppUtils {
                 }
                 val scrollModifier = modifier.verticalScroll(composer.invokeComposable { rememberScrollState() })
                 val measurePolicy = columnMeasurePolicy(arrangement, alignment, composer, ((flags and 0x1ff0) shr 3) and 0x7e)
-                val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = materialize(scrollModifier, composer)
                 val constructor = ComposeUiNode.Constructor
-                composer.W()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
-                w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                app.compose.lowered.RuntimeInternals.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composer.O || composer.H() != compositeKeyHash) {
-                    s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    app.compose.lowered.RuntimeInternals.setUnchecked(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
+                app.compose.lowered.RuntimeInternals.set(materialized, ComposeUiNode.SetModifier, composer)
                 mFourColRowUserRowAll.invoke(ColumnScopeInstance, composer, 54)
-                composer.p(true)
+                composer.endNode()
             }
-            val restartScope = composer.r()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = { c, _ ->
+                restartScope.updateScope = { c, _ ->
                     showColumnLayout(
                         modifier, arrangement, alignment, mFourColRowUserRowAll, c,
-                        w0.b_2.z(enableArtSizeRestrictiveEditing or 1), imLandscapeHiddenSexualEnabledExtraSmall
+                        app.compose.lowered.RuntimeInternals.updateChangedFlags(enableArtSizeRestrictiveEditing or 1), imLandscapeHiddenSexualEnabledExtraSmall
                     )
                 }
             }
         }
 
         @JvmStatic
-        fun showPaymentMethodCard(method: PaymentMethod, composer: w0.n_2, changed: Int) {
-            composer.U(1927007441)
-            if ((((if (composer.e(method.ordinal)) 4 else 2) or changed) and 3) == 2 && composer.x()) {
-                composer.N()
+        fun showPaymentMethodCard(method: PaymentMethod, composer: androidx.compose.runtime.Composer, changed: Int) {
+            composer.startRestartGroup(1927007441)
+            if ((((if (composer.changed(method.ordinal)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 Material3.Card(
                     FillWholeMaxWidth, null,
-                    Material3.cardColors(Graphics.copy(0.3f, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).primaryContainer), composer, 0),
-                    null, null, e1.i_2.d(2012876831, PaymentMethodContent(method, 1), composer), composer, 196614, 26
+                    Material3.cardColors(Graphics.copy(0.3f, (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).primaryContainer), composer, 0),
+                    null, null, app.compose.lowered.rememberComposableLambda(2012876831, PaymentMethodContent(method, 1), composer), composer, 196614, 26
                 )
             }
-            val restartScope = composer.r()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = { c, _ -> showPaymentMethodCard(method, c, w0.b_2.z(changed or 1)) }
+                restartScope.updateScope = { c, _ -> showPaymentMethodCard(method, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -437,12 +452,12 @@ abstract class AppUtils {
             title: String,
             subtitle: String?,
             subtitleCapMaxChars: TextStyle?,
-            textLink: ((w0.n_2, Int) -> Unit)?,
-            composer: w0.n_2,
+            textLink: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
+            composer: androidx.compose.runtime.Composer,
             imLandscapeForceLinkTap: Int,
             noItemTemplateRowTitles: Int
         ) {
-            composer.U(178876835)
+            composer.startRestartGroup(178876835)
             // Bit 2 of the default mask drops the subtitle and bit 8 drops the link. Bit 4
             // supplies a default style.
             val defaultSubtitle = noItemTemplateRowTitles and 2
@@ -450,13 +465,13 @@ abstract class AppUtils {
             val dirty = if (defaultSubtitle != 0) {
                 imLandscapeForceLinkTap or 0x30
             } else if ((imLandscapeForceLinkTap and 0x30) == 0) {
-                (if (composer.g(subtitle)) 32 else 16) or imLandscapeForceLinkTap
+                (if (composer.changed(subtitle)) 32 else 16) or imLandscapeForceLinkTap
             } else {
                 imLandscapeForceLinkTap
             }
             var subtitleStyle = subtitleCapMaxChars
             val styleFlag = if ((noItemTemplateRowTitles and 4) == 0) {
-                if (composer.g(subtitleCapMaxChars)) 256 else 128
+                if (composer.changed(subtitleCapMaxChars)) 256 else 128
             } else {
                 128
             }
@@ -466,14 +481,14 @@ abstract class AppUtils {
             if (defaultLink != 0) {
                 flags = flags or 0xc00
             } else if ((imLandscapeForceLinkTap and 0xc00) == 0) {
-                flags = flags or (if (composer.i(textLink)) 2048 else 1024)
+                flags = flags or (if (composer.changedInstance(textLink)) 2048 else 1024)
             }
-            if ((flags and 0x493) == 1170 && composer.x()) {
-                composer.N()
+            if ((flags and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.P()
-                if ((imLandscapeForceLinkTap and 1) != 0 && !composer.w()) {
-                    composer.N()
+                composer.startDefaults()
+                if ((imLandscapeForceLinkTap and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     if ((noItemTemplateRowTitles and 4) != 0) {
                         flags = flags and 0x380.inv()
                     }
@@ -482,45 +497,45 @@ abstract class AppUtils {
                         subtitleText = null
                     }
                     if ((noItemTemplateRowTitles and 4) != 0) {
-                        subtitleStyle = (composer.k(Material3Locals.LocalTypography) as Typography).bodyLarge.copy(fontWeight = FontWeight.Bold)
+                        subtitleStyle = (composer.consume(Material3Locals.LocalTypography) as Typography).bodyLarge.copy(fontWeight = FontWeight.Bold)
                         flags = flags and 0x380.inv()
                     }
                     if (defaultLink != 0) {
                         link = null
                     }
                 }
-                composer.q()
+                composer.endDefaults()
                 val fillModifier = FillWholeMaxWidth
                 val rowPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
-                val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = materialize(fillModifier, composer)
                 val constructor = ComposeUiNode.Constructor
-                composer.W()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
-                w0.b_2.w(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                app.compose.lowered.RuntimeInternals.set(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composer.O || composer.H() != compositeKeyHash) {
-                    s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    app.compose.lowered.RuntimeInternals.setUnchecked(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
-                val titleStyle = (composer.k(Material3Locals.LocalTypography) as Typography).bodyMedium
+                app.compose.lowered.RuntimeInternals.set(materialized, ComposeUiNode.SetModifier, composer)
+                val titleStyle = (composer.consume(Material3Locals.LocalTypography) as Typography).bodyMedium
                 Material3.Text(
-                    title, null, Graphics.copy(0.7f, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).onSurface), 0L, null, null, 0L, null, 0L,
+                    title, null, Graphics.copy(0.7f, (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).onSurface), 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, titleStyle, composer, 6, 0, 65530
                 )
                 // A link, when present, replaces the subtitle entirely.
                 if (link != null) {
-                    composer.S(1886158293)
+                    composer.startReplaceGroup(1886158293)
                     link(composer, (flags shr 9) and 0xe)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S(1886205103)
+                    composer.startReplaceGroup(1886205103)
                     if (subtitleText != null) {
                         // Drawing a subtitle requires a style, either passed in or supplied by
                         // default mask bit 4. Otherwise this throws.
@@ -529,15 +544,15 @@ abstract class AppUtils {
                             subtitleStyle!!, composer, 0, (flags shl 12) and 0x380000, 65534
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
+                composer.endNode()
             }
-            val restartScope = composer.r()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = { c, _ ->
+                restartScope.updateScope = { c, _ ->
                     showTitleSubtitleRow(
-                        title, subtitleText, subtitleStyle, link, c, w0.b_2.z(imLandscapeForceLinkTap or 1), noItemTemplateRowTitles
+                        title, subtitleText, subtitleStyle, link, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(imLandscapeForceLinkTap or 1), noItemTemplateRowTitles
                     )
                 }
             }
@@ -548,28 +563,28 @@ abstract class AppUtils {
             preview: PaymentMethod?,
             name: String,
             email: String,
-            failedUserFallbackPainter: w0.n_2,
+            failedUserFallbackPainter: androidx.compose.runtime.Composer,
             photoMaxChars: Int
         ) {
-            failedUserFallbackPainter.U(-973447639)
-            if ((((if (failedUserFallbackPainter.e(preview?.ordinal ?: -1)) 4 else 2) or photoMaxChars
-                        or (if (failedUserFallbackPainter.g(name)) 32 else 16)
-                        or (if (failedUserFallbackPainter.g(email)) 256 else 128)) and 0x93) == 146
-                && failedUserFallbackPainter.x()
+            failedUserFallbackPainter.startRestartGroup(-973447639)
+            if ((((if (failedUserFallbackPainter.changed(preview?.ordinal ?: -1)) 4 else 2) or photoMaxChars
+                        or (if (failedUserFallbackPainter.changed(name)) 32 else 16)
+                        or (if (failedUserFallbackPainter.changed(email)) 256 else 128)) and 0x93) == 146
+                && failedUserFallbackPainter.skipping
             ) {
-                failedUserFallbackPainter.N()
+                failedUserFallbackPainter.skipToGroupEnd()
             } else {
                 Material3.Card(
                     FillWholeMaxWidth, null,
-                    Material3.cardColors((failedUserFallbackPainter.k(Material3Locals.LocalColorScheme) as ColorScheme).surface, failedUserFallbackPainter, 0),
+                    Material3.cardColors((failedUserFallbackPainter.consume(Material3Locals.LocalColorScheme) as ColorScheme).surface, failedUserFallbackPainter, 0),
                     Material3.cardElevation(62, 2), null,
-                    e1.i_2.d(144659739, TransactionSummaryContent(preview, name, email), failedUserFallbackPainter),
+                    app.compose.lowered.rememberComposableLambda(144659739, TransactionSummaryContent(preview, name, email), failedUserFallbackPainter),
                     failedUserFallbackPainter, 196614, 18
                 )
             }
-            val restartScope = failedUserFallbackPainter.r()
+            val restartScope = failedUserFallbackPainter.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = { c, _ -> showStatusMessage(preview, name, email, c, w0.b_2.z(photoMaxChars or 1)) }
+                restartScope.updateScope = { c, _ -> showStatusMessage(preview, name, email, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(photoMaxChars or 1)) }
             }
         }
     }

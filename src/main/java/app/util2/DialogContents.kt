@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.home.ui.ButtonContent
 import app.match.AuthScreenContent
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** A dialog button: a text button showing [label] that runs [onClick]. */
 class TextButtonContent(private val onClick: () -> Unit, private val label: ButtonContent) : (Composer, Int) -> Unit {

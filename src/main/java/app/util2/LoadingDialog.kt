@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** A blocking progress dialog with a message, shown while [isLoading]. */
 @Composable

@@ -3,6 +3,6 @@ package app.compose.lowered
 
 import androidx.compose.runtime.Composer
 import org.koin.core.scope.Scope
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 fun currentKoinScope(composer: Composer): Scope = composer.invokeComposable { org.koin.compose.currentKoinScope() }

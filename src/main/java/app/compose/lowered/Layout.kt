@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 @JvmField val FillWholeMaxWidth: Modifier = Modifier.fillMaxWidth()
 

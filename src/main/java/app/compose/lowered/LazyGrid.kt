@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 object LazyGrid {
     /**

@@ -3,7 +3,7 @@ package app.compose.lowered
 
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelStoreOwner
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** LocalViewModelStoreOwner.current, read with the lowered code's composer. */
 object LocalViewModelStoreOwner {

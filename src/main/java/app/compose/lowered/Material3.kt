@@ -43,8 +43,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import w0.invokeComposable
-import w0.invokeContent
+import app.compose.lowered.invokeComposable
+import app.compose.lowered.invokeContent
 
 object Material3 {
     private fun Long.color(): Color = Color(toULong())

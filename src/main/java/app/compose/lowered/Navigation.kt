@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** NavHost(navController, startDestination, builder); the lowered call passes null for every other parameter. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")

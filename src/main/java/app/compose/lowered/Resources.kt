@@ -3,7 +3,7 @@ package app.compose.lowered
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 @Suppress("UNUSED_PARAMETER")
 fun painterResource(id: Int, composer: Composer, changed: Int): Painter =

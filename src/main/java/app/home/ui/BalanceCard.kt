@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.controls.balanceIcon
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /**
  * Balance display: variant 0 is the text button label, any other variant the card content.

@@ -1,6 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.home.ui
 
-import w0.*
 import androidx.compose.foundation.layout.RowScope
 import app.compose.lowered.FoundationText.SelectionContainer
 import app.compose.lowered.Material3Locals
@@ -21,17 +22,17 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
         when (kind) {
             0 -> {
                 p1 as RowScope
-                val composer = p2 as w0.n_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                // Content is skipped only when changed masked with 0x11 equals 16 and composer.x()
+                // Content is skipped only when changed masked with 0x11 equals 16 and composer.skipping
                 // is true; otherwise the label is emitted.
-                if (changed and 0x11 == 16 && composer.x()) {
-                    composer.N()
+                if (changed and 0x11 == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Unlike the other labels, this one takes its color from Material3Locals.LocalColorScheme and the
                     // FontWeight.Black text setting, with matching change flags 196614.
                     Material3.Text(
-                        "Exit App", null, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).onError, 0L, FontWeight.Black, null, 0L, null,
+                        "Exit App", null, (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).onError, 0L, FontWeight.Black, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 196614, 0, 131034
                     )
                 }
@@ -41,10 +42,10 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             1 -> {
                 // Only kind 1 receives a ColumnScope scope; the other kinds receive RowScope.
                 p1 as androidx.compose.foundation.layout.ColumnScope
-                val composer = p2 as w0.n_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer.x()) {
-                    composer.N()
+                if (changed and 0x11 == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     SelectionContainer(null, SuspensionScreens.PAYMENT_SUSPENSION_CONTENT, composer, 48)
                 }
@@ -53,10 +54,10 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
 
             2 -> {
                 p1 as RowScope
-                val composer = p2 as w0.n_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer.x()) {
-                    composer.N()
+                if (changed and 0x11 == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Material3.Text(
                         "Exit", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -68,10 +69,10 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
 
             3 -> {
                 p1 as RowScope
-                val composer = p2 as w0.n_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer.x()) {
-                    composer.N()
+                if (changed and 0x11 == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Material3.Text(
                         "Log Out", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -83,10 +84,10 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
 
             4 -> {
                 p1 as RowScope
-                val composer = p2 as w0.n_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer.x()) {
-                    composer.N()
+                if (changed and 0x11 == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Material3.Text(
                         "Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -98,10 +99,10 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
 
             5 -> {
                 p1 as RowScope
-                val composer = p2 as w0.n_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer.x()) {
-                    composer.N()
+                if (changed and 0x11 == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Material3.Text(
                         "Send", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -113,10 +114,10 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
 
             else -> {
                 p1 as RowScope
-                val composer = p2 as w0.n_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x11 == 16 && composer.x()) {
-                    composer.N()
+                if (changed and 0x11 == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Material3.Text(
                         "Download Update", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,

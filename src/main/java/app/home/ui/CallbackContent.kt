@@ -6,7 +6,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.match.AuthScreenContent
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** Top bar with a back arrow; kind 17 is the wallet's ("My Wallet"). */
 class CallbackContent(private val onBack: () -> Any?, private val kind: Int) : (Composer, Int) -> Unit {

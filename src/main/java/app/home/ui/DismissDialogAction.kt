@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Ref
  */
 class DismissDialogAction(val state: Ref.ObjectRef<*>, val kind: Int) : Function0<Any> {
     /**
-     * Both kinds do the same thing. state.element must be a w0.u0_2, and setting false hides the
+     * Both kinds do the same thing. state.element must be a androidx.compose.runtime.MutableState<Any?>, and setting false hides the
      * dialog.
      */
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                (state.element as w0.u0_2).value = false
+                (state.element as androidx.compose.runtime.MutableState<Any?>).value = false
             }
 
             else -> {
-                (state.element as w0.u0_2).value = false
+                (state.element as androidx.compose.runtime.MutableState<Any?>).value = false
             }
         }
 

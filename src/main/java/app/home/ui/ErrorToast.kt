@@ -6,9 +6,9 @@ import android.widget.Toast
 class ErrorToast : Function1<Any?, Any?> {
     val variant: Int
     val context: Context
-    val loadingState: w0.u0_2
+    val loadingState: androidx.compose.runtime.MutableState<Any?>
 
-    constructor(context: Context, loadingState: w0.u0_2, variant: Int) {
+    constructor(context: Context, loadingState: androidx.compose.runtime.MutableState<Any?>, variant: Int) {
         this.variant = variant
         this.context = context
         this.loadingState = loadingState

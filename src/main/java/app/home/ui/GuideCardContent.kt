@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.match.MatchScreenLambdas
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** A how-to guide card's body: title, subtitle and the play row; a tap runs onClick. */
 class GuideCardContent(

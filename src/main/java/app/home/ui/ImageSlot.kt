@@ -1,8 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.home.ui
 
+import androidx.compose.runtime.CompositionLocalMap
 import app.compose.lowered.painterResource
-import w0.*
-import w0.f1_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.compose.lowered.ComposeUiNode
@@ -25,70 +26,70 @@ public class ImageSlot(
     override fun invoke(scope: Any?, it: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = composerArg as w0.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val intVal = (changedArg as Number).toInt()
                 // The mask here is 0x81 compared with 128, not the 0x11/16 used by two-argument
                 // content.
-                if ((intVal and 0x81) == 128 && composer.x()) {
-                    composer.N()
+                if ((intVal and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillMaxSize = FillWholeMaxSize
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val compositeHash = composer.P
-                    val localMap: f1_2 = composer.m()
+                    val compositeHash = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = materialize(fillMaxSize, composer)
                     val nodeFactory = ComposeUiNode.Constructor
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    app.compose.lowered.RuntimeInternals.set(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.O || composer.H() != compositeHash) {
-                        s5.a_2.q(compositeHash, composer, compositeHash, setHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(compositeHash, composer, compositeHash, setHash)
                     }
-                    w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(modifier, ComposeUiNode.SetModifier, composer)
                     // The icon is a platform drawable, so no app resource is needed to show the
                     // error state.
                     val painterResource = painterResource(android.R.drawable.ic_dialog_alert, composer, 6)
-                    val colorScheme = (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).error
+                    val colorScheme = (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).error
                     // The icon is drawn at a fixed 48f size whatever the size of the box.
                     Material3.Icon(painterResource, "Error loading image", size(Modifier, 48f), colorScheme, composer,
                         432, 0)
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             else -> {
-                val composer = composerArg as w0.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val intVal = (changedArg as Number).toInt()
-                if ((intVal and 0x81) == 128 && composer.x()) {
-                    composer.N()
+                if ((intVal and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillMaxSize = FillWholeMaxSize
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val compositeHash = composer.P
-                    val localMap: f1_2 = composer.m()
+                    val compositeHash = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = materialize(fillMaxSize, composer)
                     val nodeFactory = ComposeUiNode.Constructor
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    app.compose.lowered.RuntimeInternals.set(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.O || composer.H() != compositeHash) {
-                        s5.a_2.q(compositeHash, composer, compositeHash, setHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(compositeHash, composer, compositeHash, setHash)
                     }
-                    w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(modifier, ComposeUiNode.SetModifier, composer)
                     Material3.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.home.ui
 
 import bars.AppBarsKt
@@ -6,7 +8,6 @@ import components.InfoIcons
 import app.ui.controls.DividerKt
 import app.ui.home.tabIndicatorColor
 import app.navigation.RouteScreenContent
-import w0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.ui.Alignment
@@ -39,14 +40,14 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
      * is read only by the else branch, as the tab position list.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val composer = o1 as w0.n_2
+        val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
         when (variant) {
             0 -> {
                 // This test passes only when the 0x11 bits of changed equal 16. For example,
                 // changed = 16 passes, while 17 or 0 do not.
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = padding(
                         sizeIn(Modifier, 120f, 120f, 12), 16f)
@@ -55,35 +56,35 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                     // captured must be a non-null String; any other value throws here.
                     val text = captured as String
                     val measurePolicy = columnMeasurePolicy(arrangement, horizontalAlignment, composer, 54)
-                    val compositeKeyHash = composer.P
-                    val locals = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = materialize(modifier, composer)
                     val constructor = ComposeUiNode.Constructor
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                    w0.b_2.w(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    app.compose.lowered.RuntimeInternals.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.O || composer.H() != compositeKeyHash) {
-                        s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(materialized, ComposeUiNode.SetModifier, composer)
                     Material3.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                     DividerKt.VerticalSpacer(ColumnScopeInstance, 10f, composer, 54)
                     Material3.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             1 -> {
                 // The cast runs before the bit test, so a captured value that is not a Matches
-                // throws even on a call that takes the N() path.
+                // throws even on a call that takes the skipToGroupEnd() path.
                 val match = captured as Matches
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     InfoIcons.InfoRow("Type:", match.type, composer, 6)
                     // Only an entryFee of exactly 0 shows "Free". Every other value, including a
@@ -99,8 +100,8 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                 }
             }
             2 -> {
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = padding(FillWholeMaxWidth, 16f)
                     // The same 8f spacing is used by both the outer column and the header row.
@@ -108,62 +109,62 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
                     val arrangement = Arrangement.spacedBy(spacing.dp)
                     val instructions = captured as AnnotatedString
                     val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, composer, 6)
-                    val columnKeyHash = composer.P
-                    val columnLocals = composer.m()
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = materialize(modifier, composer)
                     val constructor = ComposeUiNode.Constructor
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    w0.b_2.w(columnPolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(columnPolicy, setMeasurePolicy, composer)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    w0.b_2.w(columnLocals, setLocals, composer)
+                    app.compose.lowered.RuntimeInternals.set(columnLocals, setLocals, composer)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.O || composer.H() != columnKeyHash) {
-                        s5.a_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
-                    w0.b_2.w(columnModifier, setModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(columnModifier, setModifier, composer)
                     // Header row: icon and title
                     val verticalAlignment = Alignment.CenterVertically
                     val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), verticalAlignment, composer, 54)
-                    val rowKeyHash = composer.P
-                    val rowLocals = composer.m()
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = materialize(Modifier, composer)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(rowPolicy, setMeasurePolicy, composer)
-                    w0.b_2.w(rowLocals, setLocals, composer)
-                    if (composer.O || composer.H() != rowKeyHash) {
-                        s5.a_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    app.compose.lowered.RuntimeInternals.set(rowPolicy, setMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(rowLocals, setLocals, composer)
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(rowModifier, setModifier, composer)
-                    Material3.Icon(DividerKt.getPaymentIcon(), null, null, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).primary, composer, 48, 4)
-                    val titleStyle = (composer.k(Material3Locals.LocalTypography) as Typography).titleMedium
+                    app.compose.lowered.RuntimeInternals.set(rowModifier, setModifier, composer)
+                    Material3.Icon(DividerKt.getPaymentIcon(), null, null, (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).primary, composer, 48, 4)
+                    val titleStyle = (composer.consume(Material3Locals.LocalTypography) as Typography).titleMedium
                     Material3.Text("Payment Instructions", null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                         composer, 196614, 0, 65502)
-                    // This p(true) pairs with the row's W() and must come before SelectionContainer, so the
-                    // instruction block is added after the header row. The final p(true) pairs
-                    // with the column's W().
-                    composer.p(true)
-                    SelectionContainer(null, e1.i_2.d(1349276037, RouteScreenContent(5, instructions), composer), composer, 48)
-                    composer.p(true)
+                    // This endNode() pairs with the row's startReusableNode() and must come before SelectionContainer, so the
+                    // instruction block is added after the header row. The final endNode() pairs
+                    // with the column's startReusableNode().
+                    composer.endNode()
+                    SelectionContainer(null, app.compose.lowered.rememberComposableLambda(1349276037, RouteScreenContent(5, instructions), composer), composer, 48)
+                    composer.endNode()
                 }
             }
             3 -> {
-                if ((changed and 0x11) == 16 && composer.x()) {
-                    composer.N()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only a state value of 3 shows "Withdraw"; any other value shows "Continue".
-                    Material3.Text(if ((captured as w0.z0_2).h() == 3) "Withdraw" else "Continue", null, 0L, 0L, null, null, 0L,
+                    Material3.Text(if ((captured as androidx.compose.runtime.MutableIntState).intValue == 3) "Withdraw" else "Continue", null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                     Spacer(width(Modifier, 8f), composer)
                     Material3.Icon(AppBarsKt.getContinueIcon(), null, null, 0L, composer, 48, 12)
@@ -172,9 +173,9 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
             else -> {
                 // This branch has no bit test, so it runs on every call.
                 val tabPositions = o as List<*>
-                // The index comes from captured.h() and must lie within tabPositions. An empty
+                // The index comes from captured.intValue and must lie within tabPositions. An empty
                 // list or an out-of-range value throws IndexOutOfBoundsException.
-                val tabPosition = tabPositions[(captured as w0.z0_2).h()] as TabPosition
+                val tabPosition = tabPositions[(captured as androidx.compose.runtime.MutableIntState).intValue] as TabPosition
                 val modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPosition) }
                 val color = tabIndicatorColor
                 // The indicator is drawn with thickness 3f in MatchDetailsKt.tabIndicatorColor,

@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.home.ui
 
+import app.compose.lowered.invokeComposable
 import android.content.Context
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.ui.platform.LocalContext
@@ -9,7 +12,6 @@ import androidx.compose.runtime.Composable
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
 import coil3.request.crossfade
-import w0.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -33,7 +35,7 @@ class PagerPageContent(val items: List<*>, val context: Context, val loader: coi
     override fun invoke(scope: Any?, pageIndex: Any?, composerParam: Any?, changedParam: Any?): Any {
         scope as PagerScope
         val page = (pageIndex as Number).toInt()
-        val composer = composerParam as w0.n_2
+        val composer = composerParam as androidx.compose.runtime.Composer
         (changedParam as Number).toInt()
         val pageEntry = items[page] as SliderItem
         val modifier = background(
@@ -41,42 +43,42 @@ class PagerPageContent(val items: List<*>, val context: Context, val loader: coi
             Color.LightGray, RectangleShape
         )
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-        val keyHash = composer.P
-        val localMap = composer.m()
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = materialize(modifier, composer)
         val nodeFactory = ComposeUiNode.Constructor
         // Emits the box layout node and applies its measure policy, locals and modifier.
-        composer.W()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.g0()
+            composer.useNode()
         }
-        w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
-        w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+        app.compose.lowered.RuntimeInternals.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+        app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composer.O || composer.H() != keyHash) {
-            s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            app.compose.lowered.RuntimeInternals.setUnchecked(keyHash, composer, keyHash, setKeyHash)
         }
-        w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
+        app.compose.lowered.RuntimeInternals.set(materialized, ComposeUiNode.SetModifier, composer)
 
-        val imageRequest = coil3.request.ImageRequest.Builder(composer.k(LocalContext) as Context)
+        val imageRequest = coil3.request.ImageRequest.Builder(composer.consume(LocalContext) as Context)
             .data(pageEntry.imageUrl).crossfade(200).build()
 
         // The click lambda is remembered and rebuilt only when the page entry or context changed,
         // or when nothing is stored yet.
-        composer.S(-1633490746)
-        val entryChanged = composer.g(pageEntry)
+        composer.startReplaceGroup(-1633490746)
+        val entryChanged = composer.changed(pageEntry)
         val context = this.context
-        val invalid = entryChanged or composer.i(context)
-        var onClick = composer.H()
-        if (invalid || onClick == w0.k_2.a) {
+        val invalid = entryChanged or composer.changedInstance(context)
+        var onClick = composer.rememberedValue()
+        if (invalid || onClick == androidx.compose.runtime.Composer.Empty) {
             onClick = { app.ui.style.Colors.openUrl(context, pageEntry.link) }
-            composer.d0(onClick)
+            composer.updateRememberedValue(onClick)
         }
         val clickAction = onClick as Function0<*>
         // Closes the group opened with key -1633490746.
-        composer.p(false)
+        composer.endReplaceGroup()
 
         val imageModifier = Modifier.clickable(onClick = clickAction as () -> Unit)
             .then(FillWholeMaxSize)
@@ -89,7 +91,7 @@ class PagerPageContent(val items: List<*>, val context: Context, val loader: coi
                 alignment = alignment, contentScale = ContentScale.Inside,
             )
         }
-        composer.p(true)
+        composer.endNode()
         return Unit
     }
 }

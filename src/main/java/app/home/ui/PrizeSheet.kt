@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.home.ui
 
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
@@ -16,9 +19,7 @@ import app.compose.lowered.background
 import app.compose.lowered.height
 import app.compose.lowered.materialize
 import app.compose.lowered.padding
-import w0.*
 import components.InfoIconCache
-import w0.f1_2
 import app.compose.lowered.Material3
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.lowered.UiText
@@ -42,38 +43,38 @@ class PrizeSheet(
     val prizeNote: String
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as w0.n_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && composer.x()) {
-            composer.N()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fillMaxWidth = FillWholeMaxWidth
             val alignment = Alignment.TopStart
             // Outer box holding the icon button and the prize column
             val boxPolicy = maybeCachedBoxMeasurePolicy(alignment, false)
-            val boxHash = composer.P
-            val boxLocals: f1_2 = composer.m()
+            val boxHash = composer.compoundKeyHash
+            val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val boxModifier = materialize(fillMaxWidth, composer)
             val nodeFactory = ComposeUiNode.Constructor
             // Four nodes are opened in this method (outer box, column, card, title). They are
-            // closed in reverse order by the composer.p(true) calls, so adding or removing a node
+            // closed in reverse order by the composer.endNode() calls, so adding or removing a node
             // needs a matching close.
-            composer.W()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.g0()
+                composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            w0.b_2.w(boxPolicy, setMeasurePolicy, composer)
+            app.compose.lowered.RuntimeInternals.set(boxPolicy, setMeasurePolicy, composer)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            w0.b_2.w(boxLocals, setLocals, composer)
+            app.compose.lowered.RuntimeInternals.set(boxLocals, setLocals, composer)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (composer.O || composer.H() != boxHash) {
-                s5.a_2.q(boxHash, composer, boxHash, setHash)
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
+                app.compose.lowered.RuntimeInternals.setUnchecked(boxHash, composer, boxHash, setHash)
             }
             val setModifier = ComposeUiNode.SetModifier
-            w0.b_2.w(boxModifier, setModifier, composer)
+            app.compose.lowered.RuntimeInternals.set(boxModifier, setModifier, composer)
             val scopeInstance = BoxScopeInstance
             val topEnd = Alignment.TopEnd
             val modifier = Modifier
@@ -89,57 +90,57 @@ class PrizeSheet(
             val arrangement = Arrangement.Top
             // Column with the prize card and the prize rows
             val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
-            val columnHash = composer.P
-            val columnLocals: f1_2 = composer.m()
+            val columnHash = composer.compoundKeyHash
+            val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val columnResolved = materialize(columnModifier, composer)
-            composer.W()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.g0()
+                composer.useNode()
             }
-            w0.b_2.w(columnPolicy, setMeasurePolicy, composer)
-            w0.b_2.w(columnLocals, setLocals, composer)
-            if (composer.O || composer.H() != columnHash) {
-                s5.a_2.q(columnHash, composer, columnHash, setHash)
+            app.compose.lowered.RuntimeInternals.set(columnPolicy, setMeasurePolicy, composer)
+            app.compose.lowered.RuntimeInternals.set(columnLocals, setLocals, composer)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                app.compose.lowered.RuntimeInternals.setUnchecked(columnHash, composer, columnHash, setHash)
             }
-            w0.b_2.w(columnResolved, setModifier, composer)
+            app.compose.lowered.RuntimeInternals.set(columnResolved, setModifier, composer)
             val shape = RoundedCornerShape(smallSpacing.dp)
             val cardModifier = padding(
                 background(fillMaxWidth, backgroundColor, shape), 0.0f, mediumSpacing, 1)
             // Card box with the title and the note
             val cardPolicy = maybeCachedBoxMeasurePolicy(alignment, false)
-            val cardHash = composer.P
-            val cardLocals: f1_2 = composer.m()
+            val cardHash = composer.compoundKeyHash
+            val cardLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val cardResolved = materialize(cardModifier, composer)
-            composer.W()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.g0()
+                composer.useNode()
             }
-            w0.b_2.w(cardPolicy, setMeasurePolicy, composer)
-            w0.b_2.w(cardLocals, setLocals, composer)
-            if (composer.O || composer.H() != cardHash) {
-                s5.a_2.q(cardHash, composer, cardHash, setHash)
+            app.compose.lowered.RuntimeInternals.set(cardPolicy, setMeasurePolicy, composer)
+            app.compose.lowered.RuntimeInternals.set(cardLocals, setLocals, composer)
+            if (composer.inserting || composer.rememberedValue() != cardHash) {
+                app.compose.lowered.RuntimeInternals.setUnchecked(cardHash, composer, cardHash, setHash)
             }
-            w0.b_2.w(cardResolved, setModifier, composer)
+            app.compose.lowered.RuntimeInternals.set(cardResolved, setModifier, composer)
             val titlePolicy = columnMeasurePolicy(arrangement, Alignment.CenterHorizontally, composer, 48)
-            val titleHash = composer.P
-            val titleLocals: f1_2 = composer.m()
+            val titleHash = composer.compoundKeyHash
+            val titleLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val titleResolved = materialize(fillMaxWidth, composer)
-            composer.W()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.g0()
+                composer.useNode()
             }
-            w0.b_2.w(titlePolicy, setMeasurePolicy, composer)
-            w0.b_2.w(titleLocals, setLocals, composer)
-            if (composer.O || composer.H() != titleHash) {
-                s5.a_2.q(titleHash, composer, titleHash, setHash)
+            app.compose.lowered.RuntimeInternals.set(titlePolicy, setMeasurePolicy, composer)
+            app.compose.lowered.RuntimeInternals.set(titleLocals, setLocals, composer)
+            if (composer.inserting || composer.rememberedValue() != titleHash) {
+                app.compose.lowered.RuntimeInternals.setUnchecked(titleHash, composer, titleHash, setHash)
             }
-            w0.b_2.w(titleResolved, setModifier, composer)
+            app.compose.lowered.RuntimeInternals.set(titleResolved, setModifier, composer)
             val fontWeight = FontWeight.Black
             val fontSize = UiText.sp(20)
             val color = Color.Black
@@ -148,17 +149,17 @@ class PrizeSheet(
             Material3.Text(prizeNote, null, color, fontSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
             // These close the title column and then the card box, so the spacer and the rows below
             // are added to the outer column.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
             val largeSpacing = 24f
             Spacer(height(modifier, largeSpacing), composer)
             // The winner row is shown for every tournament type. Amounts are plain integers
             // followed by "Taka", so 500 gives "500 Taka".
             InfoIconCache.infoRow("\ud83d\udc51", "Winner", "$winnerPrize Taka", false, composer, 54, 8)
-            // Each composer.S call here is paired with the composer.p(false) after its conditional
+            // Each composer.startReplaceGroup call here is paired with the composer.endReplaceGroup() after its conditional
             // block. The pair stays even when no row is emitted, and the two keys must stay
             // distinct.
-            composer.S(-580989698)
+            composer.startReplaceGroup(-580989698)
             // This is an exact, case-sensitive match. A type such as "BR Match" would show only
             // the winner and total rows.
             when (tournamentType) {
@@ -170,11 +171,11 @@ class PrizeSheet(
                     InfoIconCache.infoRow("\ud83d\udd25", "Per Kill", "$perKillPrize Taka", false, composer, 54, 8)
                 }
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             Material3.HorizontalDivider(padding(fillMaxWidth, 0.0f, 12f, 1), 1f, Color.LightGray, composer, 438, 0)
             // Unlike the other rows, the total row passes true and different trailing integers.
             InfoIconCache.infoRow("\ud83c\udfc6", "Total Prize Pool", "$totalPrize Taka", true, composer, 3126, 0)
-            composer.S(-580954452)
+            composer.startReplaceGroup(-580954452)
             // Only the exact string "clash squad" adds the no-grenades line.
             if (tournamentType == "clash squad") {
                 Spacer(height(modifier, 10f), composer)
@@ -182,11 +183,11 @@ class PrizeSheet(
                 Material3.Text("No grenades are allowed", fillMaxWidth, 0L, 0L, null, null, 0L, fontStyle, 0L, 0, false, 0, 0, null,
                     composer, 54, 0, 130556)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             Spacer(height(modifier, largeSpacing), composer)
             // These close the column and then the outer box, in reverse order of opening.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }

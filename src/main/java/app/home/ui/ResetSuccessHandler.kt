@@ -7,8 +7,8 @@ import auth.ResetCooldown
 class ResetSuccessHandler(
     val email: String,
     val context: Context,
-    val loading: w0.u0_2,
-    val sentTo: w0.u0_2,
+    val loading: androidx.compose.runtime.MutableState<Any?>,
+    val sentTo: androidx.compose.runtime.MutableState<Any?>,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.home.ui
 
+import app.compose.lowered.invokeComposable
 import androidx.compose.ui.graphics.vector.PathNode
 import app.compose.lowered.ImageVectorBuilder
 import app.compose.lowered.addPath
@@ -8,7 +11,6 @@ import androidx.compose.ui.platform.LocalContext
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import w0.*
 import com.selvovex.cmffclub.R
 import app.ui.controls.IconButton
 import app.ui.controls.ComposeUtilsKt
@@ -43,89 +45,89 @@ class SuspensionScreens(@JvmField val variant: Int) : Function2<Any?, Any?, Any?
      * and any other value falls through to the account-banned message.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as w0.n_2
+        val composer = o as androidx.compose.runtime.Composer
         val changed = (o1 as Number).toInt()
         when (variant) {
             0 -> {
                 // The test passes only when the two low bits of changed equal 2. For example,
                 // changed = 6 gives 6 and 3 = 2, while changed = 7 gives 3.
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = padding(Modifier, 12f)
-                    val style = (composer.k(Material3Locals.LocalTypography) as Typography).bodySmall
+                    val style = (composer.consume(Material3Locals.LocalTypography) as Typography).bodySmall
                     val weight = FontWeight.Bold
-                    Material3.Text("Contact Developer: 01700000000", modifier, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).onErrorContainer, 0L, weight,
+                    Material3.Text("Contact Developer: 01700000000", modifier, (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).onErrorContainer, 0L, weight,
                         null, 0L, null, 0L, 0, false, 0, 0, style, composer, 196662, 0, 65496)
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    // This measure policy and the one in variant 6 are built before W(). The
+                    // This measure policy and the one in variant 6 are built before startReusableNode(). The
                     // matching setter calls run after it, always in the same order: policy,
                     // locals, key hash, modifier.
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val compositeKeyHash = composer.P
-                    val locals = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = materialize(Modifier, composer)
                     val constructor = ComposeUiNode.Constructor
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                    w0.b_2.w(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    app.compose.lowered.RuntimeInternals.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // The key hash is passed on only when composer.O is true or when composer.H()
-                    // differs from the hash read before W(). Otherwise that call is skipped.
-                    if (composer.O || composer.H() != compositeKeyHash) {
-                        s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    // The key hash is passed on only when composer.inserting is true or when composer.rememberedValue()
+                    // differs from the hash read before startReusableNode(). Otherwise that call is skipped.
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(modifier, ComposeUiNode.SetModifier, composer)
                     val typographyLocal = Material3Locals.LocalTypography
-                    val firstStyle = (composer.k(typographyLocal) as Typography).bodyMedium
+                    val firstStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     Material3.Text("This application has been temporarily suspended due to incomplete payment settlement with the developer.",
                         null, 0L, 0L, null, null, 0L, null, UiText.sp(20), 0, false, 0, 0, firstStyle, composer, 6, 6, 64510)
                     val columnScope = ColumnScopeInstance
                     // Both spacers take the same columnScope and flag 54, which puts 12 between
                     // the two paragraphs and 16 before the button.
                     DividerKt.VerticalSpacer(columnScope, 12f, composer, 54)
-                    val secondStyle = (composer.k(typographyLocal) as Typography).bodyMedium
+                    val secondStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     Material3.Text("To restore full functionality and continue using this app, please contact the developer to complete the payment process and renew your license.",
                         null, 0L, 0L, null, null, 0L, null, UiText.sp(20), 0, false, 0, 0, secondStyle, composer, 6, 6, 64510)
                     DividerKt.VerticalSpacer(columnScope, 16f, composer, 54)
                     Material3.Card(FillWholeMaxWidth, null,
-                        Material3.cardColors((composer.k(Material3Locals.LocalColorScheme) as ColorScheme).errorContainer, composer, 0),
+                        Material3.cardColors((composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).errorContainer, composer, 0),
                         null, null, SuspensionContents.CONTACT_BUTTON, composer, 196614, 26)
-                    // This p(true) pairs with the W() above. Adding or removing a node here means
-                    // keeping the W()/p(true) counts equal.
-                    composer.p(true)
+                    // This endNode() pairs with the startReusableNode() above. Adding or removing a node here means
+                    // keeping the startReusableNode()/endNode() counts equal.
+                    composer.endNode()
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val weight = FontWeight.Black
                     val fontSize = UiText.sp(20)
-                    Material3.Text("⚠️ App Suspended", null, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).error, fontSize, weight, null, 0L,
+                    Material3.Text("⚠️ App Suspended", null, (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).error, fontSize, weight, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
                 }
             }
             3 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    Material3.Icon(ComposeUtilsKt.getBackIcon(), null, null, (composer.k(Material3Locals.LocalColorScheme) as ColorScheme).primary, composer, 48, 4)
+                    Material3.Icon(ComposeUtilsKt.getBackIcon(), null, null, (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).primary, composer, 48, 4)
                 }
             }
             4 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Build the "X" vector once and cache it
                     var closeIcon = ComposeUtilsKt.closeIconCache
@@ -155,33 +157,33 @@ class SuspensionScreens(@JvmField val variant: Int) : Function2<Any?, Any?, Any?
             }
             5 -> {
                 // Variants 5 and 10 emit nothing in either case; only the bit test runs.
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val measurePolicy = columnMeasurePolicy(Arrangement.spacedBy(12.dp), horizontalAlignment, composer, 54)
-                    val compositeKeyHash = composer.P
-                    val locals = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = materialize(Modifier, composer)
                     val constructor = ComposeUiNode.Constructor
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                    w0.b_2.w(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    app.compose.lowered.RuntimeInternals.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.O || composer.H() != compositeKeyHash) {
-                        s5.a_2.q(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    w0.b_2.w(modifier, ComposeUiNode.SetModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(modifier, ComposeUiNode.SetModifier, composer)
                     // The animation comes from R.raw.no_internet and is sized with 250f. The
                     // message text follows it in the same column, spaced by 12f.
                     composer.invokeComposable {
@@ -190,64 +192,64 @@ class SuspensionScreens(@JvmField val variant: Int) : Function2<Any?, Any?, Any?
                     }
                     Material3.Text("Please check your internet connection and try again.", null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
             7 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Material3.Text("No Internet Connection", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131070)
                 }
             }
             8 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val context = composer.k(LocalContext) as Context
-                    // S(5004770) is paired with the p(false) below, and the remembered lookup must
+                    val context = composer.consume(LocalContext) as Context
+                    // startReplaceGroup(5004770) is paired with the endReplaceGroup() below, and the remembered lookup must
                     // stay between them.
-                    composer.S(5004770)
-                    val contextChanged = composer.i(context)
-                    // The stored action is also rebuilt when composer.H() returns w0.k_2.a,
+                    composer.startReplaceGroup(5004770)
+                    val contextChanged = composer.changedInstance(context)
+                    // The stored action is also rebuilt when composer.rememberedValue() returns androidx.compose.runtime.Composer.Empty,
                     // meaning nothing has been stored yet, not only when the context changes.
-                    var remembered = composer.H()
+                    var remembered = composer.rememberedValue()
                     // Recreate the click action only when the context changes
-                    if (contextChanged || remembered === w0.k_2.a) {
+                    if (contextChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = ContextAction(context, 1)
-                        composer.d0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     // The cast assumes whatever was stored at this slot is a Function0. ContextAction
                     // instances are stored here.
                     val callback = remembered as Function0<Any?>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     IconButton("Turn on Wi-Fi", null, false, 0, 0, false, null, null, callback, composer, 6, 254)
                 }
             }
             9 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Material3.Icon(CommonIconsKt.getCloseIcon(), "Close", null, 0L, composer, 48, 12)
                 }
             }
             10 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Material3.Text("Reset Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131070)
                 }
             }
             12 -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fontSize = UiText.sp(20)
                     val color = Color.Red
@@ -261,8 +263,8 @@ class SuspensionScreens(@JvmField val variant: Int) : Function2<Any?, Any?, Any?
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && composer.x()) {
-                    composer.N()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fontSize = UiText.sp(16)
                     val color = Color.White

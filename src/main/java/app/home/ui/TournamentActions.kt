@@ -1,5 +1,6 @@
 package app.home.ui
 
+import androidx.compose.runtime.State
 import kotlinx.coroutines.launch
 import auth.sendPasswordReset
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,6 @@ import app.firebase.CallbackDispatcher
 import app.firebase.CreatePaymentInvoice
 import features.QueryState
 import app.auth.AuthFailureListener
-import w0.h2_2
 
 class TournamentActions : Function0<Any?> {
     val variant: Int
@@ -26,10 +26,10 @@ class TournamentActions : Function0<Any?> {
     val state: Any?
     val context: Any?
     val loadingState: Any?
-    val amountState: h2_2
+    val amountState: State<Any?>
 
     // Constructor used for variants 0 and 3
-    constructor(context: Context, state: Any?, loadingState: h2_2, amountState: h2_2, variant: Int) {
+    constructor(context: Context, state: Any?, loadingState: State<Any?>, amountState: State<Any?>, variant: Int) {
         this.variant = variant
         this.context = context
         this.state = state
@@ -38,7 +38,7 @@ class TournamentActions : Function0<Any?> {
     }
 
     // Constructor used for variant 1
-    constructor(context: Function0<Any?>, loadingState: QueryState, amountState: w0.u0_2, state: w0.u0_2) {
+    constructor(context: Function0<Any?>, loadingState: QueryState, amountState: androidx.compose.runtime.MutableState<Any?>, state: androidx.compose.runtime.MutableState<Any?>) {
         this.variant = 1
         this.context = context
         this.loadingState = loadingState
@@ -47,7 +47,7 @@ class TournamentActions : Function0<Any?> {
     }
 
     // Constructor used for variant 2
-    constructor(state: w0.u0_2, loadingState: w0.u0_2, amountState: w0.u0_2, context: w0.u0_2) {
+    constructor(state: androidx.compose.runtime.MutableState<Any?>, loadingState: androidx.compose.runtime.MutableState<Any?>, amountState: androidx.compose.runtime.MutableState<Any?>, context: androidx.compose.runtime.MutableState<Any?>) {
         this.variant = 2
         this.state = state
         this.loadingState = loadingState
@@ -59,9 +59,9 @@ class TournamentActions : Function0<Any?> {
         when (variant) {
             0 -> {
                 val appContext = context as Context
-                val phone = state as w0.u0_2
-                val loading = loadingState as w0.u0_2
-                val amount = amountState as w0.u0_2
+                val phone = state as androidx.compose.runtime.MutableState<Any?>
+                val loading = loadingState as androidx.compose.runtime.MutableState<Any?>
+                val amount = amountState as androidx.compose.runtime.MutableState<Any?>
                 
                 val phoneValue = phone.value as String
                 // When the cooldown is active, the wait message is shown whatever the input is.
@@ -96,7 +96,7 @@ class TournamentActions : Function0<Any?> {
             1 -> {
                 val key = context as Function0<Any?>
                 val profile = loadingState as QueryState
-                val refId = state as w0.u0_2
+                val refId = state as androidx.compose.runtime.MutableState<Any?>
                 val dialog = key
                 if (dialog.invoke() as Boolean) {
                     val authData = amountState.value as UserData?
@@ -115,10 +115,10 @@ class TournamentActions : Function0<Any?> {
             }
             2 -> {
                 // Validates the phone number and the amount, setting the error messages
-                val phone = state as w0.u0_2
-                val insets = loadingState as w0.u0_2
-                val alarms = amountState as w0.u0_2
-                val queries = context as w0.u0_2
+                val phone = state as androidx.compose.runtime.MutableState<Any?>
+                val insets = loadingState as androidx.compose.runtime.MutableState<Any?>
+                val alarms = amountState as androidx.compose.runtime.MutableState<Any?>
+                val queries = context as androidx.compose.runtime.MutableState<Any?>
                 var isValid = false
                 var valid: Boolean
 
@@ -157,7 +157,7 @@ class TournamentActions : Function0<Any?> {
             else -> {
                 val lessonId = context as Context
                 val name = state as String
-                val lesson = (loadingState as h2_2).value as UserData?
+                val lesson = (loadingState as State<Any?>).value as UserData?
                 val reviewer = lesson?.referId?.toString() ?: "null"
             
                 val author = amountState.value as AppInfo?

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.home.ui
 
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -5,7 +7,6 @@ import app.ui.home.IndexedActionLambda
 import app.home.tabs.ScreenBackground
 import app.ui.home.StatusTextContent
 import app.ui.common.Spacers
-import w0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,35 +38,35 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (kind) {
             3 -> {
-                val composer = p1 as w0.n_2
-                if ((p2 as Number).toInt() and 3 != 2 || !composer.x()) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if ((p2 as Number).toInt() and 3 != 2 || !composer.skipping) {
                     val padding = 8f
                     val modifier = padding(Modifier, padding)
                     val title = content as String
                     val subtitle = payload as String
                     val measurePolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = materialize(modifier, composer)
                     val nodeFactory = ComposeUiNode.Constructor
                     // Emits the row layout node and applies its measure policy, locals and modifier.
-                    composer.W()
-                    // composer.O selects between creating a new node with the factory and reusing
+                    composer.startReusableNode()
+                    // composer.inserting selects between creating a new node with the factory and reusing
                     // the existing one.
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    app.compose.lowered.RuntimeInternals.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only for a new node or when the stored value
                     // differs, which avoids redundant writes on recomposition.
-                    if (composer.O || composer.H() != keyHash) {
-                        s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(keyHash, composer, keyHash, setKeyHash)
                     }
-                    w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(materialized, ComposeUiNode.SetModifier, composer)
                     Material3.Text(
                         title, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 196608, 0, 131038
@@ -75,17 +76,17 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                         subtitle, null, 0L, 0L, FontWeight.ExtraBold, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 196608, 0, 131038
                     )
-                    // Closes the node opened by composer.W(); the call count must match or the
+                    // Closes the node opened by composer.startReusableNode(); the call count must match or the
                     // group structure breaks.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
 
             4 -> {
-                val composer = p1 as w0.n_2
-                if ((p2 as Number).toInt() and 3 != 2 || !composer.x()) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if ((p2 as Number).toInt() and 3 != 2 || !composer.skipping) {
                     val horizontalPadding = 4f
                     val verticalPadding = 12f
                     val base = Modifier
@@ -95,24 +96,24 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                     val icon = payload as ImageVector
                     val text = content as String
                     val measurePolicy = rowMeasurePolicy(arrangement, alignment, composer, 54)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = materialize(modifier, composer)
                     val nodeFactory = ComposeUiNode.Constructor
                     // Emits the row layout node and applies its measure policy, locals and modifier.
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    w0.b_2.w(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                    w0.b_2.w(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    app.compose.lowered.RuntimeInternals.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    app.compose.lowered.RuntimeInternals.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.O || composer.H() != keyHash) {
-                        s5.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        app.compose.lowered.RuntimeInternals.setUnchecked(keyHash, composer, keyHash, setKeyHash)
                     }
-                    w0.b_2.w(materialized, ComposeUiNode.SetModifier, composer)
+                    app.compose.lowered.RuntimeInternals.set(materialized, ComposeUiNode.SetModifier, composer)
                     Material3.Icon(
                         icon, null, size(base, ButtonDefaults.IconSize.value), 0L,
                         composer, 48, 8
@@ -120,25 +121,25 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                     Spacer(size(base, ButtonDefaults.IconSpacing.value), composer)
                     Material3.Text(
                         text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(Material3Locals.LocalTypography) as Typography).labelMedium, composer, 0, 0, 65534
+                        (composer.consume(Material3Locals.LocalTypography) as Typography).labelMedium, composer, 0, 0, 65534
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
-                val composer = p1 as w0.n_2
-                if ((p2 as Number).toInt() and 3 != 2 || !composer.x()) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if ((p2 as Number).toInt() and 3 != 2 || !composer.skipping) {
                     // Every item must be a String, or the cast throws ClassCastException.
                     val titles = content as List<*>
-                    val selectedIndex = payload as w0.z0_2
+                    val selectedIndex = payload as androidx.compose.runtime.MutableIntState
                     titles.forEachIndexed { index, item ->
                         val str = item as String
-                        // Exactly one tab is selected when h() is a valid index; if it is out of
+                        // Exactly one tab is selected when intValue is a valid index; if it is out of
                         // range, none is.
-                        val isSelected = selectedIndex.h() == index
+                        val isSelected = selectedIndex.intValue == index
 
                         val color = if (isSelected) {
                             ScreenBackground.accentColor
@@ -147,28 +148,28 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                         }
 
                         // The group opened here with key -1633490746 is closed by
-                        // composer.p(false) below; both calls must stay paired.
-                        composer.S(-1633490746)
-                        val invalid = composer.g(selectedIndex) or composer.e(index)
-                        var onClick = composer.H()
+                        // composer.endReplaceGroup() below; both calls must stay paired.
+                        composer.startReplaceGroup(-1633490746)
+                        val invalid = composer.changed(selectedIndex) or composer.changed(index)
+                        var onClick = composer.rememberedValue()
                         // A new click lambda is built only when the state or index changed or
                         // nothing is stored yet. Otherwise the remembered one is reused so the tab
                         // keeps a stable callback.
-                        if (invalid || onClick == w0.k_2.a) {
+                        if (invalid || onClick == androidx.compose.runtime.Composer.Empty) {
                             onClick = IndexedActionLambda(index, selectedIndex)
-                            composer.d0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         val action = onClick as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         Material3.Tab(
                             isSelected, action, null, false,
-                            e1.i_2.d(-94296588, StatusTextContent(str, color, 0), composer),
-                            e1.i_2.d(1000529845, StatusTextContent(str, color, 1), composer),
+                            app.compose.lowered.rememberComposableLambda(-94296588, StatusTextContent(str, color, 0), composer),
+                            app.compose.lowered.rememberComposableLambda(1000529845, StatusTextContent(str, color, 1), composer),
                             0L, 0L, composer, 221184
                         )
                     }
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
         }

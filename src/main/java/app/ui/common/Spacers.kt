@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 object Spacers {
     @Suppress("UNUSED_PARAMETER")

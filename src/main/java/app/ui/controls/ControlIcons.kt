@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Payment
 import ui.BackIcon
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** The icons that lowered code reads through the file's old facade name. */
 object ComposeUtilsKt {

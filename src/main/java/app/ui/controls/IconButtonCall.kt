@@ -5,7 +5,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** [IconButton] in the lowered call form (explicit composer, default bits) that lowered callers use. */
 fun IconButton(

@@ -59,9 +59,9 @@ public final class BalanceContentLambda implements Function2 {
                 boolean changed = $composer.changed(pOnRefresh);
                 Object onClick = $composer.rememberedValue();
                 // The click action is kept in the composition and rebuilt only when onRefresh
-                // changed or the stored slot equals w0.k_2.a, so recomposition reuses one
+                // changed or the stored slot equals androidx.compose.runtime.Composer.Companion.getEmpty(), so recomposition reuses one
                 // instance.
-                if (changed || onClick == w0.k_2.a) {
+                if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new NavigationAction(9, pOnRefresh);
                     $composer.updateRememberedValue(onClick);
                 }
@@ -91,7 +91,7 @@ public final class BalanceContentLambda implements Function2 {
                 Function1 refresh = this.onRefresh;
                 boolean changed = composer.changed(refresh);
                 Object onClick = composer.rememberedValue();
-                if (changed || onClick == w0.k_2.a) {
+                if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new NavigationAction(12, refresh);
                     composer.updateRememberedValue(onClick);
                 }

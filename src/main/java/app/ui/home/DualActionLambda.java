@@ -24,12 +24,12 @@ public final class DualActionLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.mode) {
             case 0: {
-                int $dirty = w0.b_2.z(49);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 MatchDetailsKt.TopBar(this.firstAction, this.secondAction, (Composer) composer, $dirty);
                 return Unit.INSTANCE;
             }
             default: {
-                int $dirty = w0.b_2.z(49);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 GameModeScreenKt.TopBar(this.firstAction, this.secondAction, (Composer) composer, $dirty);
                 return Unit.INSTANCE;
             }

@@ -36,9 +36,9 @@ public final class MatchesContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // flags gets its lowest bit set before w0.b_2.z; the received changed argument goes
+        // flags gets its lowest bit set before updateChangedFlags; the received changed argument goes
         // unused.
-        MatchDetailsKt.MatchCard(this.matches, this.count, this.index, this.onFirst, this.onSecond, this.modifier, this.state, (Composer) composer, w0.b_2.z(this.flags | 1));
+        MatchDetailsKt.MatchCard(this.matches, this.count, this.index, this.onFirst, this.onSecond, this.modifier, this.state, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ModifiedContentLambda implements Function2 {
         String title = this.title;
         String extra = this.subtitle;
         // The received changed argument goes unused; flags gets its lowest bit set instead.
-        int changed = w0.b_2.z(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int $default = this.defaultMask;
         MatchDetailsKt.InfoRow(title, extra, this.durationMillis, this.modifier, this.enabled, this.onClick, $composer, changed, $default);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class ScoreLabelLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        // When (changed & 3) is 2 and composer.x() is true, drawing is skipped.
+        // When (changed & 3) is 2 and composer.getSkipping() is true, drawing is skipped.
         if ((((Number) changed).intValue() & 3) == 2) {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();

@@ -19,9 +19,9 @@ public final class TimedStringLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // flags gets its lowest bit set before w0.b_2.z; the received changed argument goes
+        // flags gets its lowest bit set before updateChangedFlags; the received changed argument goes
         // unused.
-        MatchDetailsKt.TimeUnit(this.name, this.url, this.timeoutMillis, (Composer) composer, w0.b_2.z(this.flags | 1));
+        MatchDetailsKt.TimeUnit(this.name, this.url, this.timeoutMillis, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class TitledContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The received changed argument goes unused; the flags passed on always come from the
         // constant 1.
-        GameModeScreenKt.GameModeItem(this.title, this.subtitle, this.index, this.onClick, (Composer) composer, w0.b_2.z(1));
+        GameModeScreenKt.GameModeItem(this.title, this.subtitle, this.index, this.onClick, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

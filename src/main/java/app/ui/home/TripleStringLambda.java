@@ -21,9 +21,9 @@ public final class TripleStringLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // The value passed to w0.b_2.z is always the constant 27649, whatever changed argument is
+        // The value passed to updateChangedFlags is always the constant 27649, whatever changed argument is
         // received.
-        MatchDetailsKt.CountdownTimer(this.first, this.second, this.third, this.startMillis, this.endMillis, (Composer) composer, w0.b_2.z(27649));
+        MatchDetailsKt.CountdownTimer(this.first, this.second, this.third, this.startMillis, this.endMillis, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649));
         return Unit.INSTANCE;
     }
 }

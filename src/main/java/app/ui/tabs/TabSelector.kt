@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.home.ui.TabIconRow
-import w0.invokeComposable
+import app.compose.lowered.invokeComposable
 
 /** The main screen's bottom bar: the Home and Profile tabs. */
 @Composable

@@ -2,6 +2,13 @@
 
 package app.ui.util
 
+import androidx.compose.runtime.saveable.Saver
+import app.compose.lowered.LaunchedEffect
+import app.compose.lowered.collectAsState
+import app.compose.lowered.rememberSaveable
+import androidx.compose.runtime.internal.composableLambda
+import app.compose.lowered.updateScope
+import androidx.compose.runtime.MutableIntState
 import app.compose.lowered.ImageVectorBuilder
 import app.compose.lowered.addPath
 import org.koin.core.annotation.KoinInternalApi
@@ -14,7 +21,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import bottombar.BottomBarRestart
 import com.selvovex.cmffclub.data.models.AppInfo
 import com.selvovex.cmffclub.data.models.UserData
-import composables.ComposableLambdaFactory
 import app.compose.lowered.CreateNavController
 import home.BottomBarContent
 import app.home.ui.UpdateInfo
@@ -32,23 +38,14 @@ import notice.NoticeHelpers
 import app.compose.lowered.LocalViewModelStoreOwner
 import androidx.compose.ui.graphics.vector.PathBuilder
 import org.koin.viewmodel.resolveViewModel
-import runtime.Composer
-import runtime.ComposerEmpty
-import runtime.MutableStateHolder
-import runtime.RuntimeHelpers
-import runtime.canSkip
-import runtime.end
-import runtime.updateBlock
+import androidx.compose.runtime.Composer
 import org.koin.viewmodel.defaultExtras
-import saveable.Colors
-import saving.StateSaver
 import app.compose.lowered.currentKoinScope
 import app.match.NavItem
 import screens.Screen
 import app.ui.home.InstanceFactoryAction
 import app.functions.y_2 as IndexedBinaryFunction
 import app.functions.SuspendTask
-import uikit.FlowStates
 import uikit.GamepadIcon
 import uikit.ProfileIcon
 import updates.UpdateDialog
@@ -77,14 +74,14 @@ var checkIconCache: ImageVector? = null
 
 fun bottomBarScreen(navigate: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1388459333)
-    if (((changed or (if (composer.changedInstance(navigate)) 4 else 2)) and 3) == 2 && composer.canSkip()) {
+    if (((changed or (if (composer.changedInstance(navigate)) 4 else 2)) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         composer.startReplaceGroup(1849434622)
         // The nav items are remembered without keys, so they are built once per composition slot
         // and never rebuilt.
         var items = composer.rememberedValue()
-        val empty = ComposerEmpty.EMPTY
+        val empty = Composer.Empty
         if (items === empty) {
             var gamepad = GamepadIcon.cached
             // The gamepad vector is cached process-wide in GamepadIcon.cached, so it is built at
@@ -142,7 +139,7 @@ fun bottomBarScreen(navigate: (Any?) -> Unit, composer: Composer, changed: Int) 
             composer.updateRememberedValue(items)
         }
         val list = items as List<*>
-        composer.end(false)
+        composer.endReplaceGroup()
 
         val inputs = arrayOfNulls<Any>(0)
         composer.startReplaceGroup(1849434622)
@@ -152,11 +149,11 @@ fun bottomBarScreen(navigate: (Any?) -> Unit, composer: Composer, changed: Int) 
             composer.updateRememberedValue(init)
         }
         val initializer = init as () -> Unit
-        composer.end(false)
+        composer.endReplaceGroup()
 
         // The selected state is saved with no custom saver, and the remembered ServiceFactory
         // provides its first value.
-        val selected = Colors.rememberSaved(inputs, null, initializer, composer, 3072, 6) as MutableStateHolder
+        val selected = rememberSaveable(inputs, null, initializer, composer, 3072, 6) as MutableIntState
         Material3.Scaffold(
             background(
                 FillWholeMaxSize,
@@ -164,14 +161,14 @@ fun bottomBarScreen(navigate: (Any?) -> Unit, composer: Composer, changed: Int) 
                 RectangleShape
             ),
             null,
-            ComposableLambdaFactory.create(-195138346, RouteScreenContent(4, selected), composer),
+            composableLambda(composer, -195138346, true, RouteScreenContent(4, selected)),
             null,
             null,
             0,
             0L,
             0L,
             null,
-            ComposableLambdaFactory.create(-2113610292, BottomBarContent(selected, list, navigate, 1), composer),
+            composableLambda(composer, -2113610292, true, BottomBarContent(selected, list, navigate, 1)),
             composer,
             805306752,
             506
@@ -179,7 +176,7 @@ fun bottomBarScreen(navigate: (Any?) -> Unit, composer: Composer, changed: Int) 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = BottomBarRestart(changed, 1, navigate)
+        scope.updateScope = BottomBarRestart(changed, 1, navigate)
     }
 }
 
@@ -188,7 +185,7 @@ fun appDialogs(info: AppInfo, status: String?, signOut: () -> Unit, composer: Co
     val dirty = changed or (if (composer.changed(info)) 4 else 2) or
             (if (composer.changed(status)) 32 else 16) or
             (if (composer.changedInstance(signOut)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composer.canSkip()) {
+    if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         UpdateDialog.show(UpdateInfo(info.appVersion, info.appLink, info.forceAppUpdate), null, composer, 0)
@@ -199,7 +196,7 @@ fun appDialogs(info: AppInfo, status: String?, signOut: () -> Unit, composer: Co
         if (currentId != null) {
             NoticeHelpers.show(info.noticeTitle, info.noticeDescription, composer, 0)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
 
         // A null status shows no inactive dialog; any value other than "active" does.
         if (status != null && status != "active") {
@@ -207,13 +204,13 @@ fun appDialogs(info: AppInfo, status: String?, signOut: () -> Unit, composer: Co
             composer.startReplaceGroup(5004770)
             val contextChanged = composer.changedInstance(context)
             var openAction = composer.rememberedValue()
-            val empty = ComposerEmpty.EMPTY
+            val empty = Composer.Empty
             if (contextChanged || openAction === empty) {
                 openAction = ContextAction(context, 0)
                 composer.updateRememberedValue(openAction)
             }
             val onOpen = openAction as () -> Unit
-            composer.end(false)
+            composer.endReplaceGroup()
 
             composer.startReplaceGroup(5004770)
             // The sign-out action is rebuilt only when the signOut argument is reported changed,
@@ -225,19 +222,19 @@ fun appDialogs(info: AppInfo, status: String?, signOut: () -> Unit, composer: Co
                 composer.updateRememberedValue(signOutAction)
             }
             val onSignOut = signOutAction as () -> Unit
-            composer.end(false)
+            composer.endReplaceGroup()
             AppUtils.showAccountBanned(onOpen, onSignOut, "", "", composer, 0)
         }
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = { c, _ -> appDialogs(info, status, signOut, c, w0.b_2.z(changed or 1)) }
+        scope.updateScope = { c, _ -> appDialogs(info, status, signOut, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1)) }
     }
 }
 
 fun mainScreen(changed: Int, composer: Composer) {
     composer.startRestartGroup(1835102547)
-    if (changed == 0 && composer.canSkip()) {
+    if (changed == 0 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val navigators = arrayOfNulls<Navigator<*>>(0)
@@ -245,10 +242,10 @@ fun mainScreen(changed: Int, composer: Composer) {
         val context = composer.consume(localContext) as Context
         val inputs = Arrays.copyOf(navigators, 0)
         val restore = RestoreNavController(context, 0)
-        val saver = StateSaver(4, SaveNavController, restore)
+        val saver = Saver(SaveNavController, restore)
         val contextChanged = composer.changedInstance(context)
         var factory = composer.rememberedValue()
-        val empty = ComposerEmpty.EMPTY
+        val empty = Composer.Empty
         // The controller factory is rebuilt when the context instance changes, but the controller
         // itself is saved and restored through the saver.
         if (contextChanged || factory === empty) {
@@ -256,7 +253,7 @@ fun mainScreen(changed: Int, composer: Composer) {
             composer.updateRememberedValue(factory)
         }
         val navController =
-            Colors.rememberSaved(inputs, saver, factory as () -> Unit, composer, 0, 4) as NavHostController
+            rememberSaveable(inputs, saver, factory as () -> Unit, composer, 0, 4) as NavHostController
 
         composer.startReplaceGroup(-1614864554)
         // A ViewModelStoreOwner must be present in the composition; without one this throws rather
@@ -266,13 +263,13 @@ fun mainScreen(changed: Int, composer: Composer) {
         val extras = defaultExtras(owner)
         val scope = currentKoinScope(composer)
         val model = @OptIn(KoinInternalApi::class) resolveViewModel(MainViewModel::class, owner.viewModelStore, null, extras, null, scope, null)
-        composer.end(false)
+        composer.endReplaceGroup()
 
         val viewModel = model as MainViewModel
-        val appInfoState = FlowStates.collect(viewModel.appInfo, composer)
-        val user = FlowStates.collect(viewModel.userData, composer).value as UserData?
+        val appInfoState = collectAsState(viewModel.appInfo, composer)
+        val user = collectAsState(viewModel.userData, composer).value as UserData?
         val status = user?.status
-        LoadingOverlay.show(null, FlowStates.collect(viewModel.isLoading, composer).value as Boolean?, composer, 0, 1)
+        LoadingOverlay.show(null, collectAsState(viewModel.isLoading, composer).value as Boolean?, composer, 0, 1)
 
         val appInfo = appInfoState.value as AppInfo?
         composer.startReplaceGroup(-1697996114)
@@ -286,12 +283,12 @@ fun mainScreen(changed: Int, composer: Composer) {
                 composer.updateRememberedValue(signOutAction)
             }
             val onSignOut = signOutAction as () -> Unit
-            composer.end(false)
+            composer.endReplaceGroup()
             appDialogs(appInfo, status, onSignOut, composer, 0)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
 
-        val messageState = FlowStates.collect(viewModel.message, composer)
+        val messageState = collectAsState(viewModel.message, composer)
         val messageContext = composer.consume(localContext) as Context
         val message = messageState.value as String?
         composer.startReplaceGroup(-1633490746)
@@ -304,8 +301,8 @@ fun mainScreen(changed: Int, composer: Composer) {
             composer.updateRememberedValue(effect)
         }
         val effectBlock = effect as (Any?, Any?) -> Any?
-        composer.end(false)
-        RuntimeHelpers.launchEffect(message, effectBlock, composer)
+        composer.endReplaceGroup()
+        LaunchedEffect(message, effectBlock, composer)
 
         Material3.Surface(
             null,
@@ -315,7 +312,7 @@ fun mainScreen(changed: Int, composer: Composer) {
             0.0f,
             0.0f,
             null,
-            ComposableLambdaFactory.create(-1599086440, RouteScreenContent(0, navController), composer),
+            composableLambda(composer, -1599086440, true, RouteScreenContent(0, navController)),
             composer,
             12582912,
             127
@@ -323,7 +320,7 @@ fun mainScreen(changed: Int, composer: Composer) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = IndexedBinaryFunction(changed, 11)
+        scope.updateScope = IndexedBinaryFunction(changed, 11)
     }
 }
 
