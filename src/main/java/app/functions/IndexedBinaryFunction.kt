@@ -10,7 +10,7 @@ import app.firebase.MatchViewModel
 import app.firebase.NetworkViewModel
 
 /** Two-argument function whose body is chosen by [index]. */
-class y_2(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
+class IndexedBinaryFunction(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
 
     constructor(unused: Int, index: Int) : this(index)
 

@@ -1,6 +1,6 @@
-// Library parts of IndexedBinaryFunction.kt (class y_2), moved here verbatim; out of the build.
+// Library parts of IndexedBinaryFunction.kt (class IndexedBinaryFunction), moved here verbatim; out of the build.
 
-// y_2 case 5 (CoroutineContext.plus fold, kotlin.coroutines internals)
+// IndexedBinaryFunction case 5 (CoroutineContext.plus fold, kotlin.coroutines internals)
             5 -> {
                 val acc = first as CoroutineContext
                 val element = second as CoroutineContext.Element
@@ -26,7 +26,7 @@
                 result
             }
 
-// y_2 cases 9-10 (kotlinx.serialization parametrized-serializer caches)
+// IndexedBinaryFunction cases 9-10 (kotlinx.serialization parametrized-serializer caches)
             9 -> {
                 val clazz = first as KClass<*>
                 val types = second as List<*>
@@ -44,7 +44,7 @@
                 if (serializer != null) a7.g_2.K(serializer) else null
             }
 
-// y_2 else (restart lambda of a composable that is not in the tree)
+// IndexedBinaryFunction else (restart lambda of a composable that is not in the tree)
             else -> {
                 a7.g_2.d(w0.b_2.z(1), first as w0.n_2)
                 Unit

@@ -1,6 +1,6 @@
-// Library parts of IndexedUnaryFunction.kt (class z_2), moved here verbatim; out of the build.
+// Library parts of IndexedUnaryFunction.kt (class IndexedUnaryFunction), moved here verbatim; out of the build.
 
-// z_2 cases 0-3 (coroutine context cast, serializer caches)
+// IndexedUnaryFunction cases 0-3 (coroutine context cast, serializer caches)
             0 -> {
                 val element = value as CoroutineContext.Element
                 // Elements that are not b0_2 map to null.
@@ -27,7 +27,7 @@
                 if (serializer != null) a7.g_2.K(serializer) else null
             }
 
-// z_2 case 4: NavOptionsBuilder internals of popUpTo(MainDestination) { inclusive = true }
+// IndexedUnaryFunction case 4: NavOptionsBuilder internals of popUpTo(MainDestination) { inclusive = true }
                 builder.h = MainDestination
                 builder.d = -1
                 builder.e = false
@@ -38,7 +38,7 @@
                 builder.e = popUpTo.a
                 builder.f = false
 
-// z_2 case 22: NavOptionsBuilder internals of popUpTo(MainDestination) { inclusive = true }
+// IndexedUnaryFunction case 22: NavOptionsBuilder internals of popUpTo(MainDestination) { inclusive = true }
                 builder.h = MainDestination
                 builder.d = -1
                 builder.e = false
@@ -47,7 +47,7 @@
                 builder.e = popUpTo.a
                 builder.f = false
 
-// z_2 case 23: NavOptionsBuilder internals of popUpTo<LoginDestination>() { inclusive = true }
+// IndexedUnaryFunction case 23: NavOptionsBuilder internals of popUpTo<LoginDestination>() { inclusive = true }
                 // The login routes set the class in g, while the main routes set h.
                 builder.g = LoginDestination::class
                 builder.d = -1
@@ -57,7 +57,7 @@
                 builder.e = popUpTo.a
                 builder.f = false
 
-// z_2 case 25: NavOptionsBuilder internals of popUpTo<LoginDestination>() { inclusive = true }
+// IndexedUnaryFunction case 25: NavOptionsBuilder internals of popUpTo<LoginDestination>() { inclusive = true }
                 builder.g = LoginDestination::class
                 builder.d = -1
                 builder.e = false
@@ -66,7 +66,7 @@
                 builder.e = popUpTo.a
                 builder.f = false
 
-// z_2 case 26 (Json builder flags; no caller in the tree)
+// IndexedUnaryFunction case 26 (Json builder flags; no caller in the tree)
             26 -> {
                 val builder = value as qj.h_2
                 builder.c = true
@@ -77,7 +77,7 @@
                 Unit
             }
 
-// z_2 case 28 and else (Json builder flag; no caller in the tree)
+// IndexedUnaryFunction case 28 and else (Json builder flag; no caller in the tree)
             28 -> {
                 val builder = value as qj.h_2
                 builder.c = true

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import androidx.navigation.NavHostController;
-import app.functions.z_2;
+import app.functions.IndexedUnaryFunction;
 import com.google.firebase.auth.FirebaseAuth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class NavigationAction implements Function0 {
                 // Signs out before navigating, so Login is never reached while the old session is
                 // still active.
                 FirebaseAuth.getInstance().signOut();
-                $navController.navigate(LoginDestination.INSTANCE, (kotlin.jvm.functions.Function1) new z_2(4));
+                $navController.navigate(LoginDestination.INSTANCE, (kotlin.jvm.functions.Function1) new IndexedUnaryFunction(4));
                 break;
             case 1:
                 $navController.popBackStack();

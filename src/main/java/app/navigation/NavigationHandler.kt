@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import app.functions.z_2
+import app.functions.IndexedUnaryFunction
 
 /** Navigates to the route a screen hands over, or to the one named by it; Main replaces Login and Sign-up. */
 class NavigationHandler(
@@ -18,7 +18,7 @@ class NavigationHandler(
     override fun invoke(route: Any?) {
         val destination = byName[route] ?: route ?: return
         if (destination == MainDestination.INSTANCE) {
-            navController.navigate(destination, z_2(23) as NavOptionsBuilder.() -> Unit)
+            navController.navigate(destination, IndexedUnaryFunction(23) as NavOptionsBuilder.() -> Unit)
         } else {
             navController.navigate(destination)
         }

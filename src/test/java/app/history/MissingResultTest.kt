@@ -2,7 +2,7 @@ package app.history
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import app.functions.z_2
+import app.functions.IndexedUnaryFunction
 import com.google.firebase.auth.FirebaseAuth
 import com.selvovex.cmffclub.Screen
 import com.selvovex.cmffclub.TestData
@@ -37,7 +37,7 @@ class MissingResultTest {
         @Suppress("UNCHECKED_CAST")
         startKoin {
             androidContext(activity.applicationContext)
-            modules(module(moduleDeclaration = z_2(27) as ModuleDeclaration))
+            modules(module(moduleDeclaration = IndexedUnaryFunction(27) as ModuleDeclaration))
         }
         activity.setContent { HistoryDetailsScreen("gone", {}) }
         val screen = Screen(activity)

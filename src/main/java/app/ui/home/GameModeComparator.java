@@ -29,13 +29,13 @@ public final class GameModeComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        // b's rank is looked up first and passed first to l6.f.u, a's rank second; keep that
+        // b's rank is looked up first and passed first to compareValues, a's rank second; keep that
         // argument order when editing.
-        String title = ((GameMode) b).title;
+        String bTitle = ((GameMode) b).title;
 
         // Only these exact upper-case titles get a rank; any other spelling or casing ranks 0. A
         // null title throws NullPointerException here.
-        Integer aa = switch (title) {
+        Integer bRank = switch (bTitle) {
             case "BR MATCH" -> brMatch;
             case "PRO LEAGUE" -> proLeague;
             case "SURVIVAL" -> survival;
@@ -47,8 +47,8 @@ public final class GameModeComparator implements Comparator {
             default -> 0;
         };
 
-        String tt = ((GameMode) a).title;
-        return kotlin.comparisons.ComparisonsKt.compareValues(aa, switch (tt) {
+        String aTitle = ((GameMode) a).title;
+        return kotlin.comparisons.ComparisonsKt.compareValues(bRank, switch (aTitle) {
             case "BR MATCH" -> brMatch;
             case "PRO LEAGUE" -> proLeague;
             case "SURVIVAL" -> survival;

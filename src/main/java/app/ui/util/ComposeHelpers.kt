@@ -44,7 +44,7 @@ import app.compose.lowered.currentKoinScope
 import app.match.NavItem
 import screens.Screen
 import app.ui.home.InstanceFactoryAction
-import app.functions.y_2 as IndexedBinaryFunction
+import app.functions.IndexedBinaryFunction
 import app.functions.SuspendTask
 import uikit.GamepadIcon
 import uikit.ProfileIcon

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import app.functions.z_2
+import app.functions.IndexedUnaryFunction
 import app.navigation.ScreenContentRenderer
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -17,7 +17,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         if (GlobalContext.getOrNull() == null) {
             @Suppress("UNCHECKED_CAST")
-            val appModule = module(moduleDeclaration = z_2(27) as ModuleDeclaration)
+            val appModule = module(moduleDeclaration = IndexedUnaryFunction(27) as ModuleDeclaration)
             startKoin {
                 androidContext(applicationContext)
                 modules(appModule)
