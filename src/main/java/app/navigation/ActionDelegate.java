@@ -11,9 +11,9 @@ public final class ActionDelegate implements Function0 {
     public final int kind;
     public final Function0 $action;
 
-    public ActionDelegate(Function0 arg1, int kind) {
+    public ActionDelegate(Function0 action, int kind) {
         this.kind = kind;
-        $action = arg1;
+        $action = action;
     }
 
     /**

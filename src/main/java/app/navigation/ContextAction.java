@@ -18,32 +18,32 @@ public final class ContextAction implements Function0 {
     public final int kind;
     public final Context $context;
 
-    public ContextAction(Context arg1, int kind) {
+    public ContextAction(Context context, int kind) {
         this.kind = kind;
-        $context = arg1;
+        $context = context;
     }
 
     public Object invoke() {
-        Activity activity1;
+        Activity activity;
         switch(kind) {
             case 0:
                 // Only a MainActivity context is finished. With any other context, kind 0 does
                 // nothing.
                 if($context instanceof MainActivity) {
-                    activity1 = (MainActivity)$context;
+                    activity = (MainActivity)$context;
                 } else {
-                    activity1 = null;
+                    activity = null;
                 }
 
-                if(activity1 != null) {
-                    ((MainActivity)activity1).finish();
+                if(activity != null) {
+                    ((MainActivity)activity).finish();
                 }
 
                 return Unit.INSTANCE;
             case 1:
                 // Uses the platform action string for the system Wi-Fi settings screen.
-                Intent intent0 = new Intent("android.settings.WIFI_SETTINGS");
-                $context.startActivity(intent0);
+                Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+                $context.startActivity(intent);
                 break;
             default:
                 Colors.openUrl($context, "https://www.facebook.com/share/EXAMPLE0000/");

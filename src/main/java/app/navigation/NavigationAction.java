@@ -7,16 +7,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Navigation callback chosen by kind. Kinds 1 to 11 and any unknown kind all just call q() on the
+ * Navigation callback chosen by kind. Kinds 1 to 11 and any unknown kind all just call popBackStack() on the
  * controller.
  */
 public final class NavigationAction implements Function0 {
     public final int kind;
     public final NavHostController $navController;
 
-    public NavigationAction(NavHostController arg1, int kind) {
+    public NavigationAction(NavHostController navController, int kind) {
         this.kind = kind;
-        $navController = arg1;
+        $navController = navController;
     }
 
     public Object invoke() {

@@ -13,7 +13,7 @@ import app.compose.lowered.FoundationText;
 
 /**
  * One class serves three nested composable levels chosen by kind. The default kind wraps kind 1 in
- * AppTheme, kind 1 hands kind 0 to p0.b, and kind 0 draws the screens.
+ * AppTheme, kind 1 hands kind 0 to SelectionContainer, and kind 0 draws the screens.
  */
 public final class ScreenContentRenderer implements Function2 {
     public final MainActivity activity;
@@ -36,7 +36,7 @@ public final class ScreenContentRenderer implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // AccountScreen runs before ImageScreen, so it is emitted first within this group.
+                // mainScreen runs before ImageScreen, so it is emitted first within this group.
                 ComposeHelpersKt.mainScreen(0, composer);
                 ImageScreenKt.ImageScreen(activity, null, composer, 0);
                 return Unit.INSTANCE;
