@@ -54,7 +54,7 @@ class RouteScreenContent(
 
         when (kind) {
             0 -> {
-                val content = captured as androidx.navigation.NavHostController
+                val navController = captured as androidx.navigation.NavHostController
                 // Only when the low two bits of changed equal 2 and composer.skipping is true does it
                 // call composer.skipToGroupEnd() instead of the body. Every other flag value always runs the
                 // body.
@@ -67,18 +67,18 @@ class RouteScreenContent(
                     // composer.startReplaceGroup(5004770) and the composer.endReplaceGroup() after the lookup bracket the
                     // cached callback. Keep them paired, as in kind 4.
                     composer.startReplaceGroup(5004770)
-                    val invalid = composer.changedInstance(content)
+                    val invalid = composer.changedInstance(navController)
                     var callback = composer.rememberedValue()
-                    // A new CallbackLambda is built only when composer.changedInstance(content) is true or the
+                    // A new CallbackLambda is built only when composer.changedInstance(navController) is true or the
                     // stored value is the androidx.compose.runtime.Composer.Empty marker. Otherwise the stored instance is passed
                     // on unchanged.
                     if (invalid || callback === androidx.compose.runtime.Composer.Empty) {
-                        callback = CallbackLambda(content, 0)
+                        callback = CallbackLambda(navController, 0)
                         composer.updateRememberedValue(callback)
                     }
                     composer.endReplaceGroup()
                     NavHost(
-                        content,
+                        navController,
                         startDestination,
                         null,
                         null,
@@ -97,7 +97,7 @@ class RouteScreenContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val dismiss = captured as kotlin.jvm.internal.Ref.ObjectRef<*>
+                    val dialogState = captured as kotlin.jvm.internal.Ref.ObjectRef<*>
                     IconButton(
                         "Ok",
                         null,
@@ -107,7 +107,7 @@ class RouteScreenContent(
                         false,
                         null,
                         null,
-                        DismissDialogAction(dismiss, 1),
+                        DismissDialogAction(dialogState, 1),
                         composer,
                         24582,
                         238,
@@ -124,7 +124,7 @@ class RouteScreenContent(
                     )
                     val arrangement = Arrangement.SpaceEvenly
                     val verticalAlignment = Alignment.CenterVertically
-                    val totalPrizeValueUi = captured as ImageVector
+                    val prizeIcon = captured as ImageVector
                     val measurePolicy = rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -147,14 +147,14 @@ class RouteScreenContent(
                     }
                     app.compose.lowered.RuntimeInternals.set(materializedModifier, ComposeUiNode.SetModifier, composer)
                     val colorSchemeLocal = Material3Locals.LocalColorScheme
-                    // Both icons take field a of the same color scheme, so they always share one
+                    // Both icons take the primary colour of the same color scheme, so they always share one
                     // tint.
                     val leadingTint = (composer.consume(colorSchemeLocal) as ColorScheme).primary
                     // Shared by both icons so they stay the same size.
                     val iconSize = 15f
                     val modifierCompanion = Modifier
                     Material3.Icon(
-                        totalPrizeValueUi,
+                        prizeIcon,
                         null,
                         size(modifierCompanion, iconSize),
                         leadingTint,
@@ -166,7 +166,7 @@ class RouteScreenContent(
                         "Total Prize", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         (composer.consume(Material3Locals.LocalTypography) as Typography).labelMedium, composer, 0, 0, 65534,
                     )
-                    val trailingIcon = totalPrizeValueUi
+                    val trailingIcon = prizeIcon
                     val trailingTint = (composer.consume(colorSchemeLocal) as ColorScheme).primary
                     Material3.Icon(
                         trailingIcon,
@@ -219,20 +219,20 @@ class RouteScreenContent(
                 }
             }
             4 -> {
-                val tabsItems = captured as androidx.compose.runtime.MutableIntState
+                val selectedTab = captured as androidx.compose.runtime.MutableIntState
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Read before the cache check so the selector gets the current index on every
                     // run.
-                    val selectedIndex = tabsItems.intValue
+                    val selectedIndex = selectedTab.intValue
                     composer.startReplaceGroup(5004770)
-                    val invalid = composer.changed(tabsItems)
+                    val invalid = composer.changed(selectedTab)
                     var onSelect = composer.rememberedValue()
-                    // IntValueSink is rebuilt only when composer.changed(tabsItems) is true or the
+                    // IntValueSink is rebuilt only when composer.changed(selectedTab) is true or the
                     // marker is stored. Otherwise the earlier sink is reused.
                     if (invalid || onSelect === androidx.compose.runtime.Composer.Empty) {
-                        onSelect = IntValueSink(0, tabsItems)
+                        onSelect = IntValueSink(0, selectedTab)
                         composer.updateRememberedValue(onSelect)
                     }
                     composer.endReplaceGroup()
@@ -255,7 +255,7 @@ class RouteScreenContent(
                     composer.skipToGroupEnd()
                 } else {
                     val verticalAlignment = Alignment.CenterVertically
-                    val screen = captured as IconItem
+                    val item = captured as IconItem
                     val measurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -276,8 +276,8 @@ class RouteScreenContent(
                         app.compose.lowered.RuntimeInternals.setUnchecked(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     app.compose.lowered.RuntimeInternals.set(materializedModifier, ComposeUiNode.SetModifier, composer)
-                    val iconRes = screen.iconRes
-                    val label = screen.label
+                    val iconRes = item.iconRes
+                    val label = item.label
                     // label serves both as this image's second argument and as the text that
                     // follows.
                     Image(
@@ -304,13 +304,13 @@ class RouteScreenContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val referId = captured as androidx.compose.runtime.State<Any?>
-                    val user = referId.value as UserData?
-                    val str = user?.referId.toString()
+                    val userState = captured as androidx.compose.runtime.State<Any?>
+                    val user = userState.value as UserData?
+                    val referIdText = user?.referId.toString()
                     val modifier = padding(Modifier, 16f)
                     val style = (composer.consume(Material3Locals.LocalTypography) as Typography).labelMedium
                     Material3.Text(
-                        str, modifier, (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).onSecondary, 0L, FontWeight.Black, null, 0L, null, 0L,
+                        referIdText, modifier, (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).onSecondary, 0L, FontWeight.Black, null, 0L, null, 0L,
                         0, false, 0, 0, style, composer, 196656, 0, 65496,
                     )
                 }
