@@ -14,7 +14,7 @@ import app.ui.home.MatchListItemContent
 
 /**
  * Kind 0 handles the phone query result and kind 1 builds match list items. In kind 1, context
- * holds the items and passwordState holds the navigator.
+ * holds the items and passwordState holds the view model.
  */
 @Suppress("UNCHECKED_CAST")
 class EmailLookupCallback private constructor(
@@ -33,15 +33,15 @@ class EmailLookupCallback private constructor(
     ) : this(0, context, passwordState, onSuccess, loadingState)
 
     /**
-     * The argument order differs from the fields: navigator goes into passwordState and onClick
+     * The argument order differs from the fields: viewModel goes into passwordState and onClick
      * into onSuccess.
      */
     constructor(
         items: ArrayList<*>,
         onClick: Function1<*, *>,
-        navigator: HomeViewModel,
-        state: State<Any?>,
-    ) : this(1, items, navigator, onClick, state)
+        viewModel: HomeViewModel,
+        userState: State<Any?>,
+    ) : this(1, items, viewModel, onClick, userState)
 
     override fun invoke(value: Any?): Any? {
         when (kind) {
@@ -75,10 +75,10 @@ class EmailLookupCallback private constructor(
             }
             else -> {
                 val items = context as ArrayList<*>
-                val navigator = passwordState as HomeViewModel
+                val viewModel = passwordState as HomeViewModel
                 val scope = value as LazyListScope
                 val size = items.size
-                val itemContent = MatchListItemContent(items as ArrayList<Matches>, onSuccess as (Matches?) -> Unit, navigator, loadingState as State<UserData?>)
+                val itemContent = MatchListItemContent(items as ArrayList<Matches>, onSuccess as (Matches?) -> Unit, viewModel, loadingState as State<UserData?>)
                 // Items have no key, so they are identified by position.
                 scope.items(size, itemContent = itemContent)
                 return Unit

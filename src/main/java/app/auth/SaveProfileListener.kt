@@ -21,10 +21,10 @@ class SaveProfileListener(
     private val phone: String,
     private val referredBy: String,
     private val referId: Int,
-    private val authResult: FirebaseUser,
+    private val user: FirebaseUser,
     private val onResult: StateUpdater,
     private val context: Context,
-    private val referralCallback: NavigationAction
+    private val onCreated: NavigationAction
 ) : OnCompleteListener<Void>
 {
     override fun onComplete(profileTask: Task<Void>) {
@@ -48,11 +48,11 @@ class SaveProfileListener(
                 "createdAt" to FieldValue.serverTimestamp()
             )
 
-            // The document id comes from authResult, so it matches the account just created.
+            // The document id comes from user, so it matches the account just created.
             db.collection("users")
-                .document(authResult.uid)
+                .document(user.uid)
                 .set(userData)
-                .addOnSuccessListener(SuccessListener(SuccessAction(onResult, context, referralCallback, 1), 3))
+                .addOnSuccessListener(SuccessListener(SuccessAction(onResult, context, onCreated, 1), 3))
                 .addOnFailureListener(FailureListener(onResult, context, 0))
             return
         }
