@@ -58,8 +58,8 @@ import com.selvovex.cmffclub.R
  */
 class AuthScreenContent(
     private val context: Context,
-    private val handler: (Int) -> Unit,
-    private val onComplete: () -> Unit,
+    private val onSignup: (Int) -> Unit,
+    private val onBack: () -> Unit,
     private val nameState: MutableState<String>,
     private val phoneState: MutableState<String>,
     private val emailState: MutableState<String>,
@@ -224,13 +224,13 @@ class AuthScreenContent(
                     isLoading = isLoading,
                     onClick = {
 
-                        handler(0)
+                        onSignup(0)
                     }
                 )
 
                 TextButton(
                     onClick = {
-                        onComplete()
+                        onBack()
                     },
                     modifier = Modifier.padding(bottom = 10.dp)
                 ) {

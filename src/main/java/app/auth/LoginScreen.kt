@@ -40,7 +40,7 @@ import com.selvovex.cmffclub.R
 @Suppress("UNCHECKED_CAST")
 class LoginScreen(
     private val showDialog: MutableState<Boolean>,
-    private val onLogin: (String) -> Unit,
+    private val openRoute: (String) -> Unit,
     private val context: Context,
     private val phone: MutableState<String>,
     private val password: MutableState<String>,
@@ -132,15 +132,15 @@ class LoginScreen(
                     text = "Login",
                     enabled = canLogin,
                     isLoading = isLoadingValue,
-                    onClick = remember(onLogin, context) {
-                        AuthActionLambda(isLoading as MutableState<Any?>, phone as MutableState<Any?>, context, password as MutableState<Any?>, onLogin as (Any?) -> Any?)
+                    onClick = remember(openRoute, context) {
+                        AuthActionLambda(isLoading as MutableState<Any?>, phone as MutableState<Any?>, context, password as MutableState<Any?>, openRoute as (Any?) -> Any?)
                     }
                 )
             }
             // This sits outside the scrolling column, pinned to the bottom of the Box, so it stays
             // in place while the form scrolls.
             TextButton(
-                onClick = remember(onLogin) { NavigationAction(0, onLogin) },
+                onClick = remember(openRoute) { NavigationAction(0, openRoute) },
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 10.dp),
