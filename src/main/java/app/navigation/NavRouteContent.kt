@@ -48,7 +48,7 @@ class NavRouteContent(
                 // callback on.
                 val action = cachedAction as Function0<*>
                 composer.endReplaceGroup()
-                ComposeHelpers.SplashScreen(action, composer, 0)
+                ReferRouteScreen(action, composer, 0)
             }
 
             1 -> {
@@ -61,7 +61,7 @@ class NavRouteContent(
                 }
                 val action = cachedAction as Function0<*>
                 composer.endReplaceGroup()
-                UtilComposeHelpers.HistoryScreen(action, null, composer, 0)
+                MyProfileRouteScreen(action, null, composer, 0)
             }
 
             2 -> {
@@ -128,7 +128,7 @@ class NavRouteContent(
                 }
                 val action = cachedAction as Function0<*>
                 composer.endReplaceGroup()
-                SelectBlock.RecentWinnersScreen(action, composer, 0)
+                AddMoneyRouteScreen(action, composer, 0)
             }
 
             6 -> {
@@ -145,7 +145,7 @@ class NavRouteContent(
                 }
                 val action = cachedAction as Function0<*>
                 composer.endReplaceGroup()
-                CoreScreens.HistoryDetailsScreen(matchId, null, action, composer, 0)
+                HistoryDetailsRouteScreen(matchId, null, action, composer, 0)
             }
 
             7 -> {
@@ -207,7 +207,7 @@ class NavRouteContent(
                 }
                 val handler = cachedHandler as Function1<*, *>
                 composer.endReplaceGroup()
-                NavigationPanel(handler, composer, 0)
+                LoginRouteScreen(handler, composer, 0)
             }
 
             11 -> {
@@ -260,7 +260,7 @@ class NavRouteContent(
                 }
                 val action = cachedAction as Function0<*>
                 composer.endReplaceGroup()
-                CoreScreens.OffersScreen(handler, action, composer, 0)
+                SignupRouteScreen(handler, action, composer, 0)
             }
 
             else -> {

@@ -1,6 +1,6 @@
-// Binding: the screens NavRouteContent draws, in the lowered form (an explicit composer) it calls
-// them in, delegating to the screens written as ordinary composables. The names are the shrunk
-// build's; the graph (CallbackLambda) fixes which destination each branch draws.
+// The screens NavRouteContent draws, in the lowered form (an explicit composer) it calls them in,
+// delegating to the screens written as ordinary composables; each is named after the destination
+// it draws (the graph, CallbackLambda, fixes which destination each branch draws).
 package app.navigation
 
 import android.content.Context
@@ -45,7 +45,7 @@ import app.compose.lowered.invokeComposable
 data object MyMatchesDestination : Destination
 
 /** Login: it hands the route to go to by its name. */
-fun NavigationPanel(handler: Function1<*, *>, composer: Composer, changed: Int) = composer.invokeComposable {
+fun LoginRouteScreen(handler: Function1<*, *>, composer: Composer, changed: Int) = composer.invokeComposable {
     val context = LocalContext.current
     val showDialog = remember { mutableStateOf(false) }
     val phone = rememberSaveable { mutableStateOf("") }
@@ -80,100 +80,92 @@ fun DeveloperContactSection(back: Function0<*>, composer: Composer, changed: Int
     composer.invokeComposable { app.ui.helpers.DeveloperContactSection { back() } }
 
 /** Refer. */
-object ComposeHelpers {
-    fun SplashScreen(back: Function0<*>, composer: Composer, changed: Int) = composer.invokeComposable { ReferScreen({ back() }) }
-}
+fun ReferRouteScreen(back: Function0<*>, composer: Composer, changed: Int) = composer.invokeComposable { ReferScreen({ back() }) }
 
 /** My Profile. */
-object UtilComposeHelpers {
-    fun HistoryScreen(back: Function0<*>, viewModel: MatchViewModel?, composer: Composer, changed: Int) =
-        composer.invokeComposable { MyProfileScreen({ back() }, viewModel ?: koinViewModel()) }
-}
+fun MyProfileRouteScreen(back: Function0<*>, viewModel: MatchViewModel?, composer: Composer, changed: Int) =
+    composer.invokeComposable { MyProfileScreen({ back() }, viewModel ?: koinViewModel()) }
 
 /** Add Money: the amount form, the invoice request and the payment page. */
-object SelectBlock {
-    @OptIn(ExperimentalMaterial3Api::class)
-    fun RecentWinnersScreen(back: Function0<*>, composer: Composer, changed: Int) = composer.invokeComposable {
-        val context = LocalContext.current
-        val payment: PaymentViewModel = viewModel()
-        val wallet: MatchViewModel = koinViewModel()
-        val user = wallet.userData.collectAsState()
-        val phone = remember { mutableStateOf<Any?>("") }
-        LaunchedEffect(Unit) {
-            FirebaseAuth.getInstance().uid?.let { uid ->
-                FirebaseFirestore.getInstance().collection("users").document(uid).get()
-                    .addOnSuccessListener { phone.value = it.getString("phone").orEmpty() }
-            }
+@OptIn(ExperimentalMaterial3Api::class)
+fun AddMoneyRouteScreen(back: Function0<*>, composer: Composer, changed: Int) = composer.invokeComposable {
+    val context = LocalContext.current
+    val payment: PaymentViewModel = viewModel()
+    val wallet: MatchViewModel = koinViewModel()
+    val user = wallet.userData.collectAsState()
+    val phone = remember { mutableStateOf<Any?>("") }
+    LaunchedEffect(Unit) {
+        FirebaseAuth.getInstance().uid?.let { uid ->
+            FirebaseFirestore.getInstance().collection("users").document(uid).get()
+                .addOnSuccessListener { phone.value = it.getString("phone").orEmpty() }
         }
-        val phoneError = remember { mutableStateOf<Any?>(null) }
-        val amountError = remember { mutableStateOf<String?>(null) }
-        val webLoading = remember { mutableStateOf(false) }
-        val amount = payment.amount as androidx.compose.runtime.MutableState<Any?>
-        val onAddMoney = remember(payment) {
-            val valid = TournamentActions(phone, phoneError, amount, amountError as androidx.compose.runtime.MutableState<Any?>)
-            val invoice = TournamentActions(valid, payment, user as androidx.compose.runtime.MutableState<Any?>, phone)
-            val continueAction: () -> Unit = { invoice() }
-            continueAction
-        }
-        val error = payment.uiState.value
-        LaunchedEffect(error) {
-            if (error is WalletUiState.Error) Toasts.show(context, error.message)
-        }
-        val screen = AddMoneyScreenContent(
-            payment.paymentUrl, context, wallet, { back() }, payment.amount, payment, webLoading, onAddMoney, amountError, payment.uiState,
-        )
-        Scaffold(
-            topBar = {
-                CenterAlignedTopAppBar(
-                    title = { MatchMenuScreen.addMoneyButton(currentComposer, 0) },
-                    navigationIcon = { IconButton(onClick = { back() }) { MatchMenuScreen.backButton(currentComposer, 0) } },
-                )
-            },
-        ) { padding -> screen(padding) }
     }
+    val phoneError = remember { mutableStateOf<Any?>(null) }
+    val amountError = remember { mutableStateOf<String?>(null) }
+    val webLoading = remember { mutableStateOf(false) }
+    val amount = payment.amount as androidx.compose.runtime.MutableState<Any?>
+    val onAddMoney = remember(payment) {
+        val valid = TournamentActions(phone, phoneError, amount, amountError as androidx.compose.runtime.MutableState<Any?>)
+        val invoice = TournamentActions(valid, payment, user as androidx.compose.runtime.MutableState<Any?>, phone)
+        val continueAction: () -> Unit = { invoice() }
+        continueAction
+    }
+    val error = payment.uiState.value
+    LaunchedEffect(error) {
+        if (error is WalletUiState.Error) Toasts.show(context, error.message)
+    }
+    val screen = AddMoneyScreenContent(
+        payment.paymentUrl, context, wallet, { back() }, payment.amount, payment, webLoading, onAddMoney, amountError, payment.uiState,
+    )
+    Scaffold(
+        topBar = {
+            CenterAlignedTopAppBar(
+                title = { MatchMenuScreen.addMoneyButton(currentComposer, 0) },
+                navigationIcon = { IconButton(onClick = { back() }) { MatchMenuScreen.backButton(currentComposer, 0) } },
+            )
+        },
+    ) { padding -> screen(padding) }
 }
 
-object CoreScreens {
-    fun HistoryDetailsScreen(matchId: String, viewModel: MatchViewModel?, back: Function0<*>, composer: Composer, changed: Int) =
-        composer.invokeComposable { app.history.HistoryDetailsScreen(matchId, { back() }, viewModel ?: koinViewModel()) }
+fun HistoryDetailsRouteScreen(matchId: String, viewModel: MatchViewModel?, back: Function0<*>, composer: Composer, changed: Int) =
+    composer.invokeComposable { app.history.HistoryDetailsScreen(matchId, { back() }, viewModel ?: koinViewModel()) }
 
-    /** Sign-up: the checks start with the email; UniqueCheckAction goes on with the phone and hands the next route by name. */
-    fun OffersScreen(handler: Function1<*, *>, back: Function0<*>, composer: Composer, changed: Int) = composer.invokeComposable {
-        val context = LocalContext.current
-        val name = rememberSaveable { mutableStateOf("") }
-        val phone = rememberSaveable { mutableStateOf("") }
-        val email = rememberSaveable { mutableStateOf("") }
-        val referCode = rememberSaveable { mutableStateOf("") }
-        val password = rememberSaveable { mutableStateOf("") }
-        val confirmPassword = rememberSaveable { mutableStateOf("") }
-        val isLoading = remember { mutableStateOf(false) }
-        val screen = remember(context) {
-            AuthScreenContent(
-                context,
-                { signUp(context, handler as (Any?) -> Unit, name, phone, email, referCode.value.trim(), password, isLoading) },
-                { back() },
-                name, phone, email, referCode, password, confirmPassword, isLoading,
-            )
-        }
-        Scaffold { padding -> screen(padding) }
+/** Sign-up: the checks start with the email; UniqueCheckAction goes on with the phone and hands the next route by name. */
+fun SignupRouteScreen(handler: Function1<*, *>, back: Function0<*>, composer: Composer, changed: Int) = composer.invokeComposable {
+    val context = LocalContext.current
+    val name = rememberSaveable { mutableStateOf("") }
+    val phone = rememberSaveable { mutableStateOf("") }
+    val email = rememberSaveable { mutableStateOf("") }
+    val referCode = rememberSaveable { mutableStateOf("") }
+    val password = rememberSaveable { mutableStateOf("") }
+    val confirmPassword = rememberSaveable { mutableStateOf("") }
+    val isLoading = remember { mutableStateOf(false) }
+    val screen = remember(context) {
+        AuthScreenContent(
+            context,
+            { signUp(context, handler as (Any?) -> Unit, name, phone, email, referCode.value.trim(), password, isLoading) },
+            { back() },
+            name, phone, email, referCode, password, confirmPassword, isLoading,
+        )
     }
+    Scaffold { padding -> screen(padding) }
+}
 
-    private fun signUp(
-        context: Context,
-        openRoute: (Any?) -> Unit,
-        name: MutableState<String>,
-        phone: MutableState<String>,
-        email: MutableState<String>,
-        referCode: String,
-        password: MutableState<String>,
-        isLoading: MutableState<Boolean>,
-    ) {
-        isLoading.value = true
-        val firestore = FirebaseFirestore.getInstance()
-        firestore.collection("users").whereEqualTo("email", email.value.trim()).limit(1L).get()
-            .addOnSuccessListener(
-                CallbackDispatcher(UniqueCheckAction(context, firestore, isLoading, phone, referCode, { openRoute(it) }, email, password, name), 1)
-            )
-            .addOnFailureListener(AuthFailureListener(context, isLoading as androidx.compose.runtime.MutableState<Any?>, 1))
-    }
+private fun signUp(
+    context: Context,
+    openRoute: (Any?) -> Unit,
+    name: MutableState<String>,
+    phone: MutableState<String>,
+    email: MutableState<String>,
+    referCode: String,
+    password: MutableState<String>,
+    isLoading: MutableState<Boolean>,
+) {
+    isLoading.value = true
+    val firestore = FirebaseFirestore.getInstance()
+    firestore.collection("users").whereEqualTo("email", email.value.trim()).limit(1L).get()
+        .addOnSuccessListener(
+            CallbackDispatcher(UniqueCheckAction(context, firestore, isLoading, phone, referCode, { openRoute(it) }, email, password, name), 1)
+        )
+        .addOnFailureListener(AuthFailureListener(context, isLoading as androidx.compose.runtime.MutableState<Any?>, 1))
 }
