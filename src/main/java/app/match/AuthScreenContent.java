@@ -17,7 +17,7 @@ import app.compose.lowered.Material3;
 import app.compose.lowered.Graphics;
 
 /**
- * One Lambda2 type serves 25 fixed pieces of auth, profile and wallet UI, with the index choosing
+ * One Function2 type serves 25 fixed pieces of auth, profile and wallet UI, with the index choosing
  * the piece. The instances hold no state beyond the index, so each constant can be reused.
  */
 public final class AuthScreenContent implements Function2 {
@@ -89,76 +89,76 @@ public final class AuthScreenContent implements Function2 {
         // Every case skips its content when the changed flags allow it and the composer can skip
         switch(this.index) {
             case 0: {
-                Composer composer0 = (Composer)composerArg;
+                Composer composer = (Composer)composerArg;
                 // Skipping needs the low two bits to equal 2. For example, flags 6 (binary 110)
                 // give 2 and may skip, while flags 3 give 3 and always draw.
-                if((((Number)changed).intValue() & 0x3) == 2 && composer0.getSkipping()) {
-                    composer0.skipToGroupEnd();
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // 0x1FFFE sets bits 1 to 16 and clears bit 0. Every text case passes this same
                 // mask and differs only in the string.
-                Material3.Text("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 6, 0, 0x1FFFE);
+                Material3.Text("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer2 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Text("Email Address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 0x1FFFE);
+                Material3.Text("Email Address", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer3 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Text("Confirm Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 0x1FFFE);
+                Material3.Text("Confirm Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer4 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer4.getSkipping()) {
-                    composer4.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Text("Current Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 0x1FFFE);
+                Material3.Text("Current Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer composer5 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer5.getSkipping()) {
-                    composer5.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Text("My Profile", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 0x1FFFE);
+                Material3.Text("My Profile", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer composer6 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer6.getSkipping()) {
-                    composer6.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Icon(uikit.ProfileIcon.INSTANCE.get(), null, null, 0L, composer6, 0x30, 12);
+                Material3.Icon(uikit.ProfileIcon.INSTANCE.get(), null, null, 0L, composer, 0x30, 12);
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer composer8 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer8.getSkipping()) {
-                    composer8.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Text("New Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 0x1FFFE);
+                Material3.Text("New Password", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer composer9 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer9.getSkipping()) {
-                    composer9.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The key icon is kept in CheckIcon.cached. Each drawn icon has its own holder, so
@@ -203,13 +203,13 @@ public final class AuthScreenContent implements Function2 {
                     keyIcon = builder.build();
                     CheckIcon.cached = keyIcon;
                 }
-                Material3.Icon(keyIcon, null, null, 0L, composer9, 0x30, 12);
+                Material3.Icon(keyIcon, null, null, 0L, composer, 0x30, 12);
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer composer10 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer10.getSkipping()) {
-                    composer10.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ImageVector lockIcon = LockIcon.cached;
@@ -244,13 +244,13 @@ public final class AuthScreenContent implements Function2 {
                     lockIcon = builder.build();
                     LockIcon.cached = lockIcon;
                 }
-                Material3.Icon(lockIcon, null, null, 0L, composer10, 0x30, 12);
+                Material3.Icon(lockIcon, null, null, 0L, composer, 0x30, 12);
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer composer11 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer11.getSkipping()) {
-                    composer11.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The phone icon is kept in components.PhoneIcon.cached and built from a single closed
@@ -286,117 +286,117 @@ public final class AuthScreenContent implements Function2 {
                     phoneIcon = builder.build();
                     components.PhoneIcon.cached = phoneIcon;
                 }
-                Material3.Icon(phoneIcon, null, null, 0L, composer11, 0x30, 12);
+                Material3.Icon(phoneIcon, null, null, 0L, composer, 0x30, 12);
                 return Unit.INSTANCE;
             }
             case 12: {
-                Composer composer12 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer12.getSkipping()) {
-                    composer12.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Icon(ComposeHelpersKt.getCoinsIcon(), null, null, 0L, composer12, 0x30, 12);
+                Material3.Icon(ComposeHelpersKt.getCoinsIcon(), null, null, 0L, composer, 0x30, 12);
                 return Unit.INSTANCE;
             }
             case 13: {
-                Composer composer13 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer13.getSkipping()) {
-                    composer13.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The arrow here carries the description "Go back". Cases 19 and 21 draw the same
                 // arrow with none, and case 24 uses "Back".
-                Material3.Icon(ui.EmptyStateKt.getBackIcon(), "Go back", null, 0L, composer13, 0x30, 12);
+                Material3.Icon(ui.EmptyStateKt.getBackIcon(), "Go back", null, 0L, composer, 0x30, 12);
                 return Unit.INSTANCE;
             }
             case 14: {
-                Composer composer14 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer14.getSkipping()) {
-                    composer14.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Text("Withdraw Money", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 0x1FFFE);
+                Material3.Text("Withdraw Money", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 return Unit.INSTANCE;
             }
             case 15: {
-                Composer composer15 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer15.getSkipping()) {
-                    composer15.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Text("Phone Number", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 0x1FFFE);
+                Material3.Text("Phone Number", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 return Unit.INSTANCE;
             }
             case 16: {
-                Composer composer16 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer16.getSkipping()) {
-                    composer16.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Text("Enter amount (50-25,000 BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 0x1FFFE);
+                Material3.Text("Enter amount (50-25,000 BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 return Unit.INSTANCE;
             }
             case 17: {
-                Composer composer17 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer17.getSkipping()) {
-                    composer17.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Text("Amount (BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 0x1FFFE);
+                Material3.Text("Amount (BDT)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 return Unit.INSTANCE;
             }
             case 18: {
-                Composer composer18 = (Composer)composerArg;
+                Composer composer = (Composer)composerArg;
                 // Nothing is drawn here, so the skip check has no early return. Both paths end at
                 // the same return.
-                if((((Number)changed).intValue() & 0x3) == 2 && composer18.getSkipping()) {
-                    composer18.skipToGroupEnd();
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                Composer composer19 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer19.getSkipping()) {
-                    composer19.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Icon(ui.EmptyStateKt.getBackIcon(), null, null, 0L, composer19, 0x30, 12);
+                Material3.Icon(ui.EmptyStateKt.getBackIcon(), null, null, 0L, composer, 0x30, 12);
                 return Unit.INSTANCE;
             }
             case 20: {
-                Composer composer20 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer20.getSkipping()) {
-                    composer20.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Text("Transaction History", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 0x1FFFE);
+                Material3.Text("Transaction History", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 return Unit.INSTANCE;
             }
             case 21: {
-                Composer composer21 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer21.getSkipping()) {
-                    composer21.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Icon(ui.EmptyStateKt.getBackIcon(), null, null, 0L, composer21, 0x30, 12);
+                Material3.Icon(ui.EmptyStateKt.getBackIcon(), null, null, 0L, composer, 0x30, 12);
                 return Unit.INSTANCE;
             }
             case 22: {
-                Composer composer22 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer22.getSkipping()) {
-                    composer22.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Text("My Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 0x1FFFE);
+                Material3.Text("My Wallet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 return Unit.INSTANCE;
             }
             case 24: {
-                Composer composer24 = (Composer)composerArg;
-                if((((Number)changed).intValue() & 0x3) == 2 && composer24.getSkipping()) {
-                    composer24.skipToGroupEnd();
+                Composer composer = (Composer)composerArg;
+                if((((Number)changed).intValue() & 0x3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Icon(ui.EmptyStateKt.getBackIcon(), "Back", null, 0L, composer24, 0x30, 12);
+                Material3.Icon(ui.EmptyStateKt.getBackIcon(), "Back", null, 0L, composer, 0x30, 12);
                 return Unit.INSTANCE;
             }
         }

@@ -18,11 +18,11 @@ public final class IntValueSink implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch(this.index) {
             case 0: {
                 // A null or non-Integer argument throws here before the state changes.
-                this.state.setIntValue(((int)(((Integer)obj))));
+                this.state.setIntValue(((int)(((Integer)value))));
                 return Unit.INSTANCE;
             }
             default: {

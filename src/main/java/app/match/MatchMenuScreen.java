@@ -68,9 +68,9 @@ public final class MatchMenuScreen implements Function2 {
      */
     public final int screenIndex;
 
-    public MatchMenuScreen(int i) {
+    public MatchMenuScreen(int index) {
         super();
-        screenIndex = i;
+        screenIndex = index;
     }
 
     /**
@@ -351,11 +351,11 @@ public final class MatchMenuScreen implements Function2 {
                         // The title style is read from the typography local each time, so it
                         // follows theme changes without this code changing.
                         TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge();
-                        FontWeight align = FontWeight.Companion.getBlack();
-                        // Unlike the plain text cases, this call fills in the modifier, align,
+                        FontWeight fontWeight = FontWeight.Companion.getBlack();
+                        // Unlike the plain text cases, this call fills in the modifier, fontWeight,
                         // alignment and style arguments. Its flag values differ from the shared 6,
                         // 0, 131070 for that reason.
-                        Material3.Text("Join Match", app.compose.lowered.LayoutKt.FillWholeMaxWidth, 0L, 0L, align, null, 0L,
+                        Material3.Text("Join Match", app.compose.lowered.LayoutKt.FillWholeMaxWidth, 0L, 0L, fontWeight, null, 0L,
                                 UiText.TextAlign(3), 0L, 0, false, 0, 0, style, composer, 196662, 0, 64988);
                     }
                     return unit;

@@ -31,17 +31,17 @@ public final class WithdrawFormContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                int flags = ((Number) changed).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Object messageState = this.state;
-                // When the low two bits of flags equal 2 (flags 6 gives 6 & 3 = 2) and
-                // composer2.getSkipping() is true, nothing is drawn and only composer2.skipToGroupEnd() runs. Every kind
+                // When the low two bits of changed equal 2 (value 6 gives 6 & 3 = 2) and
+                // composer.getSkipping() is true, nothing is drawn and only composer.skipToGroupEnd() runs. Every kind
                 // starts with this guard.
-                if ((flags & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String errorMsg = (String) ((MutableState) messageState).getValue();
                     // A null message draws nothing, so setting the error state to null removes the
@@ -62,7 +62,7 @@ public final class WithdrawFormContent implements Function2 {
                                 0,
                                 0,
                                 null,
-                                composer2,
+                                composer,
                                 0,
                                 0,
                                 131070
@@ -72,16 +72,16 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                int flags = ((Number) changed).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Object booleanState = this.state;
-                if ((flags & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // startReplaceGroup here and the later endReplaceGroup() bracket the cache check. Both paths of the
                     // check reach endReplaceGroup(), so keep the two calls paired when editing.
-                    composer2.startReplaceGroup(5004770);
-                    Object cachedValue = composer2.rememberedValue();
+                    composer.startReplaceGroup(5004770);
+                    Object cachedValue = composer.rememberedValue();
                     Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
 
                     // A new DialogDismissAction is built only when rememberedValue() returns the exact object
@@ -90,11 +90,11 @@ public final class WithdrawFormContent implements Function2 {
                     if (cachedValue == emptyMarker) {
                         MutableState<Boolean> showPasswordState = (MutableState<Boolean>) booleanState;
                         cachedValue = new DialogDismissAction(showPasswordState, 5);
-                        composer2.updateRememberedValue(cachedValue);
+                        composer.updateRememberedValue(cachedValue);
                     }
 
                     Function0 onToggleVisibility = (Function0) cachedValue;
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
 
                     ComposeUtilsKtKt.IconButton(
                             "Cancel",
@@ -106,7 +106,7 @@ public final class WithdrawFormContent implements Function2 {
                             null,
                             null,
                             onToggleVisibility,
-                            composer2,
+                            composer,
                             100663302,
                             254
                     );
@@ -114,11 +114,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                int flags = ((Number) changed).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Object messageState = this.state;
-                if ((flags & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same body as kind 0: text only for a non-null message.
                     String errorMsg = (String) ((MutableState) messageState).getValue();
@@ -138,7 +138,7 @@ public final class WithdrawFormContent implements Function2 {
                                 0,
                                 0,
                                 null,
-                                composer2,
+                                composer,
                                 0,
                                 0,
                                 131070
@@ -148,11 +148,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                int flags = ((Number) changed).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Object booleanState = this.state;
-                if ((flags & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MutableState showPasswordState = (MutableState) booleanState;
 
@@ -165,7 +165,7 @@ public final class WithdrawFormContent implements Function2 {
                             showPassword ? "Hide password" : "Show password",
                             null,
                             0L,
-                            composer2,
+                            composer,
                             0,
                             12
                     );
@@ -173,14 +173,14 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                int flags = ((Number) changed).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Object booleanState = this.state;
-                if ((flags & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer2.startReplaceGroup(5004770);
-                    Object cachedValue = composer2.rememberedValue();
+                    composer.startReplaceGroup(5004770);
+                    Object cachedValue = composer.rememberedValue();
                     Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
 
                     if (cachedValue == emptyMarker) {
@@ -188,12 +188,12 @@ public final class WithdrawFormContent implements Function2 {
                         // Each cached action captures its own variant: 10 here, 11 in kind 7, 12
                         // in kind 9, and 19 in kind 12.
                         cachedValue = new DialogDismissAction(showPasswordState, 10);
-                        composer2.updateRememberedValue(cachedValue);
+                        composer.updateRememberedValue(cachedValue);
                     }
 
                     Function0 onToggleVisibility = (Function0) cachedValue;
 
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
 
                     // The icon content is kind 3 of this class on the same state, so button and
                     // icon read one MutableState. Kinds 7 and 9 pair with 6 and 8 the same way,
@@ -206,9 +206,9 @@ public final class WithdrawFormContent implements Function2 {
                             app.compose.lowered.RuntimeInternals.rememberComposableLambda(
                                     2066185120,
                                     new WithdrawFormContent((MutableState) booleanState, 3),
-                                    composer2
+                                    composer
                             ),
-                            composer2,
+                            composer,
                             196614,
                             30
                     );
@@ -216,11 +216,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                int flags = ((Number) changed).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Object messageState = this.state;
-                if ((flags & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same body as kind 0.
                     String errorMsg = (String) ((MutableState) messageState).getValue();
@@ -240,7 +240,7 @@ public final class WithdrawFormContent implements Function2 {
                                 0,
                                 0,
                                 null,
-                                composer2,
+                                composer,
                                 0,
                                 0,
                                 131070
@@ -250,11 +250,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                int flags = ((Number) changed).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Object booleanState = this.state;
-                if ((flags & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MutableState showPasswordState = (MutableState) booleanState;
 
@@ -266,7 +266,7 @@ public final class WithdrawFormContent implements Function2 {
                             showPassword ? "Hide password" : "Show password",
                             null,
                             0L,
-                            composer2,
+                            composer,
                             0,
                             12
                     );
@@ -274,25 +274,25 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                int flags = ((Number) changed).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Object booleanState = this.state;
-                if ((flags & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer2.startReplaceGroup(5004770);
-                    Object cachedValue = composer2.rememberedValue();
+                    composer.startReplaceGroup(5004770);
+                    Object cachedValue = composer.rememberedValue();
                     Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
 
                     if (cachedValue == emptyMarker) {
                         MutableState<Boolean> showPasswordState = (MutableState<Boolean>) booleanState;
                         cachedValue = new DialogDismissAction(showPasswordState, 11);
-                        composer2.updateRememberedValue(cachedValue);
+                        composer.updateRememberedValue(cachedValue);
                     }
 
                     Function0 onToggleVisibility = (Function0) cachedValue;
 
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
 
                     // The icon content is kind 6 on the same state.
                     Material3.IconButton(
@@ -303,9 +303,9 @@ public final class WithdrawFormContent implements Function2 {
                             app.compose.lowered.RuntimeInternals.rememberComposableLambda(
                                     -465956450,
                                     new WithdrawFormContent((MutableState) booleanState, 6),
-                                    composer2
+                                    composer
                             ),
-                            composer2,
+                            composer,
                             196614,
                             30
                     );
@@ -313,11 +313,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                int flags = ((Number) changed).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Object booleanState = this.state;
-                if ((flags & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MutableState showPasswordState = (MutableState) booleanState;
 
@@ -328,7 +328,7 @@ public final class WithdrawFormContent implements Function2 {
                             showPassword ? "Hide password" : "Show password",
                             null,
                             0L,
-                            composer2,
+                            composer,
                             0,
                             12
                     );
@@ -336,25 +336,25 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                int flags = ((Number) changed).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Object booleanState = this.state;
-                if ((flags & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer2.startReplaceGroup(5004770);
-                    Object cachedValue = composer2.rememberedValue();
+                    composer.startReplaceGroup(5004770);
+                    Object cachedValue = composer.rememberedValue();
                     Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
 
                     if (cachedValue == emptyMarker) {
                         MutableState<Boolean> showPasswordState = (MutableState<Boolean>) booleanState;
                         cachedValue = new DialogDismissAction(showPasswordState, 12);
-                        composer2.updateRememberedValue(cachedValue);
+                        composer.updateRememberedValue(cachedValue);
                     }
 
                     Function0 onToggleVisibility = (Function0) cachedValue;
 
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
 
                     // The icon content is kind 8 on the same state.
                     Material3.IconButton(
@@ -365,9 +365,9 @@ public final class WithdrawFormContent implements Function2 {
                             app.compose.lowered.RuntimeInternals.rememberComposableLambda(
                                     800114335,
                                     new WithdrawFormContent((MutableState) booleanState, 8),
-                                    composer2
+                                    composer
                             ),
-                            composer2,
+                            composer,
                             196614,
                             30
                     );
@@ -375,11 +375,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                int flags = ((Number) changed).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Object messageState = this.state;
-                if ((flags & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same body as kind 0.
                     String errorMsg = (String) ((MutableState) messageState).getValue();
@@ -399,7 +399,7 @@ public final class WithdrawFormContent implements Function2 {
                                 0,
                                 0,
                                 null,
-                                composer2,
+                                composer,
                                 0,
                                 0,
                                 131070
@@ -409,11 +409,11 @@ public final class WithdrawFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                int flags = ((Number) changed).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Object messageState = this.state;
-                if ((flags & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same body as kind 0.
                     String errorMsg = (String) ((MutableState) messageState).getValue();
@@ -433,7 +433,7 @@ public final class WithdrawFormContent implements Function2 {
                                 0,
                                 0,
                                 null,
-                                composer2,
+                                composer,
                                 0,
                                 0,
                                 131070
@@ -444,11 +444,11 @@ public final class WithdrawFormContent implements Function2 {
             }
             // This also handles every kind above 12.
             default: {
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-                int flags = ((Number) changed).intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Object booleanState = this.state;
-                if ((flags & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MutableState showPasswordState = (MutableState) booleanState;
 
@@ -459,11 +459,11 @@ public final class WithdrawFormContent implements Function2 {
                             : R.drawable.eye;
 
                     Material3.Icon(
-                            app.compose.lowered.ResourcesKt.painterResource(eyeDrawable, composer2, 0),
+                            app.compose.lowered.ResourcesKt.painterResource(eyeDrawable, composer, 0),
                             null,
                             null,
-                            Material3.primary(composer2.consume(ColorSchemeKt.getLocalColorScheme())),
-                            composer2,
+                            Material3.primary(composer.consume(ColorSchemeKt.getLocalColorScheme())),
+                            composer,
                             48,
                             4
                     );
