@@ -15,44 +15,44 @@ import kotlinx.coroutines.CoroutineScope;
 import com.google.firebase.firestore.DocumentReference;
 
 /**
- * Coroutine body that attaches a snapshot listener for historyId and routes the first result to
+ * Coroutine body that attaches a snapshot listener for matchId and routes the first result to
  * TournamentMapper or FailureHandler. It returns without waiting for either.
  */
 public final class HistoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FirebaseFirestore firestore;
-    public final String historyId;
-    public final boolean showPending;
-    public final String playerName;
-    public final MutableState matchesState;
-    public final MutableState filterState;
+    public final String matchId;
+    public final boolean teamMode;
+    public final String userId;
+    public final MutableState inResultsState;
+    public final MutableState selectedPlayerState;
+    public final MutableState matchState;
     public final MutableState loadingState;
     public final MutableState errorState;
-    public final MutableState resultState;
 
-    public HistoryLoader(FirebaseFirestore firestore, String historyId, boolean showPending,
-                         String playerName, MutableState matchesState, MutableState filterState,
-                         MutableState loadingState, MutableState errorState, MutableState resultState,
+    public HistoryLoader(FirebaseFirestore firestore, String matchId, boolean teamMode,
+                         String userId, MutableState inResultsState, MutableState selectedPlayerState,
+                         MutableState matchState, MutableState loadingState, MutableState errorState,
                          Continuation completion) {
         // Arity 2 matches invoke's scope and continuation arguments.
         super(2, completion);
         this.firestore = firestore;
-        this.historyId = historyId;
-        this.showPending = showPending;
-        this.playerName = playerName;
-        this.matchesState = matchesState;
-        this.filterState = filterState;
+        this.matchId = matchId;
+        this.teamMode = teamMode;
+        this.userId = userId;
+        this.inResultsState = inResultsState;
+        this.selectedPlayerState = selectedPlayerState;
+        this.matchState = matchState;
         this.loadingState = loadingState;
         this.errorState = errorState;
-        this.resultState = resultState;
     }
 
     @Override
-    public final Continuation create(Object mapper, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
+        MutableState loadingState = this.loadingState;
         MutableState errorState = this.errorState;
-        MutableState resultState = this.resultState;
-        return new HistoryLoader(firestore, historyId, showPending, playerName,
-                matchesState, filterState, loadingState, errorState, resultState, completion);
+        return new HistoryLoader(firestore, matchId, teamMode, userId,
+                inResultsState, selectedPlayerState, matchState, loadingState, errorState, completion);
     }
 
     /**
@@ -60,8 +60,8 @@ public final class HistoryLoader extends SuspendLambda implements Function2<Obje
      * never suspends, so the caller always gets Unit.
      */
     @Override
-    public final Object invoke(Object candidate, Object completion) {
-        HistoryLoader loader = (HistoryLoader) create((CoroutineScope) candidate, (Continuation) completion);
+    public final Object invoke(Object scope, Object completion) {
+        HistoryLoader loader = (HistoryLoader) create((CoroutineScope) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         loader.invokeSuspend(result);
         return result;
@@ -72,16 +72,16 @@ public final class HistoryLoader extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any listener is attached.
         ResultKt.throwOnFailure(result);
-        DocumentReference historyDocRef = this.firestore.collection("history").document(this.historyId);
+        DocumentReference historyDocRef = this.firestore.collection("history").document(this.matchId);
         Task task = historyDocRef.get();
-        final TournamentMapper mapper = new TournamentMapper(this.showPending, this.playerName,
-                this.matchesState, this.filterState, this.loadingState,
-                this.errorState, this.resultState);
+        final TournamentMapper mapper = new TournamentMapper(this.teamMode, this.userId,
+                this.inResultsState, this.selectedPlayerState, this.matchState,
+                this.loadingState, this.errorState);
 
         // Play Services Task listeners added after completion still run. A result that arrives
         // before this line is therefore not lost.
         task.addOnSuccessListener(new CallbackDispatcher(mapper, 9))
-                .addOnFailureListener(new FailureHandler(15, this.resultState, this.errorState));
+                .addOnFailureListener(new FailureHandler(15, this.errorState, this.loadingState));
 
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import com.selvovex.cmffclub.data.models.Player
  * selected-player flags, into the given states.
  */
 class TournamentMapper(
-    @JvmField val ascending: Boolean,
+    @JvmField val teamMode: Boolean,
     @JvmField val playerId: String?,
     @JvmField val inResultsState: MutableState<Any?>,
     @JvmField val selectedPlayerState: MutableState<Any?>,
@@ -20,11 +20,11 @@ class TournamentMapper(
     @JvmField val errorState: MutableState<Any?>,
 ) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? {
-        val ecDoc = p1 as DocumentSnapshot?
-        if (ecDoc != null && ecDoc.data != null) {
-            val data = ecDoc.data ?: return Unit
-            val matchId = ecDoc.id
+    override fun invoke(result: Any?): Any? {
+        val document = result as DocumentSnapshot?
+        if (document != null && document.data != null) {
+            val data = document.data ?: return Unit
+            val matchId = document.id
             val title = data["title"] as? String ?: ""
             // Missing or non-number fields become 0. toInt truncates, so 12.9 gives 12, and a Long
             // of 3000000000 wraps to -1294967296.
@@ -73,7 +73,7 @@ class TournamentMapper(
                 player
             }
 
-            val sortedResults = if (ascending) players.sortedWith(SortComparator(1) as Comparator<Player>)
+            val sortedResults = if (teamMode) players.sortedWith(SortComparator(1) as Comparator<Player>)
                 else players.sortedWith(SortComparator(0) as Comparator<Player>)
 
             // Arguments are positional and follow the Matches constructor order, not the read
