@@ -52,21 +52,21 @@ import androidx.compose.ui.graphics.RectangleShape
  * and any other value draws the outer padded box that nests a kind 0 instance.
  */
 class PaymentFlowContent(
-    @JvmField val viewModel: Animatable<Float, AnimationVector1D>,
+    @JvmField val progress: Animatable<Float, AnimationVector1D>,
     @JvmField val stepState: androidx.compose.runtime.MutableIntState,
-    @JvmField val uiState: androidx.compose.runtime.MutableState<Any?>,
-    @JvmField val paymentHandler: FocusManager,
-    @JvmField val navigator: SoftwareKeyboardController,
-    @JvmField val selectedId: Int?,
-    @JvmField val titleState: androidx.compose.runtime.MutableState<Any?>,
-    @JvmField val inputState: androidx.compose.runtime.MutableState<Any?>,
-    @JvmField val detailsState: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val methodState: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val focusManager: FocusManager,
+    @JvmField val keyboardController: SoftwareKeyboardController,
+    @JvmField val paid: Int?,
+    @JvmField val accountState: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val accountErrorState: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val amountState: androidx.compose.runtime.MutableState<Any?>,
-    @JvmField val scope: AnnotatedString,
+    @JvmField val amountErrorState: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val instructions: AnnotatedString,
     @JvmField val context: Context,
     @JvmField val onBack: Function0<Any?>,
-    @JvmField val onNext: Function0<Any?>,
-    @JvmField val resultState: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val resetForm: Function0<Any?>,
+    @JvmField val loadingState: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
@@ -91,24 +91,24 @@ class PaymentFlowContent(
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceGroup(5004770)
-                    val viewModel = this.viewModel
-                    val changedViewModel = composer.changedInstance(viewModel)
-                    var backAction: Any? = composer.rememberedValue()
+                    val progress = this.progress
+                    val changedProgress = composer.changedInstance(progress)
+                    var progressCache: Any? = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
-                    // The back action is rebuilt when viewModel changed or nothing is stored yet.
+                    // The progress lambda is rebuilt when progress changed or nothing is stored yet.
                     // Otherwise the stored instance is reused.
-                    if (changedViewModel || backAction === empty) {
-                        backAction = { viewModel.value }
-                        composer.updateRememberedValue(backAction)
+                    if (changedProgress || progressCache === empty) {
+                        progressCache = { progress.value }
+                        composer.updateRememberedValue(progressCache)
                     }
-                    val onBackClick = backAction as Function0<Any?>
+                    val progressProvider = progressCache as Function0<Any?>
                     // Closes the group opened by startReplaceGroup(5004770). Each startReplaceGroup call in this method is paired
                     // with one endReplaceGroup(), and the pairs must stay matched on every path.
                     composer.endReplaceGroup()
                     val fill: Modifier = FillWholeMaxWidth
                     val smallSpacing = 8f
                     Material3.LinearProgressIndicator(
-                        onBackClick,
+                        progressProvider,
                         fill.height(smallSpacing.dp).clip(RoundedCornerShape(4.dp)),
                         Material3.colorScheme(composer).primary, Material3.colorScheme(composer).surfaceVariant, 0, 0f, null, composer, 0, 112
                     )
@@ -166,10 +166,10 @@ class PaymentFlowContent(
                             val gridModifier = heightIn(baseModifier, 0f, 500f, 1)
                             composer.startReplaceGroup(5004770)
                             var gridContent: Any? = composer.rememberedValue()
-                            // This entry has no key, so the uiState captured on first use is kept
+                            // This entry has no key, so the methodState captured on first use is kept
                             // for the life of this group.
                             if (gridContent === empty) {
-                                gridContent = StateUpdater(uiState, 16)
+                                gridContent = StateUpdater(methodState, 16)
                                 composer.updateRememberedValue(gridContent)
                             }
                             val content = gridContent as Function1<Any?, Any?>
@@ -203,7 +203,7 @@ class PaymentFlowContent(
                             app.compose.lowered.RuntimeInternals.set(modifier, ComposeUiNode.SetModifier, composer)
                             // A null selection just omits the card. The surrounding startReplaceGroup/endReplaceGroup pair is
                             // still emitted so the group count is the same either way.
-                            val method = uiState.value as PaymentMethod?
+                            val method = methodState.value as PaymentMethod?
                             composer.startReplaceGroup(65087588)
                             if (method != null) {
                                 AppUtils.showPaymentMethodCard(method, composer, 0)
@@ -215,16 +215,16 @@ class PaymentFlowContent(
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 65470
                             )
-                            val accountNumber = titleState.value as String?
+                            val accountNumber = accountState.value as String?
                             val accountKeyboard = UiText.KeyboardOptions(null, 4, 6, 115)
                             // Any non-null message marks the field as in error, including an empty
                             // string.
-                            val accountHasError = inputState.value as String? != null
+                            val accountHasError = accountErrorState.value as String? != null
                             composer.startReplaceGroup(5004770)
-                            val focus = paymentHandler
+                            val focus = focusManager
                             val changedFocus = composer.changedInstance(focus)
                             var accountNext: Any? = composer.rememberedValue()
-                            // Rebuilt only when paymentHandler changes.
+                            // Rebuilt only when focusManager changes.
                             if (changedFocus || accountNext === empty) {
                                 accountNext = { _: Any? -> focus.moveFocus(FocusDirection.Down) }
                                 composer.updateRememberedValue(accountNext)
@@ -235,7 +235,7 @@ class PaymentFlowContent(
                             composer.startReplaceGroup(5004770)
                             var accountChange: Any? = composer.rememberedValue()
                             if (accountChange === empty) {
-                                accountChange = StateUpdater(titleState, 17)
+                                accountChange = StateUpdater(accountState, 17)
                                 composer.updateRememberedValue(accountChange)
                             }
                             val onAccountChange = accountChange as Function1<Any?, Any?>
@@ -244,14 +244,14 @@ class PaymentFlowContent(
                                 accountNumber, onAccountChange, null, false, null,
                                 PaymentComposables.accountNumberLabel, null,
                                 PaymentComposables.accountNumberLeadingIcon, null,
-                                app.compose.lowered.rememberComposableLambda(-753423230, ErrorTextContent(inputState, 10), composer), accountHasError,
+                                app.compose.lowered.rememberComposableLambda(-753423230, ErrorTextContent(accountErrorState, 10), composer), accountHasError,
                                 null, accountKeyboard, accountActions, false, 0, 0, null, null, composer,
                                 102236208, 196992, 8277692
                             )
-                            val amount = detailsState.value as String?
+                            val amount = amountState.value as String?
                             val amountKeyboard = UiText.KeyboardOptions(null, 3, 7, 115)
                             composer.startReplaceGroup(5004770)
-                            val keyboard = navigator
+                            val keyboard = keyboardController
                             val changedKeyboard = composer.changed(keyboard)
                             var amountDone: Any? = composer.rememberedValue()
                             if (changedKeyboard || amountDone === empty) {
@@ -261,17 +261,17 @@ class PaymentFlowContent(
                             val amountDoneAction = amountDone as Function1<Any?, Any?>
                             composer.endReplaceGroup()
                             val amountActions = UiText.KeyboardActions(amountDoneAction, null, 62)
-                            // The amount field has its own error source (amountState), separate
-                            // from the account error in inputState.
-                            val amountHasError = amountState.value as String? != null
+                            // The amount field has its own error source (amountErrorState), separate
+                            // from the account error in accountErrorState.
+                            val amountHasError = amountErrorState.value as String? != null
                             composer.startReplaceGroup(-1746271574)
-                            val limit = selectedId
+                            val limit = paid
                             val changedLimit = composer.changed(limit)
                             var amountChange: Any? = composer.rememberedValue()
-                            // Keyed on selectedId, so changing the selection replaces the change
+                            // Keyed on paid, so changing the balance replaces the change
                             // handler that was built with the old limit.
                             if (changedLimit || amountChange === empty) {
-                                amountChange = StateUpdater(detailsState, 2)
+                                amountChange = StateUpdater(amountState, 2)
                                 composer.updateRememberedValue(amountChange)
                             }
                             val onAmountChange = amountChange as Function1<Any?, Any?>
@@ -279,7 +279,7 @@ class PaymentFlowContent(
                             Material3.OutlinedTextField(
                                 amount, onAmountChange, fill, false, null, PaymentComposables.amountLabel,
                                 PaymentComposables.amountPlaceholder, PaymentComposables.amountLeadingIcon, null,
-                                app.compose.lowered.rememberComposableLambda(-1284787015, ErrorTextContent(amountState, 11), composer), amountHasError,
+                                app.compose.lowered.rememberComposableLambda(-1284787015, ErrorTextContent(amountErrorState, 11), composer), amountHasError,
                                 null, amountKeyboard, amountActions, false, 0, 0, null, null, composer,
                                 114819456, 196992, 8277560
                             )
@@ -315,12 +315,12 @@ class PaymentFlowContent(
                             }
                             app.compose.lowered.RuntimeInternals.set(modifier, ComposeUiNode.SetModifier, composer)
                             AppUtils.showStatusMessage(
-                                uiState.value as PaymentMethod?, titleState.value as String,
-                                detailsState.value as String, composer, 0
+                                methodState.value as PaymentMethod?, accountState.value as String,
+                                amountState.value as String, composer, 0
                             )
                             Material3.Card(
                                 fill, null, Material3.cardColors(Material3.colorScheme(composer).surfaceVariant, composer, 0), null, null,
-                                app.compose.lowered.rememberComposableLambda(1362867436, LicenseComposables(this.scope, 2), composer), composer, 196614, 26
+                                app.compose.lowered.rememberComposableLambda(1362867436, LicenseComposables(this.instructions, 2), composer), composer, 196614, 26
                             )
                             // Same closing pair as in step 2: endNode() for the column, endReplaceGroup() for
                             // startReplaceGroup(119142167).
@@ -365,7 +365,7 @@ class PaymentFlowContent(
                     app.compose.lowered.RuntimeInternals.set(modifier, ComposeUiNode.SetModifier, composer)
                     composer.startReplaceGroup(-1164575526)
                     val currentStep = stepState.intValue
-                    val keyboard = navigator
+                    val keyboard = keyboardController
                     // The back button appears only from step 2 on. Its startReplaceGroup/endReplaceGroup pair sits inside the
                     // outer startReplaceGroup(-1164575526) group, which is closed either way.
                     if (currentStep > 1) {
@@ -390,15 +390,15 @@ class PaymentFlowContent(
                     val context = this.context
                     val changedContext = composer.changedInstance(context)
                     val onBack = this.onBack
-                    // The continue action is keyed only on context, onBack and navigator. The
-                    // other values it captures, such as onNext, stay as they were when it was
+                    // The continue action is keyed only on context, onBack and keyboardController. The
+                    // other values it captures, such as resetForm, stay as they were when it was
                     // first built.
-                    val changedContinue = changedContext or composer.changed(onBack) or composer.changed(keyboard) or composer.changed(selectedId)
+                    val changedContinue = changedContext or composer.changed(onBack) or composer.changed(keyboard) or composer.changed(paid)
                     var next: Any? = composer.rememberedValue()
                     if (changedContinue || next === empty) {
                         val action = NextStepAction(
-                            stepState, context, onNext, keyboard, uiState, resultState, detailsState, titleState,
-                            onBack, inputState, amountState, selectedId
+                            stepState, context, resetForm, keyboard, methodState, loadingState, amountState, accountState,
+                            onBack, accountErrorState, amountErrorState, paid
                         )
                         composer.updateRememberedValue(action)
                         next = action
@@ -408,7 +408,7 @@ class PaymentFlowContent(
                     // On step 1, continue stays disabled until a payment method is selected. On
                     // every other step it is always enabled.
                     Material3.Button(
-                        onContinue, weight(), stepState.intValue != 1 || uiState.value as PaymentMethod? != null,
+                        onContinue, weight(), stepState.intValue != 1 || methodState.value as PaymentMethod? != null,
                         null, null, null, null, null, app.compose.lowered.rememberComposableLambda(1599100312, LicenseComposables(stepState, 3), composer),
                         composer, 805306368, 504
                     )
@@ -458,9 +458,9 @@ class PaymentFlowContent(
                         app.compose.lowered.rememberComposableLambda(
                             -1842055868,
                             PaymentFlowContent(
-                                viewModel, stepState, uiState, paymentHandler, navigator, selectedId, titleState,
-                                inputState, detailsState, amountState, scope, context, onBack, onNext,
-                                resultState, 0
+                                progress, stepState, methodState, focusManager, keyboardController, paid, accountState,
+                                accountErrorState, amountState, amountErrorState, instructions, context, onBack, resetForm,
+                                loadingState, 0
                             ),
                             composer
                         ),
