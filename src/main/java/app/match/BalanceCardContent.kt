@@ -161,12 +161,12 @@ class BalanceCardContent(
         path1.add(RelativeArcTo(2.0f, 2.0f, 0.0f, false, false, -2.75f, -2.91f))
         path1.add(RelativeLineTo(-4.2f, 3.9f))
         addPath(builder, path1, null, fill1, 2.0f, 1, 1)
-        val fill3 = SolidColor(Color(4278190080L))
+        val fill2 = SolidColor(Color(4278190080L))
         val path2 = ArrayList<Any>(32)
         path2.add(MoveTo(2.0f, 16.0f))
         path2.add(RelativeLineTo(6.0f, 6.0f))
-        addPath(builder, path2, null, fill3, 2.0f, 1, 1)
-        val fill4 = SolidColor(Color(4278190080L))
+        addPath(builder, path2, null, fill2, 2.0f, 1, 1)
+        val fill3 = SolidColor(Color(4278190080L))
         val path3 = ArrayList<Any>(32)
         path3.add(MoveTo(18.9f, 9.0f))
         // Three arcs of radius 2.9 around (16, 9) come back to the start point, forming a full
@@ -176,8 +176,8 @@ class BalanceCardContent(
         path3.add(ArcTo(2.9f, 2.9f, 0.0f, false, true, 18.9f, 9.0f))
         val close = PathNode.Close
         path3.add(close)
-        addPath(builder, path3, null, fill4, 2.0f, 1, 1)
-        val fill5 = SolidColor(Color(4278190080L))
+        addPath(builder, path3, null, fill3, 2.0f, 1, 1)
+        val fill4 = SolidColor(Color(4278190080L))
         val path4 = ArrayList<Any>(32)
         path4.add(MoveTo(9.0f, 5.0f))
         // The same three-arc circle, here of radius 3 around (6, 5).
@@ -185,7 +185,7 @@ class BalanceCardContent(
         path4.add(ArcTo(3.0f, 3.0f, 0.0f, false, true, 3.0f, 5.0f))
         path4.add(ArcTo(3.0f, 3.0f, 0.0f, false, true, 9.0f, 5.0f))
         path4.add(close)
-        addPath(builder, path4, null, fill5, 2.0f, 1, 1)
+        addPath(builder, path4, null, fill4, 2.0f, 1, 1)
         handCoins = builder.build()
         HandCoinsIcon.cached = handCoins
       }
@@ -217,7 +217,7 @@ class BalanceCardContent(
         // This is a vertical stroke from y 8 down to y 21.
         path.add(RelativeVerticalTo(13.0f))
         addPath(builder, path, null, fill1, 2.0f, 1, 1)
-        val fill3 = SolidColor(Color(4278190080L))
+        val fill2 = SolidColor(Color(4278190080L))
         val path1 = ArrayList<Any>(32)
         // The box traced here runs from x 5 to 19 and y 12 to 21, with radius-2 bottom corners.
         // HorizontalTo is absolute, so it moves to x 7.
@@ -227,15 +227,15 @@ class BalanceCardContent(
         path1.add(HorizontalTo(7.0f))
         path1.add(RelativeArcTo(2.0f, 2.0f, 0.0f, false, true, -2.0f, -2.0f))
         path1.add(RelativeVerticalTo(-7.0f))
-        addPath(builder, path1, null, fill3, 2.0f, 1, 1)
-        val fill4 = SolidColor(Color(4278190080L))
+        addPath(builder, path1, null, fill2, 2.0f, 1, 1)
+        val fill3 = SolidColor(Color(4278190080L))
         val path2 = ArrayList<Any>(32)
         path2.add(MoveTo(7.5f, 8.0f))
         path2.add(RelativeArcTo(2.5f, 2.5f, 0.0f, false, true, 0.0f, -5.0f))
         path2.add(ArcTo(4.8f, 8.0f, 0.0f, false, true, 12.0f, 8.0f))
         path2.add(RelativeArcTo(4.8f, 8.0f, 0.0f, false, true, 4.5f, -5.0f))
         path2.add(RelativeArcTo(2.5f, 2.5f, 0.0f, false, true, 0.0f, 5.0f))
-        addPath(builder, path2, null, fill4, 2.0f, 1, 1)
+        addPath(builder, path2, null, fill3, 2.0f, 1, 1)
         gift = builder.build()
         GiftIcon.cached = gift
       }

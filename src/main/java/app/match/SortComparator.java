@@ -23,10 +23,10 @@ public final class SortComparator implements Comparator {
         switch (sortKind) {
             case 0:
                 // Players without a position sort last
-                Integer pos2 = ((Player) o1).getPosition() > 0 ? ((Player) o1).getPosition() : Integer.MAX_VALUE;
+                Integer position1 = ((Player) o1).getPosition() > 0 ? ((Player) o1).getPosition() : Integer.MAX_VALUE;
                 // Positions 2, 0 and 1 sort as 1, 2, 0. Two unpositioned players compare equal.
-                Integer pos3 = ((Player) o2).getPosition() > 0 ? ((Player) o2).getPosition() : Integer.MAX_VALUE;
-                return ComparisonsKt.compareValues(pos2, pos3);
+                Integer position2 = ((Player) o2).getPosition() > 0 ? ((Player) o2).getPosition() : Integer.MAX_VALUE;
+                return ComparisonsKt.compareValues(position1, position2);
 
             case 1:
                 // The operands are swapped so true sorts before false.

@@ -30,8 +30,8 @@ public final class StateUpdateLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 MutableState state = (MutableState) this.value;
-                PaymentMethod oldRequest = (PaymentMethod) this.target;
-                state.setValue(oldRequest);
+                PaymentMethod method = (PaymentMethod) this.target;
+                state.setValue(method);
                 return Unit.INSTANCE;
             default:
                 Function1 navHandler = (Function1) this.target;

@@ -32,23 +32,23 @@ public final class WithdrawRequestHandler implements Function1 {
     public final FirebaseFirestore firestore;
     public final Context context;
     public final Date cutoff;
-    public final DocumentReference docRef;
+    public final DocumentReference userRef;
     public final String userId;
     public final WithdrawItem request;
-    public final CollectionReference queryHelper;
+    public final CollectionReference transactions;
     public final MutableState loading;
     public final MutableState errorMessage;
     public final Function0 onSuccess;
     public final MutableState inProgress;
 
-    public WithdrawRequestHandler(FirebaseFirestore firestore, Context context, Date cutoff, DocumentReference docRef, String userId, WithdrawItem request, CollectionReference queryHelper, MutableState loading, MutableState errorMessage, Function0 onSuccess, MutableState inProgress) {
+    public WithdrawRequestHandler(FirebaseFirestore firestore, Context context, Date cutoff, DocumentReference userRef, String userId, WithdrawItem request, CollectionReference transactions, MutableState loading, MutableState errorMessage, Function0 onSuccess, MutableState inProgress) {
         this.firestore = firestore;
         this.context = context;
         this.cutoff = cutoff;
-        this.docRef = docRef;
+        this.userRef = userRef;
         this.userId = userId;
         this.request = request;
-        this.queryHelper = queryHelper;
+        this.transactions = transactions;
         this.loading = loading;
         this.errorMessage = errorMessage;
         this.onSuccess = onSuccess;
@@ -83,7 +83,7 @@ public final class WithdrawRequestHandler implements Function1 {
             DividerKt.showToast(this.context, message);
         } else {
             WithdrawTransaction transaction = new WithdrawTransaction(
-                    this.docRef, this.userId, this.request, this.queryHelper, this.loading, this.errorMessage
+                    this.userRef, this.userId, this.request, this.transactions, this.loading, this.errorMessage
             );
             // The listeners are attached after the task starts. The Tasks API still calls
             // listeners added to a task that has already finished.
