@@ -37,8 +37,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 
 class BalanceCardContent(
-  val cashBalance: Int,
-  val bonusBalance: Int,
+  val paid: Int,
+  val balance: Int,
   val onNavigate: (Any?) -> Any?
 ): (Any?, Any?, Any?) -> Any? {
   override fun invoke(
@@ -100,9 +100,9 @@ class BalanceCardContent(
         app.compose.lowered.RuntimeInternals.setUnchecked(rowKeyHash, composer, rowKeyHash, setKeyHash)
       }
       app.compose.lowered.RuntimeInternals.set(rowNodeModifier, setModifier, composer)
-      // The figure is cashBalance plus bonusBalance, e.g. 300 cash and 50 bonus give 350, joined
+      // The figure is paid plus balance, e.g. 300 paid and 50 balance give 350, joined
       // with the symbol. This is plain Int addition, so it wraps past Int.MAX_VALUE.
-      val amountText = "${bonusBalance + cashBalance}\u09f3"
+      val amountText = "${balance + paid}\u09f3"
       val amountStyle = Material3.typography(composer).headlineMedium
       val weight = FontWeight.Bold
       Material3.Text(amountText, null, Material3.colorScheme(composer).primary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0,
@@ -130,8 +130,8 @@ class BalanceCardContent(
       composer.endNode()
 
       Material3.HorizontalDivider(null, 0.0f, Material3.colorScheme(composer).outlineVariant, composer, 0, 3)
-      // The withdraw row shows cashBalance, and the deposit row below shows bonusBalance.
-      ActionRows.actionRow(WithdrawIcon.get(), "WITHDRAW BALANCE", Material3.primary(Material3.colorScheme(composer)), cashBalance,
+      // The withdraw row shows paid, and the deposit row below shows balance.
+      ActionRows.actionRow(WithdrawIcon.get(), "WITHDRAW BALANCE", Material3.primary(Material3.colorScheme(composer)), paid,
         rememberComposableLambda(-1006702075, BalanceActionContent(0, callback), composer), composer, 24624, 0)
       Material3.HorizontalDivider(null, 0.0f, Material3.colorScheme(composer).outlineVariant, composer, 0, 3)
 
@@ -189,7 +189,7 @@ class BalanceCardContent(
         handCoins = builder.build()
         HandCoinsIcon.cached = handCoins
       }
-      ActionRows.actionRow(handCoins, "DEPOSIT CASH", Material3.secondary(Material3.colorScheme(composer)), bonusBalance,
+      ActionRows.actionRow(handCoins, "DEPOSIT CASH", Material3.secondary(Material3.colorScheme(composer)), balance,
         rememberComposableLambda(-883662162, BalanceActionContent(1, callback), composer), composer, 24624, 0)
       Material3.HorizontalDivider(null, 0.0f, Material3.colorScheme(composer).outlineVariant, composer, 0, 3)
 

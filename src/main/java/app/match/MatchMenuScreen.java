@@ -152,7 +152,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // The tint is read from LocalContentColorKey on every composition, so this
+                        // The tint is read from LocalContentColor on every composition, so this
                         // icon follows the surrounding content colour. The other icons pass 0L
                         // instead.
                         Material3.Icon(AppUiHelpers.arrowLeftVector(), null, null,
@@ -246,7 +246,7 @@ public final class MatchMenuScreen implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // The clipboard icon is sized with 18 through the modifier and tinted with
-                        // Color.iconColor. Case 21 repeats this with a different description, so
+                        // Color.Gray. Case 21 repeats this with a different description, so
                         // keep the two in step.
                         ImageVector icon = AppUiHelpers.clipboardVector();
                         long tint = Graphics.Gray;
@@ -418,7 +418,7 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // This string is drawn with the font family from Colors.font() and a
+                        // This string is drawn with the font family from Colors.textStyle() and a
                         // modifier built with 10. Its flag values differ from the plain text cases
                         // because those arguments are supplied.
                         Material3.Text("\u09ae\u09cd\u09af\u09be\u099a \u09b6\u09c1\u09b0\u09c1\u09b0 \u09ee -\u09e7\u09e6 \u09ae\u09bf\u09a8\u09bf\u099f \u09aa\u09c2\u09b0\u09cd\u09ac\u09c7 \u09b0\u09c1\u09ae \u0986\u0987\u09a1\u09bf \u09a6\u09c7\u09df\u09be \u09b9\u09ac\u09c7",
