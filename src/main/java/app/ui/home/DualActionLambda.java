@@ -7,17 +7,17 @@ import androidx.compose.runtime.Composer;
 
 /**
  * mode 0 draws MatchDetailsKt.TopBar, any other value GameModeScreenKt.TopBar; both get
- * firstAction, secondAction and the constant 49.
+ * onBackClicked, onActionClicked and the constant 49.
  */
 public final class DualActionLambda implements Function2 {
-    public final Function0 secondAction;
-    public final Function0 firstAction;
+    public final Function0 onActionClicked;
+    public final Function0 onBackClicked;
     public final int mode;
 
-    public DualActionLambda(Function0 firstAction, Function0 secondAction, int flags, int mode) {
+    public DualActionLambda(Function0 onBackClicked, Function0 onActionClicked, int flags, int mode) {
         this.mode = mode;
-        this.firstAction = firstAction;
-        this.secondAction = secondAction;
+        this.onBackClicked = onBackClicked;
+        this.onActionClicked = onActionClicked;
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class DualActionLambda implements Function2 {
         switch (this.mode) {
             case 0: {
                 int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-                MatchDetailsKt.TopBar(this.firstAction, this.secondAction, (Composer) composer, $dirty);
+                MatchDetailsKt.TopBar(this.onBackClicked, this.onActionClicked, (Composer) composer, $dirty);
                 return Unit.INSTANCE;
             }
             default: {
                 int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-                GameModeScreenKt.TopBar(this.firstAction, this.secondAction, (Composer) composer, $dirty);
+                GameModeScreenKt.TopBar(this.onBackClicked, this.onActionClicked, (Composer) composer, $dirty);
                 return Unit.INSTANCE;
             }
         }

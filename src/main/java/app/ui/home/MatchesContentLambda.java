@@ -11,26 +11,25 @@ import androidx.compose.runtime.Composer;
 
 public final class MatchesContentLambda implements Function2 {
     public final int flags;
-    public final int count;
+    public final int balance;
     public final Modifier modifier;
     public final Matches matches;
-    public final MatchViewModel state;
-    public final Function0 onFirst;
-    public final Function0 onSecond;
-    public final int index;
+    public final MatchViewModel viewModel;
+    public final Function0 onClick;
+    public final Function0 onAddMoney;
+    public final int paid;
 
     /**
-     * mode is stored as count and matchIndex as index; MatchCard receives them in that order,
-     * right after matches.
+     * balance and paid go to MatchCard in that order, right after matches.
      */
-    public MatchesContentLambda(Matches matches, int mode, int matchIndex, Function0 onFirst, Function0 onSecond, Modifier modifier, MatchViewModel state, int flags) {
+    public MatchesContentLambda(Matches matches, int balance, int paid, Function0 onClick, Function0 onAddMoney, Modifier modifier, MatchViewModel viewModel, int flags) {
         this.matches = matches;
-        this.count = mode;
-        this.index = matchIndex;
-        this.onFirst = onFirst;
-        this.onSecond = onSecond;
+        this.balance = balance;
+        this.paid = paid;
+        this.onClick = onClick;
+        this.onAddMoney = onAddMoney;
         this.modifier = modifier;
-        this.state = state;
+        this.viewModel = viewModel;
         this.flags = flags;
     }
 
@@ -38,7 +37,7 @@ public final class MatchesContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // flags gets its lowest bit set before updateChangedFlags; the received changed argument goes
         // unused.
-        MatchDetailsKt.MatchCard(this.matches, this.count, this.index, this.onFirst, this.onSecond, this.modifier, this.state, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        MatchDetailsKt.MatchCard(this.matches, this.balance, this.paid, this.onClick, this.onAddMoney, this.modifier, this.viewModel, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 public final class TimedStringLambda implements Function2 {
-    public final long timeoutMillis;
-    public final String name;
-    public final String url;
+    public final long color;
+    public final String value;
+    public final String label;
     public final int flags;
 
-    public TimedStringLambda(int flags, long timeoutMillis, String name, String url) {
-        this.name = name;
-        this.url = url;
-        this.timeoutMillis = timeoutMillis;
+    public TimedStringLambda(int flags, long color, String value, String label) {
+        this.value = value;
+        this.label = label;
+        this.color = color;
         this.flags = flags;
     }
 
@@ -21,7 +21,7 @@ public final class TimedStringLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // flags gets its lowest bit set before updateChangedFlags; the received changed argument goes
         // unused.
-        MatchDetailsKt.TimeUnit(this.name, this.url, this.timeoutMillis, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        MatchDetailsKt.TimeUnit(this.value, this.label, this.color, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

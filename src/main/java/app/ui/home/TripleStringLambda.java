@@ -5,25 +5,25 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 public final class TripleStringLambda implements Function2 {
-    public final long startMillis;
-    public final String first;
-    public final String second;
-    public final String third;
-    public final long endMillis;
+    public final long background;
+    public final String hours;
+    public final String minutes;
+    public final String seconds;
+    public final long foreground;
 
-    public TripleStringLambda(String first, String second, String third, long startMillis, long endMillis, int flags) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.startMillis = startMillis;
-        this.endMillis = endMillis;
+    public TripleStringLambda(String hours, String minutes, String seconds, long background, long foreground, int flags) {
+        this.hours = hours;
+        this.minutes = minutes;
+        this.seconds = seconds;
+        this.background = background;
+        this.foreground = foreground;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The value passed to updateChangedFlags is always the constant 27649, whatever changed argument is
         // received.
-        MatchDetailsKt.CountdownTimer(this.first, this.second, this.third, this.startMillis, this.endMillis, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649));
+        MatchDetailsKt.CountdownTimer(this.hours, this.minutes, this.seconds, this.background, this.foreground, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649));
         return Unit.INSTANCE;
     }
 }
