@@ -16,18 +16,18 @@ import app.auth.NavigationAction;
 import kotlin.Unit;
 
 /**
- * mode 0 builds its click action as NavigationAction(9, onRefresh), any other mode as
- * NavigationAction(12, onRefresh); the rest is identical.
+ * mode 0 builds its click action as NavigationAction(9, navigate), any other mode as
+ * NavigationAction(12, navigate); the rest is identical.
  */
 public final class BalanceContentLambda implements Function2 {
     public final int mode;
-    public final Function1 onRefresh;
-    public final State balanceState;
+    public final Function1 navigate;
+    public final State userDataState;
 
-    public BalanceContentLambda(Function1 onRefresh, State balanceState, int mode) {
+    public BalanceContentLambda(Function1 navigate, State userDataState, int mode) {
         this.mode = mode;
-        this.onRefresh = onRefresh;
-        this.balanceState = balanceState;
+        this.navigate = navigate;
+        this.userDataState = userDataState;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class BalanceContentLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                State userDataState = this.balanceState;
+                State userDataState = this.userDataState;
                 UserData userData = (UserData) userDataState.getValue();
                 // Shown amount is balance plus paid amount
                 Integer totalBalance = null;
@@ -55,14 +55,14 @@ public final class BalanceContentLambda implements Function2 {
                     totalBalance = balance + (latest != null ? latest.getPaid() : 0);
                 }
                 $composer.startReplaceGroup(5004770);
-                Function1 pOnRefresh = this.onRefresh;
-                boolean changed = $composer.changed(pOnRefresh);
+                Function1 navigate = this.navigate;
+                boolean changed = $composer.changed(navigate);
                 Object onClick = $composer.rememberedValue();
-                // The click action is kept in the composition and rebuilt only when onRefresh
+                // The click action is kept in the composition and rebuilt only when navigate
                 // changed or the stored slot equals androidx.compose.runtime.Composer.Companion.getEmpty(), so recomposition reuses one
                 // instance.
                 if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onClick = new NavigationAction(9, pOnRefresh);
+                    onClick = new NavigationAction(9, navigate);
                     $composer.updateRememberedValue(onClick);
                 }
                 $composer.endReplaceGroup();
@@ -72,31 +72,31 @@ public final class BalanceContentLambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                Number nn = (Number) changedArg;
-                if ((nn.intValue() & 3) == 2) {
+                Number changedFlags = (Number) changedArg;
+                if ((changedFlags.intValue() & 3) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                State userDataState = this.balanceState;
+                State userDataState = this.userDataState;
                 UserData userData = (UserData) userDataState.getValue();
-                Integer valueOf = null;
+                Integer totalBalance = null;
                 if (userData != null) {
                     int balance = userData.getBalance();
                     UserData latest = (UserData) userDataState.getValue();
-                    valueOf = balance + (latest != null ? latest.getPaid() : 0);
+                    totalBalance = balance + (latest != null ? latest.getPaid() : 0);
                 }
                 composer.startReplaceGroup(5004770);
-                Function1 refresh = this.onRefresh;
-                boolean changed = composer.changed(refresh);
+                Function1 navigate = this.navigate;
+                boolean changed = composer.changed(navigate);
                 Object onClick = composer.rememberedValue();
                 if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    onClick = new NavigationAction(12, refresh);
+                    onClick = new NavigationAction(12, navigate);
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceGroup();
-                Colors.BalanceButton(valueOf, (Function0) onClick, composer, 0);
+                Colors.BalanceButton(totalBalance, (Function0) onClick, composer, 0);
                 return Unit.INSTANCE;
             }
         }
