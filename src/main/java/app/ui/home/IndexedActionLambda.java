@@ -12,7 +12,7 @@ public final class IndexedActionLambda implements Function0 {
 
     /**
      * Each constructor fixes kind, so the cast on target in invoke always matches: a Function1
-     * gives kind 1, a z0_2 kind 0.
+     * gives kind 1, a MutableIntState kind 0.
      */
     public IndexedActionLambda(int index, Function1 callback) {
         this.kind = 1;

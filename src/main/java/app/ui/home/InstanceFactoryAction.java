@@ -12,7 +12,7 @@ public final class InstanceFactoryAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only kind 0 is supported, returning a new z0_2(0) per call; any other kind throws.
+        // Only kind 0 is supported, returning a new MutableIntState (mutableIntStateOf(0)) per call; any other kind throws.
         switch (this.kind) {
             case 0: {
                 return SnapshotIntStateKt.mutableIntStateOf(0);

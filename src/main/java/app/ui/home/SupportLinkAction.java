@@ -53,7 +53,7 @@ public final class SupportLinkAction implements Function0 {
                 if (appInfo != null) {
                     link = appInfo.getTermsAndConditionsLink();
                 }
-                // Unlike kind 0, openLink is called even when AppInfo or its link is null, and
+                // Unlike kind 0, openUrl is called even when AppInfo or its link is null, and
                 // then receives null.
                 Colors.openUrl(context, link);
                 return unit;
