@@ -359,14 +359,14 @@ abstract class AppUiHelpers {
 
         @JvmStatic
         fun StatsCard(
-            first: Int,
-            second: Int,
+            balance: Int,
+            paid: Int,
             navigate: Function1<*, *>,
             composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1391360293)
-            if ((((if (composer.changed(first)) 4 else 2) or changed or (if (composer.changed(second)) 32 else 16) or
+            if ((((if (composer.changed(balance)) 4 else 2) or changed or (if (composer.changed(paid)) 32 else 16) or
                     (if (composer.changedInstance(navigate)) 256 else 128)) and 0x93) == 146 && composer.skipping
             ) {
                 composer.skipToGroupEnd()
@@ -375,12 +375,12 @@ abstract class AppUiHelpers {
                 val elevation = Material3.elevatedCardElevation()
                 Material3.ElevatedCard(
                     modifier, null, Material3.elevatedCardColors((composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).surface, composer), elevation,
-                    rememberComposableLambda(2080246474, StatsCardContent(second, first, navigate as (Any?) -> Any?), composer), composer, 24582, 2,
+                    rememberComposableLambda(2080246474, StatsCardContent(paid, balance, navigate as (Any?) -> Any?), composer), composer, 24582, 2,
                 )
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = { c, _ -> StatsCard(first, second, navigate, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1)) }
+                scope.updateScope = { c, _ -> StatsCard(balance, paid, navigate, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1)) }
             }
         }
 

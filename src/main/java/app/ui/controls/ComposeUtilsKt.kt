@@ -22,7 +22,7 @@ fun IconButton(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    kind: Int = 8,
+    elevation: Int = 8,
     shapeSize: Int = 4,
     isLoading: Boolean = false,
     colors: ButtonColors = ButtonDefaults.buttonColors(),
@@ -35,7 +35,7 @@ fun IconButton(
         enabled = enabled && !isLoading,
         shape = RoundedCornerShape(shapeSize),
         colors = colors,
-        elevation = ButtonDefaults.buttonElevation(defaultElevation = kind.dp)
+        elevation = ButtonDefaults.buttonElevation(defaultElevation = elevation.dp)
     ) {
         icon()
         Text(text = text, fontWeight = if (isLoading) FontWeight.Bold else null)

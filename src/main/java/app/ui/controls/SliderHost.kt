@@ -70,7 +70,7 @@ abstract class SliderHost {
         ) {
             // Starts false whenever the field enters composition, so a password always begins
             // masked.
-            var textFieldFocused by remember { mutableStateOf<Boolean>(value = false) }
+            var passwordVisible by remember { mutableStateOf<Boolean>(value = false) }
             // Without a drawable resource the field has no leading icon at all.
             val leadingIcon: (@Composable () -> Unit)? = if (labelIconRes == null) null else {
                 { Icon(painter = painterResource(id = labelIconRes), contentDescription = null) }
@@ -84,12 +84,12 @@ abstract class SliderHost {
                 leadingIcon = leadingIcon,
                 trailingIcon = {
                     if (isPassword) {
-                        // Here textFieldFocused only toggles password visibility. While it is true
+                        // passwordVisible only toggles password visibility. While it is true
                         // the text shows plainly and the icon offers to hide it.
                         Icon(
-                            imageVector = if (textFieldFocused) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
+                            imageVector = if (passwordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
                             contentDescription = null,
-                            modifier = Modifier.clickable { textFieldFocused = !textFieldFocused }
+                            modifier = Modifier.clickable { passwordVisible = !passwordVisible }
                         )
                     } else if (value.isNotEmpty()) {
                         Icon(
@@ -99,7 +99,7 @@ abstract class SliderHost {
                         )
                     }
                 },
-                visualTransformation = if (isPassword && !textFieldFocused) PasswordVisualTransformation() else VisualTransformation.None,
+                visualTransformation = if (isPassword && !passwordVisible) PasswordVisualTransformation() else VisualTransformation.None,
                 keyboardOptions = KeyboardOptions(
                     autoCorrect = keyboardType == KeyboardType.Text,
                     keyboardType = keyboardType,

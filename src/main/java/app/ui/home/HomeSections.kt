@@ -41,7 +41,7 @@ import com.selvovex.cmffclub.R
 import org.koin.androidx.compose.koinViewModel
 import app.firebase.HomeViewModel
 
-private val homeAccentColor = Color(0xFF0A0F1A)
+private val homeBackgroundColor = Color(0xFF0A0F1A)
 val subtitleColor     = Color(0xFF8A99B4)
 val lightSurfaceColor = Color(0xFFF5A623)
 
@@ -60,7 +60,7 @@ val iconBackgroundColor = Color(0xFF3A7BC8)
 
 @Composable
 fun showBadgeCard(
-    accentLabel: () -> Unit,
+    onClick: () -> Unit,
     badgeCount: String,
     modifier: Modifier
 ) {
@@ -70,7 +70,7 @@ fun showBadgeCard(
         startY = 100f
     )
     Card(
-        onClick = accentLabel,
+        onClick = onClick,
         modifier = modifier
             .fillMaxWidth()
             .height(130.dp),
@@ -123,7 +123,7 @@ fun showProfileEntry(
     val isLoading by viewModel.isLoading.collectAsState()
     Scaffold(
         modifier = Modifier
-            .background(homeAccentColor)
+            .background(homeBackgroundColor)
             .fillMaxSize(),
         topBar = BalanceContentLambda(onClick, userData, 0) as @Composable () -> Unit
     ) { innerPadding ->

@@ -12,30 +12,30 @@ import app.auth.NavigationAction
 // Mode 0 is a list item showing the size of a list state; any other mode is card content built from a user state.
 fun ProfileCardLambda(
     onItemClick: (String) -> Unit,
-    userState: State<*>,
+    state: State<*>,
     mode: Int
 ): @Composable Any.() -> Unit = {
     when (mode) {
-        // In mode 0, userState must hold a List. The badge shows its size, so three entries
+        // In mode 0, state must hold a List. The badge shows its size, so three entries
         // display "3".
         0 -> {
             val onClick = remember(onItemClick) { NavigationAction(10, onItemClick) }
             showBadgeCard(
                 onClick,
-                (userState.value as List<*>).size.toString(),
+                (state.value as List<*>).size.toString(),
                 Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
             )
         }
         else -> {
             // A null user shows "Unknown" for name and email.
-            val name = (userState.value as UserData?)?.name ?: "Unknown"
-            val emailAddress = (userState.value as UserData?)?.email ?: "Unknown"
-            val imageUrl = (userState.value as UserData?)?.email ?: "Unknown"
+            val name = (state.value as UserData?)?.name ?: "Unknown"
+            val emailAddress = (state.value as UserData?)?.email ?: "Unknown"
+            val imageUrl = (state.value as UserData?)?.email ?: "Unknown"
             // A null referId becomes the string "null", not "Unknown".
-            val referId = (userState.value as UserData?)?.referId.toString()
+            val referId = (state.value as UserData?)?.referId.toString()
             val onHeaderClick = remember(onItemClick) { NavigationAction(16, onItemClick) }
             profileHeader(name, emailAddress, imageUrl, referId, onHeaderClick)
-            val userData = userState.value as UserData?
+            val userData = state.value as UserData?
             val onCardClick = remember(onItemClick) { NavigationAction(17, onItemClick) }
             // userData may be null here, and balanceCard receives it unchanged.
             ProfileComponents.balanceCard(Modifier.padding(16.dp), userData, onCardClick)
