@@ -93,19 +93,19 @@ public fun GameModesScreen(onModeClick: ((GameMode) -> Unit)?, onBackClicked: ()
     val matchViewModel: MatchViewModel = koinViewModel()
     // Each emission of matches recomposes the screen, so all counts and the sort order below are
     // recomputed from the latest list.
-    val values = matchViewModel.matches.collectAsState().value
+    val matches = matchViewModel.matches.collectAsState().value
     // Only paid matches (entryFee > 0) count toward a named mode; zero-fee matches go to FREE MODE
     // instead, and matches with a negative fee are counted nowhere.
-    val brMatchesCount = values.count { it.gameType == "br match" && it.entryFee > 0 }
-    val proLeagueCount = values.count { it.gameType == "pro league" && it.entryFee > 0 }
-    val survivalCount = values.count { it.gameType == "survival" && it.entryFee > 0 }
-    val cs4v4Count = values.count { it.gameType == "cs 4v4" && it.entryFee > 0 }
-    val csMatchCount = values.count { it.gameType == "cs match" && it.entryFee > 0 }
-    val csUnlimitedCount = values.count { it.gameType == "cs unlimited" && it.entryFee > 0 }
-    val loneWolfCount = values.count { it.gameType == "lone wolf" && it.entryFee > 0 }
+    val brMatchesCount = matches.count { it.gameType == "br match" && it.entryFee > 0 }
+    val proLeagueCount = matches.count { it.gameType == "pro league" && it.entryFee > 0 }
+    val survivalCount = matches.count { it.gameType == "survival" && it.entryFee > 0 }
+    val cs4v4Count = matches.count { it.gameType == "cs 4v4" && it.entryFee > 0 }
+    val csMatchCount = matches.count { it.gameType == "cs match" && it.entryFee > 0 }
+    val csUnlimitedCount = matches.count { it.gameType == "cs unlimited" && it.entryFee > 0 }
+    val loneWolfCount = matches.count { it.gameType == "lone wolf" && it.entryFee > 0 }
     // Counts every zero-fee match whatever its gameType. For example, a zero-fee "br match" adds 1
     // here and nothing to brMatchesCount.
-    val freeModeCount = values.count { it.entryFee == 0 }
+    val freeModeCount = matches.count { it.entryFee == 0 }
     // sortedWith returns a new list and leaves gameModes unchanged. The display order follows the
     // current counts and can shift as matches arrive.
     val sortedGameModes = gameModes.sortedWith(

@@ -151,7 +151,7 @@ fun bottomBarScreen(navigate: (Any?) -> Unit, composer: Composer, changed: Int) 
         val initializer = init as () -> Unit
         composer.endReplaceGroup()
 
-        // The selected state is saved with no custom saver, and the remembered ServiceFactory
+        // The selected state is saved with no custom saver, and the remembered InstanceFactoryAction
         // provides its first value.
         val selected = rememberSaveable(inputs, null, initializer, composer, 3072, 6) as MutableIntState
         Material3.Scaffold(
