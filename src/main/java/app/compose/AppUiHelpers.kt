@@ -31,12 +31,12 @@ import app.compose.lowered.LayoutPolicies.weight
 import app.compose.lowered.materialize
 import app.compose.lowered.padding
 import app.compose.lowered.size
-import app.firebase.MatchViewModel as WalletViewModel
+import app.firebase.MatchViewModel
 import app.home.ui.CallbackContent
 import app.home.ui.GuideCardContent
-import app.match.VideoLinkAction as GuideAction
-import app.match.BalanceCardContent as StatsCardContent
-import app.match.TitledContent as BalanceSectionRestart
+import app.match.VideoLinkAction
+import app.match.BalanceCardContent
+import app.match.TitledContent
 import app.match.UiSingletons
 import app.match.WalletContent
 import app.match.PaymentItemContent
@@ -234,7 +234,7 @@ abstract class AppUiHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = BalanceSectionRestart(icon, title, tint, shownAmount, content, changed, defaults)
+                scope.updateScope = TitledContent(icon, title, tint, shownAmount, content, changed, defaults)
             }
         }
 
@@ -304,7 +304,7 @@ abstract class AppUiHelpers {
                 var rememberedAddMoney = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (addMoneyInvalid || rememberedAddMoney === empty) {
-                    rememberedAddMoney = GuideAction(info, context, 0)
+                    rememberedAddMoney = VideoLinkAction(info, context, 0)
                     composer.updateRememberedValue(rememberedAddMoney)
                 }
                 val onAddMoney = rememberedAddMoney as Function0<*>
@@ -318,7 +318,7 @@ abstract class AppUiHelpers {
                 val roomIdInvalid = (infoBits == 4) or composer.changedInstance(context)
                 var rememberedRoomId = composer.rememberedValue()
                 if (roomIdInvalid || rememberedRoomId === empty) {
-                    rememberedRoomId = GuideAction(info, context, 1)
+                    rememberedRoomId = VideoLinkAction(info, context, 1)
                     composer.updateRememberedValue(rememberedRoomId)
                 }
                 val onRoomId = rememberedRoomId as Function0<*>
@@ -332,7 +332,7 @@ abstract class AppUiHelpers {
                 val joinMatchInvalid = (infoBits == 4) or composer.changedInstance(context)
                 var rememberedJoinMatch = composer.rememberedValue()
                 if (joinMatchInvalid || rememberedJoinMatch === empty) {
-                    rememberedJoinMatch = GuideAction(info, context, 2)
+                    rememberedJoinMatch = VideoLinkAction(info, context, 2)
                     composer.updateRememberedValue(rememberedJoinMatch)
                 }
                 val onJoinMatch = rememberedJoinMatch as Function0<*>
@@ -375,7 +375,7 @@ abstract class AppUiHelpers {
                 val elevation = Material3.elevatedCardElevation()
                 Material3.ElevatedCard(
                     modifier, null, Material3.elevatedCardColors((composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).surface, composer), elevation,
-                    rememberComposableLambda(2080246474, StatsCardContent(paid, balance, navigate as (Any?) -> Any?), composer), composer, 24582, 2,
+                    rememberComposableLambda(2080246474, BalanceCardContent(paid, balance, navigate as (Any?) -> Any?), composer), composer, 24582, 2,
                 )
             }
             val scope = composer.endRestartGroup()
@@ -387,7 +387,7 @@ abstract class AppUiHelpers {
         @JvmStatic
         fun WalletScreen(
             backPress: Function0<*>,
-            viewModel: WalletViewModel?,
+            viewModel: MatchViewModel?,
             navigate: Function1<*, *>,
             composer: Composer,
             changed: Int,
@@ -413,9 +413,9 @@ abstract class AppUiHelpers {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras = defaultExtras(owner)
                     val scope = currentKoinScope(composer)
-                    val created = @OptIn(KoinInternalApi::class) resolveViewModel(WalletViewModel::class, owner.viewModelStore, null, extras, null, scope, null)
+                    val created = @OptIn(KoinInternalApi::class) resolveViewModel(MatchViewModel::class, owner.viewModelStore, null, extras, null, scope, null)
                     composer.endReplaceGroup()
-                    shownViewModel = created as WalletViewModel
+                    shownViewModel = created as MatchViewModel
                 }
                 composer.endDefaults()
                 // On the branch that keeps the argument, a null viewModel throws

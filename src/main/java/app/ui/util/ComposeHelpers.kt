@@ -29,7 +29,7 @@ import loading.LoadingOverlay
 import app.navigation.ContextAction
 import app.navigation.NavigationAction
 import app.navigation.RouteScreenContent
-import app.navigation.ActionDelegate as SignOutAction
+import app.navigation.ActionDelegate
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import app.compose.lowered.RestoreNavController
@@ -53,7 +53,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode.LineTo
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
-import app.firebase.MatchViewModel as MainViewModel
+import app.firebase.MatchViewModel
 import app.compose.lowered.FillWholeMaxSize
 import app.compose.lowered.background
 import app.compose.lowered.Material3Locals
@@ -218,7 +218,7 @@ fun appDialogs(info: AppInfo, status: String?, signOut: () -> Unit, composer: Co
             val signOutChanged = (dirty and 0x380) == 256
             var signOutAction = composer.rememberedValue()
             if (signOutChanged || signOutAction === empty) {
-                signOutAction = SignOutAction(signOut, 0)
+                signOutAction = ActionDelegate(signOut, 0)
                 composer.updateRememberedValue(signOutAction)
             }
             val onSignOut = signOutAction as () -> Unit
@@ -262,10 +262,10 @@ fun mainScreen(changed: Int, composer: Composer) {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = defaultExtras(owner)
         val scope = currentKoinScope(composer)
-        val model = @OptIn(KoinInternalApi::class) resolveViewModel(MainViewModel::class, owner.viewModelStore, null, extras, null, scope, null)
+        val model = @OptIn(KoinInternalApi::class) resolveViewModel(MatchViewModel::class, owner.viewModelStore, null, extras, null, scope, null)
         composer.endReplaceGroup()
 
-        val viewModel = model as MainViewModel
+        val viewModel = model as MatchViewModel
         val appInfoState = collectAsState(viewModel.appInfo, composer)
         val user = collectAsState(viewModel.userData, composer).value as UserData?
         val status = user?.status
