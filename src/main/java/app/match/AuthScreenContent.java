@@ -2,7 +2,7 @@ package app.match;
 
 import java.util.ArrayList;
 
-import app.ui.controls.CheckIcon;
+import app.ui.controls.KeyIcon;
 import components.LockIcon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -161,9 +161,9 @@ public final class AuthScreenContent implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // The key icon is kept in CheckIcon.cached. Each drawn icon has its own holder, so
+                // The key icon is kept in KeyIcon.cached. Each drawn icon has its own holder, so
                 // no two cases share a cached slot.
-                ImageVector keyIcon = CheckIcon.cached;
+                ImageVector keyIcon = KeyIcon.cached;
                 // Built on first use, then cached
                 if(keyIcon == null) {
                     float size;
@@ -201,7 +201,7 @@ public final class AuthScreenContent implements Function2 {
                     ringNodes.add(PathNode.Close.INSTANCE);
                     VectorsKt.addPath(builder, ringNodes, null, ringStroke, 2.0F, 1, 1);
                     keyIcon = builder.build();
-                    CheckIcon.cached = keyIcon;
+                    KeyIcon.cached = keyIcon;
                 }
                 Material3.Icon(keyIcon, null, null, 0L, composer, 0x30, 12);
                 return Unit.INSTANCE;

@@ -110,7 +110,7 @@ class MatchPaymentContent(
                             Icon(
                                 // The up-arrow vector is built once and cached.
                                 imageVector = if (positive) depositIcon()
-                                else ComposeHelpers.secondIcon ?: ImageVector.Builder(
+                                else ComposeHelpers.arrowUpIcon ?: ImageVector.Builder(
                                     name = "ArrowUp",
                                     defaultWidth = 24.dp,
                                     defaultHeight = 24.dp,
@@ -141,7 +141,7 @@ class MatchPaymentContent(
                                         verticalLineTo(5f)
                                     }
                                 }.build().also {
-                                    ComposeHelpers.secondIcon = it
+                                    ComposeHelpers.arrowUpIcon = it
                                 },
                                 contentDescription = null,
                                 modifier = Modifier.size(24.dp),

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import app.ui.components.TabIcon
 import app.ui.controls.cachedIcon as houseIconCache
-import app.ui.controls.secondTabIcon
+import app.ui.controls.profileTabIcon
 
 /**
  * Row of two tab icons; the tab at [selectedIndex] is shown as selected.
@@ -89,7 +89,7 @@ class TabIconRow(
             // Index 0 is the house tab and 1 the second tab. Each tab reports its own index on
             // click.
             TabIcon(houseIcon, selectedIndex == 0, { onTabSelected(0) })
-            TabIcon(secondTabIcon(), selectedIndex == 1, { onTabSelected(1) })
+            TabIcon(profileTabIcon(), selectedIndex == 1, { onTabSelected(1) })
         }
     }
 }

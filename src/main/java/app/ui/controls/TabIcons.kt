@@ -4,4 +4,4 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import uikit.ProfileIcon
 
 /** The profile tab's icon, the same one the Profile nav item shows. */
-fun secondTabIcon(): ImageVector = ProfileIcon.get()
+fun profileTabIcon(): ImageVector = ProfileIcon.get()

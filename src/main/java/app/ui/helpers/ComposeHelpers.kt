@@ -80,7 +80,7 @@ var messageCircleIcon: ImageVector? = null
 
 /** The app's icon caches that the shrinker kept on ComposeHelpers' companion (the rest of that class is a library copy). */
 object ComposeHelpers {
-        var secondIcon: ImageVector? = null
+        var arrowUpIcon: ImageVector? = null
 }
 
 @Composable

@@ -3,6 +3,6 @@ package app.ui.controls
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The cache slot of AuthScreenContent's Key icon (built on first use). */
-object CheckIcon {
+object KeyIcon {
     @JvmField var cached: ImageVector? = null
 }
