@@ -83,57 +83,57 @@ abstract class AppUtils {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun showAccountBanned(
-            header: () -> Unit,
-            userMessage: () -> Unit,
-            header1UserMessage1UserMessage: String,
-            imLandscapeHiddenChipSize: String,
-            failedUserFallbackPainter: androidx.compose.runtime.Composer,
-            photoMaxChars: Int
+            onExit: () -> Unit,
+            onLogOut: () -> Unit,
+            titleArg: String,
+            messageArg: String,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int
         ) {
-            failedUserFallbackPainter.startRestartGroup(2057251275)
+            composer.startRestartGroup(2057251275)
             val title: String
             val message: String
-            if (((photoMaxChars or (if (failedUserFallbackPainter.changedInstance(header)) 4 else 2)
-                        or (if (failedUserFallbackPainter.changedInstance(userMessage)) 32 else 16) or 0xd80) and 0x493) == 1170
-                && failedUserFallbackPainter.skipping
+            if (((changed or (if (composer.changedInstance(onExit)) 4 else 2)
+                        or (if (composer.changedInstance(onLogOut)) 32 else 16) or 0xd80) and 0x493) == 1170
+                && composer.skipping
             ) {
-                failedUserFallbackPainter.skipToGroupEnd()
-                title = header1UserMessage1UserMessage
-                message = imLandscapeHiddenChipSize
+                composer.skipToGroupEnd()
+                title = titleArg
+                message = messageArg
             } else {
                 val shape = RoundedCornerShape(16.dp)
                 val containerColor = Color.DarkGray
                 val tonalElevation = androidx.compose.material3.AlertDialogDefaults.TonalElevation
-                val titleColor = failedUserFallbackPainter.invokeComposable { AlertDialogDefaults.titleContentColor }.value.toLong()
-                val textColor = failedUserFallbackPainter.invokeComposable { AlertDialogDefaults.textContentColor }.value.toLong()
-                failedUserFallbackPainter.startReplaceGroup(1849434622)
-                var cached = failedUserFallbackPainter.rememberedValue()
+                val titleColor = composer.invokeComposable { AlertDialogDefaults.titleContentColor }.value.toLong()
+                val textColor = composer.invokeComposable { AlertDialogDefaults.textContentColor }.value.toLong()
+                composer.startReplaceGroup(1849434622)
+                var cached = composer.rememberedValue()
                 // The dismiss lambda is built only while the slot still holds androidx.compose.runtime.Composer.Empty, then
                 // stored with updateRememberedValue, so later passes reuse the same instance.
                 if (cached == androidx.compose.runtime.Composer.Empty) {
                     cached = {}
-                    failedUserFallbackPainter.updateRememberedValue(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 val onDismissRequest = cached as () -> Unit
-                failedUserFallbackPainter.endReplaceGroup()
+                composer.endReplaceGroup()
                 Material3.AlertDialog(
                     onDismissRequest,
-                    app.compose.lowered.rememberComposableLambda(731077251, TextButtonContent(header, app.home.ui.ButtonContent.exitButton), failedUserFallbackPainter),
+                    app.compose.lowered.rememberComposableLambda(731077251, TextButtonContent(onExit, app.home.ui.ButtonContent.exitButton), composer),
                     null,
-                    app.compose.lowered.rememberComposableLambda(1148965953, TextButtonContent(userMessage, app.home.ui.ButtonContent.logOutButton), failedUserFallbackPainter),
-                    app.compose.lowered.rememberComposableLambda(1566854655, app.home.ui.SuspensionScreens(12), failedUserFallbackPainter),
-                    app.compose.lowered.rememberComposableLambda(-371684642, app.home.ui.SuspensionScreens(13), failedUserFallbackPainter),
+                    app.compose.lowered.rememberComposableLambda(1148965953, TextButtonContent(onLogOut, app.home.ui.ButtonContent.logOutButton), composer),
+                    app.compose.lowered.rememberComposableLambda(1566854655, app.home.ui.SuspensionScreens(12), composer),
+                    app.compose.lowered.rememberComposableLambda(-371684642, app.home.ui.SuspensionScreens(13), composer),
                     shape, containerColor, 0L, titleColor, textColor, 0.0f, null,
-                    failedUserFallbackPainter, 102435894, 0, 12820
+                    composer, 102435894, 0, 12820
                 )
                 // The banned texts are fixed here. The restart lambda passes them back in as the
                 // title and message arguments.
                 message = "Your account has been banned from using this app."
                 title = "Account Banned"
             }
-            val restartScope = failedUserFallbackPainter.endRestartGroup()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope = { c, _ -> showAccountBanned(header, userMessage, title, message, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(photoMaxChars or 1)) }
+                restartScope.updateScope = { c, _ -> showAccountBanned(onExit, onLogOut, title, message, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -234,12 +234,12 @@ abstract class AppUtils {
                 val selectedMethod = selectedMethodCache as androidx.compose.runtime.MutableState<Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1849434622)
-                var requesterCache = composer.rememberedValue()
-                if (requesterCache == empty) {
-                    requesterCache = Animatable(0f)
-                    composer.updateRememberedValue(requesterCache)
+                var progressCache = composer.rememberedValue()
+                if (progressCache == empty) {
+                    progressCache = Animatable(0f)
+                    composer.updateRememberedValue(progressCache)
                 }
-                val viewRequester = requesterCache as Animatable<Float, AnimationVector1D>
+                val progress = progressCache as Animatable<Float, AnimationVector1D>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1849434622)
                 var counterCache = composer.rememberedValue()
@@ -268,12 +268,12 @@ abstract class AppUtils {
                 composer.endReplaceGroup()
                 val counterValue: Int = requestCounter.intValue
                 composer.startReplaceGroup(-1633490746)
-                val requesterChanged = composer.changedInstance(viewRequester)
+                val progressChanged = composer.changedInstance(progress)
                 var effectCache = composer.rememberedValue()
-                if (requesterChanged || effectCache == empty) {
+                if (progressChanged || effectCache == empty) {
                     // SuspendTask case 5 (out of the build): the bar moves to the step's share in half a second.
                     val animateProgress: suspend CoroutineScope.() -> Unit = {
-                        viewRequester.animateTo(if (requestCounter.intValue == 1) 0f else if (requestCounter.intValue == 2) 0.5f else 1f, tween(500))
+                        progress.animateTo(if (requestCounter.intValue == 1) 0f else if (requestCounter.intValue == 2) 0.5f else 1f, tween(500))
                     }
                     effectCache = animateProgress
                     composer.updateRememberedValue(effectCache)
@@ -296,7 +296,7 @@ abstract class AppUtils {
                     app.compose.lowered.rememberComposableLambda(
                         1541440268,
                         app.match.PaymentFlowContent(
-                            viewRequester, requestCounter, selectedMethod, focusManager, keyboardController, paid,
+                            progress, requestCounter, selectedMethod, focusManager, keyboardController, paid,
                             primaryText, primaryError, secondaryText, secondaryError, title, context, onBackPressed,
                             resetForm, isLoading, 1
                         ),
@@ -313,15 +313,15 @@ abstract class AppUtils {
 
         @JvmStatic
         fun showPaymentStatusChip(
-            mTwoRowAllHeader: PaymentMethod,
-            mTwoRowAllHeader1: Boolean,
+            method: PaymentMethod,
+            selected: Boolean,
             onClick: () -> Unit,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-380021506)
-            if ((((if (composer.changed(mTwoRowAllHeader.ordinal)) 4 else 2) or changed
-                        or (if (composer.changed(mTwoRowAllHeader1)) 32 else 16)
+            if ((((if (composer.changed(method.ordinal)) 4 else 2) or changed
+                        or (if (composer.changed(selected)) 32 else 16)
                         or (if (composer.changedInstance(onClick)) 256 else 128)) and 0x93) == 146
                 && composer.skipping
             ) {
@@ -332,11 +332,11 @@ abstract class AppUtils {
                 val borderWidth = 2f
                 composer.startReplaceGroup(-128434970)
                 // Selected and unselected chips differ in both border color and container color.
-                val borderColor = if (mTwoRowAllHeader1) (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).primary else Color.Blue
+                val borderColor = if (selected) (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).primary else Color.Blue
                 composer.endReplaceGroup()
                 val border = BorderStroke(borderWidth.dp, borderColor)
                 val containerColor: Color
-                if (mTwoRowAllHeader1) {
+                if (selected) {
                     composer.startReplaceGroup(-128428176)
                     containerColor = Graphics.copy(0.3f, (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).primaryContainer)
                     composer.endReplaceGroup()
@@ -347,42 +347,42 @@ abstract class AppUtils {
                 }
                 Material3.Card(
                     modifier, shape, Material3.cardColors(containerColor, composer, 0), null, border,
-                    app.compose.lowered.rememberComposableLambda(1872803788, PaymentMethodContent(mTwoRowAllHeader, 0), composer), composer, 196608, 8
+                    app.compose.lowered.rememberComposableLambda(1872803788, PaymentMethodContent(method, 0), composer), composer, 196608, 8
                 )
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope = { c, _ -> showPaymentStatusChip(mTwoRowAllHeader, mTwoRowAllHeader1, onClick, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1)) }
+                restartScope.updateScope = { c, _ -> showPaymentStatusChip(method, selected, onClick, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun showColumnLayout(
-            imPortraitHasIndexLeft: Modifier,
-            mTwoRowAllLeft: Arrangement.Vertical,
+            modifierArg: Modifier,
+            verticalArrangement: Arrangement.Vertical,
             horizontalAlignment: Alignment.Horizontal,
-            mFourColRowUserRowAll: ComposableLambda,
+            content: ComposableLambda,
             composer: androidx.compose.runtime.Composer,
-            enableArtSizeRestrictiveEditing: Int,
-            imLandscapeHiddenSexualEnabledExtraSmall: Int
+            changed: Int,
+            defaults: Int
         ) {
             composer.startRestartGroup(-767533934)
-            var modifier = imPortraitHasIndexLeft
-            var arrangement = mTwoRowAllLeft
+            var modifier = modifierArg
+            var arrangement = verticalArrangement
             var alignment = horizontalAlignment
             // Bit 1 of the default mask selects the default modifier, which is padded by 16. Bit 4
             // selects the default alignment.
-            val defaultModifier = imLandscapeHiddenSexualEnabledExtraSmall and 1
+            val defaultModifier = defaults and 1
             val dirty = if (defaultModifier != 0) {
-                enableArtSizeRestrictiveEditing or 6
+                changed or 6
             } else {
-                (if (composer.changed(modifier)) 4 else 2) or enableArtSizeRestrictiveEditing
+                (if (composer.changed(modifier)) 4 else 2) or changed
             }
             var flags = dirty or 0x30
-            val defaultAlignment = imLandscapeHiddenSexualEnabledExtraSmall and 4
+            val defaultAlignment = defaults and 4
             if (defaultAlignment != 0) {
                 flags = dirty or 0x1b0
-            } else if ((enableArtSizeRestrictiveEditing and 0x180) == 0) {
+            } else if ((changed and 0x180) == 0) {
                 flags = flags or (if (composer.changed(alignment)) 256 else 128)
             }
             if ((flags and 0x493) == 1170 && composer.skipping) {
@@ -415,15 +415,15 @@ abstract class AppUtils {
                     app.compose.lowered.RuntimeInternals.setUnchecked(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 app.compose.lowered.RuntimeInternals.set(materialized, ComposeUiNode.SetModifier, composer)
-                mFourColRowUserRowAll.invoke(ColumnScopeInstance, composer, 54)
+                content.invoke(ColumnScopeInstance, composer, 54)
                 composer.endNode()
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.updateScope = { c, _ ->
                     showColumnLayout(
-                        modifier, arrangement, alignment, mFourColRowUserRowAll, c,
-                        app.compose.lowered.RuntimeInternals.updateChangedFlags(enableArtSizeRestrictiveEditing or 1), imLandscapeHiddenSexualEnabledExtraSmall
+                        modifier, arrangement, alignment, content, c,
+                        app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1), defaults
                     )
                 }
             }
@@ -451,52 +451,52 @@ abstract class AppUtils {
         fun showTitleSubtitleRow(
             title: String,
             subtitle: String?,
-            subtitleCapMaxChars: TextStyle?,
+            subtitleStyleArg: TextStyle?,
             textLink: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
             composer: androidx.compose.runtime.Composer,
-            imLandscapeForceLinkTap: Int,
-            noItemTemplateRowTitles: Int
+            changed: Int,
+            defaults: Int
         ) {
             composer.startRestartGroup(178876835)
             // Bit 2 of the default mask drops the subtitle and bit 8 drops the link. Bit 4
             // supplies a default style.
-            val defaultSubtitle = noItemTemplateRowTitles and 2
+            val defaultSubtitle = defaults and 2
             var subtitleText = subtitle
             val dirty = if (defaultSubtitle != 0) {
-                imLandscapeForceLinkTap or 0x30
-            } else if ((imLandscapeForceLinkTap and 0x30) == 0) {
-                (if (composer.changed(subtitle)) 32 else 16) or imLandscapeForceLinkTap
+                changed or 0x30
+            } else if ((changed and 0x30) == 0) {
+                (if (composer.changed(subtitle)) 32 else 16) or changed
             } else {
-                imLandscapeForceLinkTap
+                changed
             }
-            var subtitleStyle = subtitleCapMaxChars
-            val styleFlag = if ((noItemTemplateRowTitles and 4) == 0) {
-                if (composer.changed(subtitleCapMaxChars)) 256 else 128
+            var subtitleStyle = subtitleStyleArg
+            val styleFlag = if ((defaults and 4) == 0) {
+                if (composer.changed(subtitleStyleArg)) 256 else 128
             } else {
                 128
             }
             var flags = dirty or styleFlag
-            val defaultLink = noItemTemplateRowTitles and 8
+            val defaultLink = defaults and 8
             var link = textLink
             if (defaultLink != 0) {
                 flags = flags or 0xc00
-            } else if ((imLandscapeForceLinkTap and 0xc00) == 0) {
+            } else if ((changed and 0xc00) == 0) {
                 flags = flags or (if (composer.changedInstance(textLink)) 2048 else 1024)
             }
             if ((flags and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                if ((imLandscapeForceLinkTap and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
-                    if ((noItemTemplateRowTitles and 4) != 0) {
+                    if ((defaults and 4) != 0) {
                         flags = flags and 0x380.inv()
                     }
                 } else {
                     if (defaultSubtitle != 0) {
                         subtitleText = null
                     }
-                    if ((noItemTemplateRowTitles and 4) != 0) {
+                    if ((defaults and 4) != 0) {
                         subtitleStyle = (composer.consume(Material3Locals.LocalTypography) as Typography).bodyLarge.copy(fontWeight = FontWeight.Bold)
                         flags = flags and 0x380.inv()
                     }
@@ -552,7 +552,7 @@ abstract class AppUtils {
             if (restartScope != null) {
                 restartScope.updateScope = { c, _ ->
                     showTitleSubtitleRow(
-                        title, subtitleText, subtitleStyle, link, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(imLandscapeForceLinkTap or 1), noItemTemplateRowTitles
+                        title, subtitleText, subtitleStyle, link, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1), defaults
                     )
                 }
             }
@@ -560,31 +560,31 @@ abstract class AppUtils {
 
         @JvmStatic
         fun showStatusMessage(
-            preview: PaymentMethod?,
+            method: PaymentMethod?,
             name: String,
             email: String,
-            failedUserFallbackPainter: androidx.compose.runtime.Composer,
-            photoMaxChars: Int
+            composer: androidx.compose.runtime.Composer,
+            changed: Int
         ) {
-            failedUserFallbackPainter.startRestartGroup(-973447639)
-            if ((((if (failedUserFallbackPainter.changed(preview?.ordinal ?: -1)) 4 else 2) or photoMaxChars
-                        or (if (failedUserFallbackPainter.changed(name)) 32 else 16)
-                        or (if (failedUserFallbackPainter.changed(email)) 256 else 128)) and 0x93) == 146
-                && failedUserFallbackPainter.skipping
+            composer.startRestartGroup(-973447639)
+            if ((((if (composer.changed(method?.ordinal ?: -1)) 4 else 2) or changed
+                        or (if (composer.changed(name)) 32 else 16)
+                        or (if (composer.changed(email)) 256 else 128)) and 0x93) == 146
+                && composer.skipping
             ) {
-                failedUserFallbackPainter.skipToGroupEnd()
+                composer.skipToGroupEnd()
             } else {
                 Material3.Card(
                     FillWholeMaxWidth, null,
-                    Material3.cardColors((failedUserFallbackPainter.consume(Material3Locals.LocalColorScheme) as ColorScheme).surface, failedUserFallbackPainter, 0),
+                    Material3.cardColors((composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).surface, composer, 0),
                     Material3.cardElevation(62, 2), null,
-                    app.compose.lowered.rememberComposableLambda(144659739, TransactionSummaryContent(preview, name, email), failedUserFallbackPainter),
-                    failedUserFallbackPainter, 196614, 18
+                    app.compose.lowered.rememberComposableLambda(144659739, TransactionSummaryContent(method, name, email), composer),
+                    composer, 196614, 18
                 )
             }
-            val restartScope = failedUserFallbackPainter.endRestartGroup()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope = { c, _ -> showStatusMessage(preview, name, email, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(photoMaxChars or 1)) }
+                restartScope.updateScope = { c, _ -> showStatusMessage(method, name, email, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1)) }
             }
         }
     }
