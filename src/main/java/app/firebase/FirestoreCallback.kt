@@ -33,13 +33,13 @@ class FirestoreCallback<T>(
                     // Absent numeric fields read as 0. Each Long is narrowed through toInt(), so a
                     // value outside Int range wraps; for example, 3,000,000,000 becomes
                     // -1,294,967,296.
-                    val userId = snapshotValue.getLong("balance")?.toInt() ?: 0
+                    val balance = snapshotValue.getLong("balance")?.toInt() ?: 0
                     val email = snapshotValue.getString("email") ?: ""
-                    val kills = snapshotValue.getLong("matchPlayed")?.toInt() ?: 0
-                    val totalKills = snapshotValue.getLong("referCount")?.toInt() ?: 0
+                    val matchPlayed = snapshotValue.getLong("matchPlayed")?.toInt() ?: 0
+                    val referCount = snapshotValue.getLong("referCount")?.toInt() ?: 0
                     val username = snapshotValue.getString("name") ?: ""
-                    val wins = snapshotValue.getLong("paid")?.toInt() ?: 0
-                    val registeredMatches = snapshotValue.getLong("totalKills")?.toInt() ?: 0
+                    val paid = snapshotValue.getLong("paid")?.toInt() ?: 0
+                    val totalKills = snapshotValue.getLong("totalKills")?.toInt() ?: 0
                     val referId = snapshotValue.getLong("referId")?.toInt() ?: 0
                     val status = snapshotValue.getString("status") ?: "active"
 
@@ -49,15 +49,15 @@ class FirestoreCallback<T>(
                     // fields.
                     val currentUserData =
                         UserData(
-                            userId,
+                            balance,
                             email,
-                            kills,
-                            totalKills,
+                            matchPlayed,
+                            referCount,
                             username,
-                            wins,
+                            paid,
                             status,
                             referId,
-                            registeredMatches,
+                            totalKills,
                         )
                     viewModel.successFlow.value = currentUserData
                 }
@@ -223,7 +223,7 @@ class FirestoreCallback<T>(
                             playersList.sortedWith(compareByDescending { it.kills })
                         }
 
-                        // copy replaces only joinedPlayers; every other field keeps the value
+                        // copy replaces only players; every other field keeps the value
                         // built above.
                         matchObject.copy(players = finalSortedPlayers)
                     }
