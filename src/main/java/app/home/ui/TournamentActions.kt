@@ -59,32 +59,32 @@ class TournamentActions : Function0<Any?> {
         when (variant) {
             0 -> {
                 val appContext = context as Context
-                val phone = state as androidx.compose.runtime.MutableState<Any?>
+                val input = state as androidx.compose.runtime.MutableState<Any?>
                 val loading = loadingState as androidx.compose.runtime.MutableState<Any?>
-                val amount = amountState as androidx.compose.runtime.MutableState<Any?>
+                val sentTo = amountState as androidx.compose.runtime.MutableState<Any?>
                 
-                val phoneValue = phone.value as String
+                val inputValue = input.value as String
                 // When the cooldown is active, the wait message is shown whatever the input is.
                 // The invalid-input message appears only after the cooldown has passed.
-                if (!phoneValue.isBlank() && System.currentTimeMillis() >= ResetCooldown.nextAllowedTime) {
+                if (!inputValue.isBlank() && System.currentTimeMillis() >= ResetCooldown.nextAllowedTime) {
                      // The loading flag is set before either lookup starts. On the e-mail path,
                      // ErrorToast variant 0 clears it on failure.
                      loading.value = true
-                     val cleanPhone = phoneValue.trim()
-                     var all = true
-                     for (char in cleanPhone) {
+                     val cleanInput = inputValue.trim()
+                     var allDigits = true
+                     for (char in cleanInput) {
                          // Character.isDigit accepts any Unicode digit, not only 0-9.
                          if (!Character.isDigit(char)) {
-                             all = false
+                             allDigits = false
                              break
                          }
                      }
                      // An 11-digit number is looked up by phone, anything else is treated as an e-mail
-                     if (all && cleanPhone.length == 11) {
-                         val query = FirebaseFirestore.getInstance().collection("users").whereEqualTo("phone", cleanPhone).limit(1L)
-                         query.get().addOnSuccessListener(CallbackDispatcher(ActionDispatcher(appContext, loading, amount, 2), 8)).addOnFailureListener(AuthFailureListener(appContext, loading, 3))
+                     if (allDigits && cleanInput.length == 11) {
+                         val query = FirebaseFirestore.getInstance().collection("users").whereEqualTo("phone", cleanInput).limit(1L)
+                         query.get().addOnSuccessListener(CallbackDispatcher(ActionDispatcher(appContext, loading, sentTo, 2), 8)).addOnFailureListener(AuthFailureListener(appContext, loading, 3))
                      } else {
-                         sendPasswordReset(cleanPhone, ResetSuccessHandler(cleanPhone, appContext, loading, amount, 0), ErrorToast(appContext, loading, 0))
+                         sendPasswordReset(cleanInput, ResetSuccessHandler(cleanInput, appContext, loading, sentTo, 0), ErrorToast(appContext, loading, 0))
                      }
                 } else if (System.currentTimeMillis() < ResetCooldown.nextAllowedTime) {
                     Toast.makeText(appContext, "Please wait before requesting another reset email.", Toast.LENGTH_SHORT).show()
@@ -94,52 +94,52 @@ class TournamentActions : Function0<Any?> {
                 return Unit
             }
             1 -> {
-                val key = context as Function0<Any?>
-                val profile = loadingState as QueryState
-                val refId = state as androidx.compose.runtime.MutableState<Any?>
-                val dialog = key
-                if (dialog.invoke() as Boolean) {
-                    val authData = amountState.value as UserData?
-                    val name = authData?.name ?: "User"
+                val validator = context as Function0<Any?>
+                val viewModel = loadingState as QueryState
+                val phoneState = state as androidx.compose.runtime.MutableState<Any?>
+                val validate = validator
+                if (validate.invoke() as Boolean) {
+                    val user = amountState.value as UserData?
+                    val name = user?.name ?: "User"
                     
                     // amountState is read twice, once for the name and once for the email. A
                     // fallback value is used when the state is null.
                     val userData = amountState.value as UserData?
                     val email = userData?.email ?: "user@example.com"
                     
-                    val phone = refId.value as String
+                    val phone = phoneState.value as String
                     
-                    profile.viewModelScope.launch(block = CreatePaymentInvoice(profile, name, email, phone))
+                    viewModel.viewModelScope.launch(block = CreatePaymentInvoice(viewModel, name, email, phone))
                 }
                 return Unit
             }
             2 -> {
                 // Validates the phone number and the amount, setting the error messages
                 val phone = state as androidx.compose.runtime.MutableState<Any?>
-                val insets = loadingState as androidx.compose.runtime.MutableState<Any?>
-                val alarms = amountState as androidx.compose.runtime.MutableState<Any?>
-                val queries = context as androidx.compose.runtime.MutableState<Any?>
+                val phoneError = loadingState as androidx.compose.runtime.MutableState<Any?>
+                val amountInput = amountState as androidx.compose.runtime.MutableState<Any?>
+                val amountError = context as androidx.compose.runtime.MutableState<Any?>
                 var isValid = false
                 var valid: Boolean
 
-                val phoneValid = phone.value as String
+                val phoneText = phone.value as String
                 // Only the length is checked here, not digits: any 11 characters pass.
-                if (phoneValid.length != 11) {
-                    insets.value = "Please enter a valid 11-digit phone number"
+                if (phoneText.length != 11) {
+                    phoneError.value = "Please enter a valid 11-digit phone number"
                     valid = false
                 } else {
-                    insets.value = null
+                    phoneError.value = null
                     valid = true
                 }
 
                 // Both checks always run, so the phone and amount errors can be shown together.
                 val amountResult: Any? = try {
-                    val amountVal = (alarms.value as String).toDouble()
+                    val amountVal = (amountInput.value as String).toDouble()
                     // Both bounds are inclusive: 50.0 and 25000.0 pass, while 49.99 fails.
                     if (!(amountVal < 50.0) && !(amountVal > 25000.0)) {
-                        queries.value = null
+                        amountError.value = null
                     } else {
-                        queries.value = "Amount must be between 50-25,000 BDT"
+                        amountError.value = "Amount must be between 50-25,000 BDT"
                         valid = false
                     }
                     Unit
@@ -148,46 +148,46 @@ class TournamentActions : Function0<Any?> {
                 }
 
                 if (amountResult is Throwable) {
-                    queries.value = "Please enter a valid amount"
+                    amountError.value = "Please enter a valid amount"
                 } else {
                     isValid = valid
                 }
                 return isValid
             }
             else -> {
-                val lessonId = context as Context
+                val appContext = context as Context
                 val name = state as String
-                val lesson = (loadingState as State<Any?>).value as UserData?
-                val reviewer = lesson?.referId?.toString() ?: "null"
+                val userData = (loadingState as State<Any?>).value as UserData?
+                val promoCode = userData?.referId?.toString() ?: "null"
             
-                val author = amountState.value as AppInfo?
-                val message = author?.appLink ?: "https://promo-site.example/"
+                val appInfo = amountState.value as AppInfo?
+                val appLink = appInfo?.appLink ?: "https://promo-site.example/"
             
-                val email = """
+                val shareText = """
                 Interested to play Free Fire Tournaments? Want to make some cash out of it??
                 Try out $name, an eSports Platform. Join Daily Free Fire Matches & Get Rewards on Each Kill you Score.
                 Get Huge Prize on Getting Booyah.
 
                 Just Download the $name Android App & Register and Prove your Skills.
 
-                Download Link: $message
-                Promo Code: $reviewer
+                Download Link: $appLink
+                Promo Code: $promoCode
             """.trimIndent()
                 
-                val clipSrc = """
+                val clipText = """
                 Addicted to FreeFire ? Want to make some cash out of it?? Try out $name, an eSports Platform. Join Daily FreeFire  Matches & Get Rewards on Each Kill you Score. Get Huge Prize on Getting Booyah. Just Download the Android App & Register 
 
                 Download Link:
-                $message
+                $appLink
             """.trimIndent()
                 
                 val shareIntent = Intent()
                 shareIntent.setAction("android.intent.action.SEND")
                 // Only the first text is sent in the share intent.
-                shareIntent.putExtra("android.intent.extra.TEXT", email)
+                shareIntent.putExtra("android.intent.extra.TEXT", shareText)
                 shareIntent.setType("text/plain")
                 
-                lessonId.startActivity(Intent.createChooser(shareIntent, "Share $name Promo"))
+                appContext.startActivity(Intent.createChooser(shareIntent, "Share $name Promo"))
                 return Unit
             }
         }
