@@ -55,13 +55,13 @@ internal class SuspendTask(
      * Every call builds a new instance and runs it at once with Unit as the resume value,
      * returning its result or suspension marker.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         return when (state) {
-            0, 1, 2, 3, 4 -> (create(p1, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
-            5 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
-            6 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
-            7 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
-            else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
+            0, 1, 2, 3, 4 -> (create(value, completion as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
+            5 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
+            6 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
+            7 -> (create(value as CoroutineScope, completion as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
+            else -> (create(value as CoroutineScope, completion as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
         }
     }
 

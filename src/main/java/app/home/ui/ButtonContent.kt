@@ -15,15 +15,15 @@ import androidx.compose.ui.text.font.FontWeight
 class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
 
     /**
-     * p1 is the receiver scope, p2 the composer and p3 the change bitmask; every kind returns
+     * scope is the receiver scope, composerArg the composer and changedArg the change bitmask; every kind returns
      * Unit.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         when (kind) {
             0 -> {
-                p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val changed = (p3 as Number).toInt()
+                scope as RowScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val changed = (changedArg as Number).toInt()
                 // Content is skipped only when changed masked with 0x11 equals 16 and composer.skipping
                 // is true; otherwise the label is emitted.
                 if (changed and 0x11 == 16 && composer.skipping) {
@@ -41,9 +41,9 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
 
             1 -> {
                 // Only kind 1 receives a ColumnScope scope; the other kinds receive RowScope.
-                p1 as androidx.compose.foundation.layout.ColumnScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val changed = (p3 as Number).toInt()
+                scope as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val changed = (changedArg as Number).toInt()
                 if (changed and 0x11 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -53,9 +53,9 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             }
 
             2 -> {
-                p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val changed = (p3 as Number).toInt()
+                scope as RowScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val changed = (changedArg as Number).toInt()
                 if (changed and 0x11 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -68,9 +68,9 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             }
 
             3 -> {
-                p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val changed = (p3 as Number).toInt()
+                scope as RowScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val changed = (changedArg as Number).toInt()
                 if (changed and 0x11 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -83,9 +83,9 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             }
 
             4 -> {
-                p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val changed = (p3 as Number).toInt()
+                scope as RowScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val changed = (changedArg as Number).toInt()
                 if (changed and 0x11 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -98,9 +98,9 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             }
 
             5 -> {
-                p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val changed = (p3 as Number).toInt()
+                scope as RowScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val changed = (changedArg as Number).toInt()
                 if (changed and 0x11 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -113,9 +113,9 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             }
 
             else -> {
-                p1 as RowScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val changed = (p3 as Number).toInt()
+                scope as RowScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val changed = (changedArg as Number).toInt()
                 if (changed and 0x11 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {

@@ -21,10 +21,10 @@ import app.compose.lowered.Material3
  * Animation, message and a "come back later" hint shown inside a centered box.
  */
 class ComeBackMessage(val index: Int, val message: String) : Function3<Any?, Any?, Any?, Any> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val scope = p1 as ColumnScope
-        val composer = p2 as androidx.compose.runtime.Composer
-        var changed = (p3 as Number).toInt()
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val scope = scopeArg as ColumnScope
+        val composer = composerArg as androidx.compose.runtime.Composer
+        var changed = (changedArg as Number).toInt()
         // When the scope's change bits are unset, they are filled from composer.changed(scope): 4 if it
         // reports a change, otherwise 2.
         if (changed and 6 == 0) {

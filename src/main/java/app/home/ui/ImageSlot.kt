@@ -23,14 +23,14 @@ public class ImageSlot(
      * Both branches build the same full-size box and differ only in its child. A change to the box
      * setup has to be made in both.
      */
-    override fun invoke(scope: Any?, it: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scope: Any?, state: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
-                val intVal = (changedArg as Number).toInt()
+                val changed = (changedArg as Number).toInt()
                 // The mask here is 0x81 compared with 128, not the 0x11/16 used by two-argument
                 // content.
-                if ((intVal and 0x81) == 128 && composer.skipping) {
+                if ((changed and 0x81) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fillMaxSize = FillWholeMaxSize
@@ -54,10 +54,10 @@ public class ImageSlot(
                     app.compose.lowered.RuntimeInternals.set(modifier, ComposeUiNode.SetModifier, composer)
                     // The icon is a platform drawable, so no app resource is needed to show the
                     // error state.
-                    val painterResource = painterResource(android.R.drawable.ic_dialog_alert, composer, 6)
-                    val colorScheme = (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).error
+                    val painter = painterResource(android.R.drawable.ic_dialog_alert, composer, 6)
+                    val tint = (composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).error
                     // The icon is drawn at a fixed 48f size whatever the size of the box.
-                    Material3.Icon(painterResource, "Error loading image", size(Modifier, 48f), colorScheme, composer,
+                    Material3.Icon(painter, "Error loading image", size(Modifier, 48f), tint, composer,
                         432, 0)
                     composer.endNode()
                 }
@@ -65,8 +65,8 @@ public class ImageSlot(
             }
             else -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
-                val intVal = (changedArg as Number).toInt()
-                if ((intVal and 0x81) == 128 && composer.skipping) {
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x81) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fillMaxSize = FillWholeMaxSize

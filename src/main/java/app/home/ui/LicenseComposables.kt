@@ -39,9 +39,9 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
      * The composer and change flags arrive in the second and third arguments. The first argument
      * is read only by the else branch, as the tab position list.
      */
-    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val composer = o1 as androidx.compose.runtime.Composer
-        val changed = (o2 as Number).toInt()
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as androidx.compose.runtime.Composer
+        val changed = (changedArg as Number).toInt()
         when (variant) {
             0 -> {
                 // This test passes only when the 0x11 bits of changed equal 16. For example,
@@ -172,7 +172,7 @@ class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: In
             }
             else -> {
                 // This branch has no bit test, so it runs on every call.
-                val tabPositions = o as List<*>
+                val tabPositions = receiver as List<*>
                 // The index comes from captured.intValue and must lie within tabPositions. An empty
                 // list or an out-of-range value throws IndexOutOfBoundsException.
                 val tabPosition = tabPositions[(captured as androidx.compose.runtime.MutableIntState).intValue] as TabPosition

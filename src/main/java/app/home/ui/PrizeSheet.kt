@@ -179,8 +179,8 @@ class PrizeSheet(
             // Only the exact string "clash squad" adds the no-grenades line.
             if (tournamentType == "clash squad") {
                 Spacer(height(modifier, 10f), composer)
-                val fontStyle = UiText.TextAlign(3)
-                Material3.Text("No grenades are allowed", fillMaxWidth, 0L, 0L, null, null, 0L, fontStyle, 0L, 0, false, 0, 0, null,
+                val textAlign = UiText.TextAlign(3)
+                Material3.Text("No grenades are allowed", fillMaxWidth, 0L, 0L, null, null, 0L, textAlign, 0L, 0, false, 0, 0, null,
                     composer, 54, 0, 130556)
             }
             composer.endReplaceGroup()

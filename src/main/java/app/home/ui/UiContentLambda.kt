@@ -33,13 +33,13 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
     constructor(payload: ImageVector, content: String) : this(4, content, payload)
 
     /**
-     * p1 is the composer and p2 the change bitmask; every kind returns Unit.
+     * composerArg is the composer and changedArg the change bitmask; every kind returns Unit.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         when (kind) {
             3 -> {
-                val composer = p1 as androidx.compose.runtime.Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !composer.skipping) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if ((changedArg as Number).toInt() and 3 != 2 || !composer.skipping) {
                     val padding = 8f
                     val modifier = padding(Modifier, padding)
                     val title = content as String
@@ -85,8 +85,8 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
             }
 
             4 -> {
-                val composer = p1 as androidx.compose.runtime.Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !composer.skipping) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if ((changedArg as Number).toInt() and 3 != 2 || !composer.skipping) {
                     val horizontalPadding = 4f
                     val verticalPadding = 12f
                     val base = Modifier
@@ -130,13 +130,13 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
             }
 
             else -> {
-                val composer = p1 as androidx.compose.runtime.Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !composer.skipping) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if ((changedArg as Number).toInt() and 3 != 2 || !composer.skipping) {
                     // Every item must be a String, or the cast throws ClassCastException.
                     val titles = content as List<*>
                     val selectedIndex = payload as androidx.compose.runtime.MutableIntState
                     titles.forEachIndexed { index, item ->
-                        val str = item as String
+                        val title = item as String
                         // Exactly one tab is selected when intValue is a valid index; if it is out of
                         // range, none is.
                         val isSelected = selectedIndex.intValue == index
@@ -163,8 +163,8 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                         composer.endReplaceGroup()
                         Material3.Tab(
                             isSelected, action, null, false,
-                            app.compose.lowered.rememberComposableLambda(-94296588, StatusTextContent(str, color, 0), composer),
-                            app.compose.lowered.rememberComposableLambda(1000529845, StatusTextContent(str, color, 1), composer),
+                            app.compose.lowered.rememberComposableLambda(-94296588, StatusTextContent(title, color, 0), composer),
+                            app.compose.lowered.rememberComposableLambda(1000529845, StatusTextContent(title, color, 1), composer),
                             0L, 0L, composer, 221184
                         )
                     }
