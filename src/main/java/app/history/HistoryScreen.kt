@@ -129,7 +129,7 @@ class HistoryScreen(
                     composer.startReplaceGroup(1849434622)
                     var initial = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
-                    // The initializer is created once and stored, so t1_2.E gets the same instance
+                    // The initializer is created once and stored, so rememberSaveable gets the same instance
                     // on every pass.
                     if (initial == empty) {
                         initial = StateInitializer(0)
@@ -218,7 +218,7 @@ class HistoryScreen(
                         }
                         composer.endReplaceGroup()
                     }
-                    // This closes the node opened by W, after all tab content has been emitted
+                    // This closes the node opened by startReusableNode, after all tab content has been emitted
                     // inside the column.
                     composer.endNode()
                 }
