@@ -194,36 +194,36 @@ abstract class AppUtils {
                 composer.endReplaceGroup()
                 LoadingDialog.show("Creating transaction...", isLoading.value as Boolean, composer)
                 composer.startReplaceGroup(1849434622)
-                var primaryTextCache = composer.rememberedValue()
-                if (primaryTextCache == empty) {
-                    primaryTextCache = androidx.compose.runtime.mutableStateOf("")
-                    composer.updateRememberedValue(primaryTextCache)
+                var accountNumberCache = composer.rememberedValue()
+                if (accountNumberCache == empty) {
+                    accountNumberCache = androidx.compose.runtime.mutableStateOf("")
+                    composer.updateRememberedValue(accountNumberCache)
                 }
-                val primaryText = primaryTextCache as androidx.compose.runtime.MutableState<Any?>
+                val accountNumber = accountNumberCache as androidx.compose.runtime.MutableState<Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1849434622)
-                var secondaryTextCache = composer.rememberedValue()
-                if (secondaryTextCache == empty) {
-                    secondaryTextCache = androidx.compose.runtime.mutableStateOf("")
-                    composer.updateRememberedValue(secondaryTextCache)
+                var amountCache = composer.rememberedValue()
+                if (amountCache == empty) {
+                    amountCache = androidx.compose.runtime.mutableStateOf("")
+                    composer.updateRememberedValue(amountCache)
                 }
-                val secondaryText = secondaryTextCache as androidx.compose.runtime.MutableState<Any?>
+                val amount = amountCache as androidx.compose.runtime.MutableState<Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1849434622)
-                var primaryErrorCache = composer.rememberedValue()
-                if (primaryErrorCache == empty) {
-                    primaryErrorCache = androidx.compose.runtime.mutableStateOf(null)
-                    composer.updateRememberedValue(primaryErrorCache)
+                var accountErrorCache = composer.rememberedValue()
+                if (accountErrorCache == empty) {
+                    accountErrorCache = androidx.compose.runtime.mutableStateOf(null)
+                    composer.updateRememberedValue(accountErrorCache)
                 }
-                val primaryError = primaryErrorCache as androidx.compose.runtime.MutableState<Any?>
+                val accountError = accountErrorCache as androidx.compose.runtime.MutableState<Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1849434622)
-                var secondaryErrorCache = composer.rememberedValue()
-                if (secondaryErrorCache == empty) {
-                    secondaryErrorCache = androidx.compose.runtime.mutableStateOf(null)
-                    composer.updateRememberedValue(secondaryErrorCache)
+                var amountErrorCache = composer.rememberedValue()
+                if (amountErrorCache == empty) {
+                    amountErrorCache = androidx.compose.runtime.mutableStateOf(null)
+                    composer.updateRememberedValue(amountErrorCache)
                 }
-                val secondaryError = secondaryErrorCache as androidx.compose.runtime.MutableState<Any?>
+                val amountError = amountErrorCache as androidx.compose.runtime.MutableState<Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1849434622)
                 var selectedMethodCache = composer.rememberedValue()
@@ -242,13 +242,13 @@ abstract class AppUtils {
                 val progress = progressCache as Animatable<Float, AnimationVector1D>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1849434622)
-                var counterCache = composer.rememberedValue()
-                if (counterCache == empty) {
-                    // The request counter starts at 1.
-                    counterCache = mutableIntStateOf(1)
-                    composer.updateRememberedValue(counterCache)
+                var stepCache = composer.rememberedValue()
+                if (stepCache == empty) {
+                    // The step counter starts at 1.
+                    stepCache = mutableIntStateOf(1)
+                    composer.updateRememberedValue(stepCache)
                 }
-                val requestCounter = counterCache as androidx.compose.runtime.MutableIntState
+                val step = stepCache as androidx.compose.runtime.MutableIntState
                 composer.endReplaceGroup()
                 val currentMethod = selectedMethod.value as PaymentMethod?
                 composer.startReplaceGroup(5004770)
@@ -266,25 +266,25 @@ abstract class AppUtils {
                 }
                 val title = titleCache as AnnotatedString
                 composer.endReplaceGroup()
-                val counterValue: Int = requestCounter.intValue
+                val stepValue: Int = step.intValue
                 composer.startReplaceGroup(-1633490746)
                 val progressChanged = composer.changedInstance(progress)
                 var effectCache = composer.rememberedValue()
                 if (progressChanged || effectCache == empty) {
                     // SuspendTask case 5 (out of the build): the bar moves to the step's share in half a second.
                     val animateProgress: suspend CoroutineScope.() -> Unit = {
-                        progress.animateTo(if (requestCounter.intValue == 1) 0f else if (requestCounter.intValue == 2) 0.5f else 1f, tween(500))
+                        progress.animateTo(if (step.intValue == 1) 0f else if (step.intValue == 2) 0.5f else 1f, tween(500))
                     }
                     effectCache = animateProgress
                     composer.updateRememberedValue(effectCache)
                 }
                 val effect = effectCache as Function2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
-                composer.invokeComposable { LaunchedEffect(counterValue, effect as suspend CoroutineScope.() -> Unit) }
+                composer.invokeComposable { LaunchedEffect(stepValue, effect as suspend CoroutineScope.() -> Unit) }
                 composer.startReplaceGroup(-1224400529)
                 var resetCache = composer.rememberedValue()
                 if (resetCache == empty) {
-                    resetCache = { primaryText.value = ""; primaryError.value = null; secondaryText.value = ""; secondaryError.value = null }
+                    resetCache = { accountNumber.value = ""; accountError.value = null; amount.value = ""; amountError.value = null }
                     composer.updateRememberedValue(resetCache)
                 }
                 val resetForm = resetCache as () -> Unit
@@ -296,8 +296,8 @@ abstract class AppUtils {
                     app.compose.lowered.rememberComposableLambda(
                         1541440268,
                         app.match.PaymentFlowContent(
-                            progress, requestCounter, selectedMethod, focusManager, keyboardController, paid,
-                            primaryText, primaryError, secondaryText, secondaryError, title, context, onBackPressed,
+                            progress, step, selectedMethod, focusManager, keyboardController, paid,
+                            accountNumber, accountError, amount, amountError, title, context, onBackPressed,
                             resetForm, isLoading, 1
                         ),
                         composer
@@ -561,15 +561,15 @@ abstract class AppUtils {
         @JvmStatic
         fun showStatusMessage(
             method: PaymentMethod?,
-            name: String,
-            email: String,
+            accountNumber: String,
+            amount: String,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-973447639)
             if ((((if (composer.changed(method?.ordinal ?: -1)) 4 else 2) or changed
-                        or (if (composer.changed(name)) 32 else 16)
-                        or (if (composer.changed(email)) 256 else 128)) and 0x93) == 146
+                        or (if (composer.changed(accountNumber)) 32 else 16)
+                        or (if (composer.changed(amount)) 256 else 128)) and 0x93) == 146
                 && composer.skipping
             ) {
                 composer.skipToGroupEnd()
@@ -578,13 +578,13 @@ abstract class AppUtils {
                     FillWholeMaxWidth, null,
                     Material3.cardColors((composer.consume(Material3Locals.LocalColorScheme) as ColorScheme).surface, composer, 0),
                     Material3.cardElevation(62, 2), null,
-                    app.compose.lowered.rememberComposableLambda(144659739, TransactionSummaryContent(method, name, email), composer),
+                    app.compose.lowered.rememberComposableLambda(144659739, TransactionSummaryContent(method, accountNumber, amount), composer),
                     composer, 196614, 18
                 )
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope = { c, _ -> showStatusMessage(method, name, email, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1)) }
+                restartScope.updateScope = { c, _ -> showStatusMessage(method, accountNumber, amount, c, app.compose.lowered.RuntimeInternals.updateChangedFlags(changed or 1)) }
             }
         }
     }
