@@ -30,8 +30,8 @@ import app.compose.lowered.Material3
 
 /**
  * One class holds three composable bodies chosen by kind, and each kind reads the constructor
- * slots differently. In kind 2, onRetry holds the navigator and filterState holds the history
- * list. In kind 1, filterState holds the navigator.
+ * slots differently. In kind 2, onRetry holds the viewModel and filterState holds the history
+ * list. In kind 1, filterState holds the viewModel.
  */
 class HistoryScreen(
     val items: Any?,
@@ -49,7 +49,7 @@ class HistoryScreen(
     override fun invoke(receiver: Any?, composerObject: Any?, changedObject: Any?): Any? {
         when (kind) {
             1 -> {
-                val navigator = filterState as app.firebase.HomeViewModel
+                val viewModel = filterState as app.firebase.HomeViewModel
                 val list = items as ArrayList<*>
                 val padding = receiver as PaddingValues
                 val composer = composerObject as androidx.compose.runtime.Composer
@@ -63,19 +63,19 @@ class HistoryScreen(
                         padding,
                     )
                     // The list lambda is remembered. It is rebuilt only when list, tabState,
-                    // onItemClick, onRetry or navigator changed, or when nothing is stored yet
+                    // onItemClick, onRetry or viewModel changed, or when nothing is stored yet
                     // (androidx.compose.runtime.Composer.Empty). Otherwise the list receives the same instance on every
                     // recomposition.
                     composer.startReplaceGroup(-1224400529)
                     val invalid = composer.changedInstance(list) or composer.changed(tabState as State<Any?>) or
                         composer.changed(onItemClick as Function1<*, *>) or composer.changed(onRetry as Function0<*>) or
-                        composer.changedInstance(navigator)
+                        composer.changedInstance(viewModel)
                     val onClick = onItemClick as Function1<*, *>
-                    val retry = onRetry as Function0<*>
-                    val selectedState = tabState as State<Any?>
+                    val onAddMoney = onRetry as Function0<*>
+                    val userState = tabState as State<Any?>
                     var content = composer.rememberedValue()
                     if (invalid || content == androidx.compose.runtime.Composer.Empty) {
-                        content = MatchListContent(list, onClick, retry, navigator, selectedState, 0)
+                        content = MatchListContent(list, onClick, onAddMoney, viewModel, userState, 0)
                         composer.updateRememberedValue(content)
                     }
                     val listContent = content as Function1<*, *>
@@ -95,9 +95,9 @@ class HistoryScreen(
                 } else {
                     val modifier = padding(Modifier, padding)
                     val matches = items as ArrayList<*>
-                    val selectedState = tabState as State<Any?>
+                    val userState = tabState as State<Any?>
                     val onClick = onItemClick as Function1<*, *>
-                    val navigator = onRetry as app.firebase.HomeViewModel
+                    val viewModel = onRetry as app.firebase.HomeViewModel
                     val history = filterState as ArrayList<*>
 
                     // Column layout node
@@ -203,12 +203,12 @@ class HistoryScreen(
                             val arrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(spacing.dp)
                             composer.startReplaceGroup(-1224400529)
                             // This uses the same group key as kind 1's list, but the lambda is
-                            // rebuilt on matches, selectedState, onClick or navigator.
-                            val invalid = composer.changedInstance(matches) or composer.changed(selectedState) or composer.changed(onClick) or
-                                composer.changedInstance(navigator)
+                            // rebuilt on matches, userState, onClick or viewModel.
+                            val invalid = composer.changedInstance(matches) or composer.changed(userState) or composer.changed(onClick) or
+                                composer.changedInstance(viewModel)
                             var content = composer.rememberedValue()
                             if (invalid || content == empty) {
-                                content = EmailLookupCallback(matches, onClick, navigator, selectedState)
+                                content = EmailLookupCallback(matches, onClick, viewModel, userState)
                                 composer.updateRememberedValue(content)
                             }
                             val listContent = content as Function1<*, *>
