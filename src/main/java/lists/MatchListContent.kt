@@ -3,7 +3,7 @@ package lists
 import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyListScope
 import app.auth.EmailLookupCallback
-import app.firebase.HomeViewModel
+import app.firebase.MatchViewModel
 import app.match.MatchScreenLambdas
 
 /** The match cards of a list (EmailLookupCallback kind 1), or "No Matches Found"; a card's Add Money runs [onAddMoney]. */
@@ -12,7 +12,7 @@ fun MatchListContent(
     items: ArrayList<*>,
     onClick: Function1<*, *>,
     onAddMoney: Function0<*>,
-    viewModel: HomeViewModel,
+    viewModel: MatchViewModel,
     user: State<Any?>,
     kind: Int,
 ): (LazyListScope) -> Any? {

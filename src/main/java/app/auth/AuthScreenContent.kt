@@ -45,7 +45,7 @@ import app.ui.controls.IconButton
 import app.ui.controls.SliderHost
 import app.wallet.PaymentViewModel
 import app.wallet.WalletUiState
-import app.firebase.MatchViewModel as WalletViewModel
+import app.firebase.MatchViewModel
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -250,7 +250,7 @@ class AuthScreenContent(
 class AddMoneyScreenContent(
     private val paymentUrlState: MutableState<String?>,
     private val context: Context,
-    private val walletViewModel: WalletViewModel,
+    private val walletViewModel: MatchViewModel,
     private val onPaymentFinished: () -> Unit,
     private val amountState: MutableState<String>,
     private val paymentViewModel: PaymentViewModel,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.selvovex.cmffclub.data.models.UserData
 import com.selvovex.cmffclub.data.models.Matches
 import com.google.firebase.firestore.QuerySnapshot
-import app.firebase.HomeViewModel
+import app.firebase.MatchViewModel
 import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyListScope
 import android.content.Context
@@ -39,7 +39,7 @@ class EmailLookupCallback private constructor(
     constructor(
         items: ArrayList<*>,
         onClick: Function1<*, *>,
-        viewModel: HomeViewModel,
+        viewModel: MatchViewModel,
         userState: State<Any?>,
     ) : this(1, items, viewModel, onClick, userState)
 
@@ -75,7 +75,7 @@ class EmailLookupCallback private constructor(
             }
             else -> {
                 val items = context as ArrayList<*>
-                val viewModel = passwordState as HomeViewModel
+                val viewModel = passwordState as MatchViewModel
                 val scope = value as LazyListScope
                 val size = items.size
                 val itemContent = MatchListItemContent(items as ArrayList<Matches>, onSuccess as (Matches?) -> Unit, viewModel, loadingState as State<UserData?>)

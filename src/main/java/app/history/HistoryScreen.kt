@@ -49,7 +49,7 @@ class HistoryScreen(
     override fun invoke(receiver: Any?, composerObject: Any?, changedObject: Any?): Any? {
         when (kind) {
             1 -> {
-                val viewModel = filterState as app.firebase.HomeViewModel
+                val viewModel = filterState as app.firebase.MatchViewModel
                 val list = items as ArrayList<*>
                 val padding = receiver as PaddingValues
                 val composer = composerObject as androidx.compose.runtime.Composer
@@ -97,7 +97,7 @@ class HistoryScreen(
                     val matches = items as ArrayList<*>
                     val userState = tabState as State<Any?>
                     val onClick = onItemClick as Function1<*, *>
-                    val viewModel = onRetry as app.firebase.HomeViewModel
+                    val viewModel = onRetry as app.firebase.MatchViewModel
                     val history = filterState as ArrayList<*>
 
                     // Column layout node

@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.google.firebase.auth.FirebaseAuth
 import com.selvovex.cmffclub.data.models.UserData
 import payment.PaymentMethod
-import app.firebase.MatchViewModel as UserViewModel
+import app.firebase.MatchViewModel
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
@@ -147,17 +147,17 @@ abstract class AppUtils {
         @JvmStatic
         fun showWithdrawScreen(
             onBackPressed: () -> Unit,
-            viewModel: UserViewModel?,
+            viewModel: MatchViewModel?,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1328370427)
-            val resolvedViewModel: UserViewModel?
+            val resolvedViewModel: MatchViewModel?
             if (((changed or (if (composer.changedInstance(onBackPressed)) 4 else 2) or 0x10) and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedViewModel = viewModel
             } else {
-                var currentViewModel: UserViewModel?
+                var currentViewModel: MatchViewModel?
                 composer.startDefaults()
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
@@ -170,9 +170,9 @@ abstract class AppUtils {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val extras = org.koin.viewmodel.defaultExtras(storeOwner)
                     val koinScope = app.compose.lowered.currentKoinScope(composer)
-                    val resolved = @OptIn(org.koin.core.annotation.KoinInternalApi::class) org.koin.viewmodel.resolveViewModel(UserViewModel::class, storeOwner.viewModelStore, null, extras, null, koinScope, null)
+                    val resolved = @OptIn(org.koin.core.annotation.KoinInternalApi::class) org.koin.viewmodel.resolveViewModel(MatchViewModel::class, storeOwner.viewModelStore, null, extras, null, koinScope, null)
                     composer.endReplaceGroup()
-                    currentViewModel = resolved as UserViewModel
+                    currentViewModel = resolved as MatchViewModel
                 }
                 resolvedViewModel = currentViewModel
                 composer.endDefaults()

@@ -14,7 +14,7 @@ import com.selvovex.cmffclub.data.models.UserData
 import app.firebase.ActionDispatcher
 import app.firebase.CallbackDispatcher
 import app.firebase.CreatePaymentInvoice
-import features.QueryState
+import app.wallet.PaymentViewModel
 import app.auth.AuthFailureListener
 
 class TournamentActions : Function0<Any?> {
@@ -38,7 +38,7 @@ class TournamentActions : Function0<Any?> {
     }
 
     // Constructor used for variant 1
-    constructor(context: Function0<Any?>, loadingState: QueryState, amountState: androidx.compose.runtime.MutableState<Any?>, state: androidx.compose.runtime.MutableState<Any?>) {
+    constructor(context: Function0<Any?>, loadingState: PaymentViewModel, amountState: androidx.compose.runtime.MutableState<Any?>, state: androidx.compose.runtime.MutableState<Any?>) {
         this.variant = 1
         this.context = context
         this.loadingState = loadingState
@@ -95,7 +95,7 @@ class TournamentActions : Function0<Any?> {
             }
             1 -> {
                 val validator = context as Function0<Any?>
-                val viewModel = loadingState as QueryState
+                val viewModel = loadingState as PaymentViewModel
                 val phoneState = state as androidx.compose.runtime.MutableState<Any?>
                 val validate = validator
                 if (validate.invoke() as Boolean) {

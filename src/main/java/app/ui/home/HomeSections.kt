@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selvovex.cmffclub.R
 import org.koin.androidx.compose.koinViewModel
-import app.firebase.HomeViewModel
+import app.firebase.MatchViewModel
 
 private val homeBackgroundColor = Color(0xFF0A0F1A)
 val subtitleColor     = Color(0xFF8A99B4)
@@ -113,7 +113,7 @@ fun showBadgeCard(
 
 @Composable
 fun showProfileEntry(
-    viewModel: HomeViewModel = koinViewModel(),
+    viewModel: MatchViewModel = koinViewModel(),
     onClick: (String) -> Unit
 ) {
     // Each collected flow recomposes this screen whenever it emits.

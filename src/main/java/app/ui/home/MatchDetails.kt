@@ -29,7 +29,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.firebase.HomeViewModel
 import app.firebase.MatchViewModel
 import app.history.HistoryScreen
 import app.match.ActionDispatchLambda
@@ -73,7 +72,7 @@ fun DailyMatchesScreen(
 
 /** One mode's match cards ([HistoryScreen] kind 1): a card opens its details, a card's Add Money runs [onAddMoney]. */
 @Composable
-private fun ModeMatches(gameType: String, viewModel: HomeViewModel, navigate: (Any?) -> Unit, onAddMoney: () -> Any?, padding: PaddingValues) {
+private fun ModeMatches(gameType: String, viewModel: MatchViewModel, navigate: (Any?) -> Unit, onAddMoney: () -> Any?, padding: PaddingValues) {
     val matches by viewModel.matches.collectAsState()
     val user = viewModel.userData.collectAsState()
     val open: (Matches) -> Unit = { MatchActionLambda(navigate, it, 1)() }

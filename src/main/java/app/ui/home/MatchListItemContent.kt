@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.selvovex.cmffclub.data.models.Matches
 import com.selvovex.cmffclub.data.models.UserData
-import app.firebase.HomeViewModel
+import app.firebase.MatchViewModel
 
 /**
  * Builds the content for one list item. The index must be within matches. Balance and paid fall
@@ -18,7 +18,7 @@ import app.firebase.HomeViewModel
 internal fun MatchListItemContent(
     matches: ArrayList<Matches>,
     onClick: (Matches?) -> Unit,
-    viewModel: HomeViewModel,
+    viewModel: MatchViewModel,
     userState: State<UserData?>
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val matchItem = matches[index]

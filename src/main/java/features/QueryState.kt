@@ -1,3 +1,0 @@
-package features
-
-typealias QueryState = app.wallet.PaymentViewModel
