@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.firebase.MatchViewModel
-import app.home.ui.LicenseComposables
+import app.home.ui.CapturedValueContent
 import app.match.JoinMatchDialog
 import app.match.MatchDetailsCardContent
 import app.match.MatchMenuScreen
@@ -68,7 +68,7 @@ fun MatchRoomScreen(matchId: String, viewModel: MatchViewModel = koinViewModel()
             ) {
                 MatchDetailsCardContent(joined, match, joinVisible, rulesVisible)
             }
-            val infoRows = remember(match) { LicenseComposables(match, 1) }
+            val infoRows = remember(match) { CapturedValueContent(match, 1) }
             Card(
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
                 colors = CardDefaults.cardColors(containerColor = buttonColor, contentColor = Color.White),

@@ -24,7 +24,7 @@ import lists.MatchListContent
 import records.HistoryListContent
 import app.ui.home.InstanceFactoryAction as StateInitializer
 import screens.TabSingletons
-import app.home.ui.LicenseComposables as TabIndicatorContent
+import app.home.ui.CapturedValueContent as TabIndicatorContent
 import app.home.ui.UiContentLambda as TabsContent
 import app.compose.lowered.Material3
 

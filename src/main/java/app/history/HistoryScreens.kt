@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.firebase.MatchViewModel
 import app.navigation.MatchDetails
 import app.navigation.WalletDestination
-import app.home.ui.LicenseComposables
+import app.home.ui.CapturedValueContent
 import app.match.HistoryLoader
 import app.match.PlayedMatchCardContent
 import app.match.MatchMenuScreen
@@ -90,7 +90,7 @@ fun HistoryDetailsScreen(matchId: String, onBack: () -> Unit, viewModel: MatchVi
         block = HistoryLoader(FirebaseFirestore.getInstance(), matchId, teamMode, uid, inResults, performance, match, loading, error, null)
             as suspend CoroutineScope.() -> Unit,
     )
-    val loadingBox = remember { LicenseComposables("Loading...", 0) }
+    val loadingBox = remember { CapturedValueContent("Loading...", 0) }
     val infoCard = remember(teamMode) { PlayedMatchCardContent(match, teamMode) }
     val performanceCard = remember(teamMode) { PlayedMatchCardContent(teamMode, performance) }
     Scaffold(topBar = { MatchesBar({ MatchMenuScreen.matchResultsLabel(currentComposer, 0) }, MatchMenuScreen.backButtonAlt, onBack) }, containerColor = surfaceColor) { padding ->

@@ -15,7 +15,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.auth.StateUpdater
 import app.home.ui.BalanceCard
-import app.home.ui.LicenseComposables
+import app.home.ui.CapturedValueContent
 import app.home.ui.slot
 import app.util2.AppUtils
 import payment.PaymentMethod
@@ -320,7 +320,7 @@ class PaymentFlowContent(
                             )
                             Material3.Card(
                                 fill, null, Material3.cardColors(Material3.colorScheme(composer).surfaceVariant, composer, 0), null, null,
-                                app.compose.lowered.rememberComposableLambda(1362867436, LicenseComposables(this.instructions, 2), composer), composer, 196614, 26
+                                app.compose.lowered.rememberComposableLambda(1362867436, CapturedValueContent(this.instructions, 2), composer), composer, 196614, 26
                             )
                             // Same closing pair as in step 2: endNode() for the column, endReplaceGroup() for
                             // startReplaceGroup(119142167).
@@ -409,7 +409,7 @@ class PaymentFlowContent(
                     // every other step it is always enabled.
                     Material3.Button(
                         onContinue, weight(), stepState.intValue != 1 || methodState.value as PaymentMethod? != null,
-                        null, null, null, null, null, app.compose.lowered.rememberComposableLambda(1599100312, LicenseComposables(stepState, 3), composer),
+                        null, null, null, null, null, app.compose.lowered.rememberComposableLambda(1599100312, CapturedValueContent(stepState, 3), composer),
                         composer, 805306368, 504
                     )
                     // Closes the row node. The column node belongs to the caller of this kind 0

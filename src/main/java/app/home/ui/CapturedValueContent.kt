@@ -33,7 +33,7 @@ import app.compose.lowered.Material3
 import androidx.compose.ui.text.font.FontWeight
 
 /** Composable contents taking one captured value, selected by [variant]. */
-class LicenseComposables(@JvmField val captured: Any?, @JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
+class CapturedValueContent(@JvmField val captured: Any?, @JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The composer and change flags arrive in the second and third arguments. The first argument
