@@ -8,7 +8,7 @@ class AuthStateHandler(
 ) {
     /**
      * Any earlier user-document listener is removed first, so repeated auth events never leave two
-     * listeners updating successFlow at once. When signed out, user data is cleared instead.
+     * listeners updating userDataFlow at once. When signed out, user data is cleared instead.
      */
     fun handleAuthState(firebaseAuth: FirebaseAuth) {
         // Always remove the listener before registering or performing other auth checks
@@ -26,7 +26,7 @@ class AuthStateHandler(
                     .addSnapshotListener(FirestoreCallback(viewModel, 0)) // Pass MatchViewModel instance and callback type
             }
         } else {
-            viewModel.successFlow.value = null // Clear user data when no user is logged in
+            viewModel.userDataFlow.value = null // Clear user data when no user is logged in
         }
     }
 }

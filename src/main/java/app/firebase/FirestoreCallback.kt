@@ -26,7 +26,7 @@ class FirestoreCallback<T>(
     ) {
         when (callbackType) {
             0 -> { // User Data Listener
-                // An error, a null snapshot or a missing document leaves successFlow holding its
+                // An error, a null snapshot or a missing document leaves userDataFlow holding its
                 // previous value.
                 val snapshotValue = snapshot as DocumentSnapshot?
                 if (error == null && snapshotValue != null && snapshotValue.exists()) {
@@ -59,7 +59,7 @@ class FirestoreCallback<T>(
                             referId,
                             totalKills,
                         )
-                    viewModel.successFlow.value = currentUserData
+                    viewModel.userDataFlow.value = currentUserData
                 }
             }
             1 -> { // Matches Listener

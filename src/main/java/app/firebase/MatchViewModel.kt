@@ -25,14 +25,14 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class MatchViewModel : ViewModel() {
     internal val appInfoFlow = MutableStateFlow<AppInfo?>(null)
-    internal val successFlow = MutableStateFlow<UserData?>(null)
+    internal val userDataFlow = MutableStateFlow<UserData?>(null)
     internal val loadingFlow = MutableStateFlow(true)
     internal val errorFlow = MutableStateFlow<String?>(null)
     internal val matchesFlow = MutableStateFlow<List<Matches>>(emptyList())
     internal val historyFlow = MutableStateFlow<List<Matches>>(emptyList())
 
     val appInfo: StateFlow<AppInfo?> = appInfoFlow.asStateFlow()
-    val userData: StateFlow<UserData?> = successFlow.asStateFlow()
+    val userData: StateFlow<UserData?> = userDataFlow.asStateFlow()
     val isLoading: StateFlow<Boolean> = loadingFlow.asStateFlow()
     val message: StateFlow<String?> = errorFlow.asStateFlow()
     val matches: StateFlow<List<Matches>> = matchesFlow.asStateFlow()

@@ -5,7 +5,7 @@ import app.ui.home.tabIndicatorColor
 import matchlist.TextSecondary
 
 /** The selected and unselected tab titles' colours (the first commit lost their values): the indicator's colour and the muted text colour. */
-object ScreenBackground {
-    val accentColor: Color = tabIndicatorColor
-    val dangerColor: Color = TextSecondary
+object TabTitleColors {
+    val selectedColor: Color = tabIndicatorColor
+    val unselectedColor: Color = TextSecondary
 }

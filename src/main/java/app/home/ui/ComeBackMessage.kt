@@ -20,7 +20,7 @@ import app.compose.lowered.Material3
 /**
  * Animation, message and a "come back later" hint shown inside a centered box.
  */
-class ComeBackMessage(val index: Int, val message: String) : Function3<Any?, Any?, Any?, Any> {
+class ComeBackMessage(val animationRes: Int, val message: String) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val scope = scopeArg as ColumnScope
         val composer = composerArg as androidx.compose.runtime.Composer
@@ -34,7 +34,7 @@ class ComeBackMessage(val index: Int, val message: String) : Function3<Any?, Any
         // true.
         if (changed and 0x13 != 18 || !composer.skipping) {
             composer.invokeComposable {
-                LottieAnimation(rememberLottieComposition(LottieCompositionSpec.RawRes(index)).value,
+                LottieAnimation(rememberLottieComposition(LottieCompositionSpec.RawRes(animationRes)).value,
                     height(Modifier, 250f)
                         .then(FillWholeMaxWidth), iterations = LottieConstants.IterateForever)
             }

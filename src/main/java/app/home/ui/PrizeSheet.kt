@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.Color
  * a divider, the total row and, for clash squad, a rule line.
  */
 class PrizeSheet(
-    val content: Function0<Any?>,
+    val onClose: Function0<Any?>,
     val backgroundColor: Long,
     val winnerPrize: Int,
     val tournamentType: String,
@@ -84,7 +84,7 @@ class PrizeSheet(
             val smallSpacing = 8f
             val iconModifier = padding(alignedModifier, smallSpacing)
             val iconContent = PrizeSheetSingletons.iconContent
-            Material3.IconButton(content, iconModifier, false, null, iconContent, composer, 196608, 28)
+            Material3.IconButton(onClose, iconModifier, false, null, iconContent, composer, 196608, 28)
             val mediumSpacing = 16f
             val columnModifier = padding(fillMaxWidth, mediumSpacing, 0.0f, 2)
             val arrangement = Arrangement.Top

@@ -4,7 +4,7 @@ package app.home.ui
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.home.IndexedActionLambda
-import app.home.tabs.ScreenBackground
+import app.home.tabs.TabTitleColors
 import app.ui.home.StatusTextContent
 import app.ui.common.Spacers
 import androidx.compose.foundation.layout.Arrangement
@@ -142,9 +142,9 @@ class UiContentLambda(val kind: Int, val content: Any?, val payload: Any?) : Fun
                         val isSelected = selectedIndex.intValue == index
 
                         val color = if (isSelected) {
-                            ScreenBackground.accentColor
+                            TabTitleColors.selectedColor
                         } else {
-                            ScreenBackground.dangerColor
+                            TabTitleColors.unselectedColor
                         }
 
                         // The group opened here with key -1633490746 is closed by
