@@ -15,6 +15,8 @@ import androidx.compose.ui.graphics.vector.PathNode;
 import app.compose.lowered.VectorsKt;
 import app.compose.lowered.Material3;
 import app.compose.lowered.Graphics;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.PersonKt;
 
 /**
  * One Function2 type serves 25 fixed pieces of auth, profile and wallet UI, with the index choosing
@@ -143,7 +145,7 @@ public final class AuthScreenContent implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Material3.Icon(uikit.ProfileIcon.INSTANCE.get(), null, null, 0L, composer, 0x30, 12);
+                Material3.Icon(PersonKt.getPerson(Icons.Outlined.INSTANCE), null, null, 0L, composer, 0x30, 12);
                 return Unit.INSTANCE;
             }
             case 8: {

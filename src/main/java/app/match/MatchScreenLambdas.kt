@@ -1,6 +1,5 @@
 package app.match
 
-import actions.CancelIcon
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -39,12 +38,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.selvovex.cmffclub.R
-import contact.ResponseTimeIcon
-import navigation.ForwardIcon
 import app.ui.util.getCheckIcon
 import ui.BackIcon
 import ui.EmptyState
 import java.util.Locale
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.outlined.Schedule
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 
 internal object MatchScreenLambdas {
 
@@ -154,7 +154,7 @@ internal object MatchScreenLambdas {
         Column(modifier = Modifier.padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(
-                    ResponseTimeIcon,
+                    Icons.Outlined.Schedule,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = MaterialTheme.colorScheme.onSecondaryContainer
@@ -230,7 +230,7 @@ internal object MatchScreenLambdas {
         ) {
             // The icon is decorative and the "Cancel" label beside it carries the meaning, so it
             // has no content description.
-            Icon(CancelIcon, contentDescription = null)
+            Icon(Icons.Filled.Close, contentDescription = null)
             Spacer(Modifier.width(8.dp))
             Text(
                 "Cancel",
@@ -352,7 +352,7 @@ internal object MatchScreenLambdas {
      */
     val transactionHistoryButtonContent: @Composable RowScope.() -> Unit = {
         Text("View Transaction History")
-        Icon(ForwardIcon, contentDescription = null, modifier = Modifier.size(16.dp))
+        Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null, modifier = Modifier.size(16.dp))
     }
 
     /**

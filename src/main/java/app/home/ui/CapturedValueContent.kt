@@ -2,7 +2,6 @@
 
 package app.home.ui
 
-import bars.AppBarsKt
 import com.selvovex.cmffclub.data.models.Matches
 import components.InfoIcons
 import app.ui.controls.DividerKt
@@ -31,6 +30,8 @@ import androidx.compose.material3.TabPosition
 import androidx.compose.ui.text.AnnotatedString
 import app.compose.lowered.Material3
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 
 /** Composable contents taking one captured value, selected by [variant]. */
 class CapturedValueContent(@JvmField val captured: Any?, @JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -167,7 +168,7 @@ class CapturedValueContent(@JvmField val captured: Any?, @JvmField val variant: 
                     Material3.Text(if ((captured as androidx.compose.runtime.MutableIntState).intValue == 3) "Withdraw" else "Continue", null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                     Spacer(width(Modifier, 8f), composer)
-                    Material3.Icon(AppBarsKt.getContinueIcon(), null, null, 0L, composer, 48, 12)
+                    Material3.Icon(Icons.AutoMirrored.Filled.ArrowForward, null, null, 0L, composer, 48, 12)
                 }
             }
             else -> {

@@ -15,7 +15,6 @@ import com.selvovex.cmffclub.R
 import app.ui.controls.IconButton
 import app.ui.controls.ComposeUtilsKt
 import app.ui.controls.DividerKt
-import icons.CommonIconsKt
 import app.navigation.ContextAction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -36,6 +35,8 @@ import app.compose.lowered.Material3
 import app.compose.lowered.UiText
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 /** Composable contents of the suspension, offline and reset screens, selected by [variant]. */
 class SuspensionScreens(@JvmField val variant: Int) : Function2<Any?, Any?, Any?> {
@@ -231,7 +232,7 @@ class SuspensionScreens(@JvmField val variant: Int) : Function2<Any?, Any?, Any?
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Material3.Icon(CommonIconsKt.getCloseIcon(), "Close", null, 0L, composer, 48, 12)
+                    Material3.Icon(Icons.Filled.Close, "Close", null, 0L, composer, 48, 12)
                 }
             }
             10 -> {

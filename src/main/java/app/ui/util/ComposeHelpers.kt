@@ -47,7 +47,6 @@ import app.ui.home.InstanceFactoryAction
 import app.functions.IndexedBinaryFunction
 import app.functions.SuspendTask
 import uikit.GamepadIcon
-import uikit.ProfileIcon
 import updates.UpdateDialog
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode.LineTo
@@ -62,6 +61,8 @@ import androidx.compose.ui.graphics.SolidColor
 import app.compose.lowered.Material3
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Person
 
 @JvmField
 var iconCache: ImageVector? = null
@@ -133,7 +134,7 @@ fun bottomBarScreen(navigate: (Any?) -> Unit, composer: Composer, changed: Int) 
             }
             val navItems = arrayOf(
                 NavItem("Home", gamepad, Screen.Home),
-                NavItem("Profile", ProfileIcon.get(), Screen.Profile)
+                NavItem("Profile", Icons.Outlined.Person, Screen.Profile)
             )
             items = navItems.asList()
             composer.updateRememberedValue(items)
