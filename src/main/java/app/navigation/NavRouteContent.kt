@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.compose.AppUiHelpers
-import insets.WindowInsetsHelper
+import app.wallet.TransactionHistoryRouteScreen
 import app.util2.AppUtils
 
 /**
@@ -194,7 +194,7 @@ class NavRouteContent(
                 }
                 val action = cachedAction as Function0<*>
                 composer.endReplaceGroup()
-                WindowInsetsHelper.WalletHistoryScreen(action, null, null, composer, 0)
+                TransactionHistoryRouteScreen(action, null, null, composer, 0)
             }
 
             10 -> {

@@ -1,4 +1,4 @@
-package insets
+package app.wallet
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,13 +27,10 @@ import app.firebase.MatchViewModel
 import org.koin.androidx.compose.koinViewModel
 import app.compose.lowered.invokeComposable
 
-object WindowInsetsHelper {
-    /** Transaction History as NavRouteContent (index 9) calls it; null view model and service come from Koin. */
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic
-    fun WalletHistoryScreen(back: Function0<*>, viewModel: MatchViewModel?, service: FactoryService?, composer: Composer, changed: Int) =
-        composer.invokeComposable { TransactionHistoryScreen({ back() }, viewModel ?: koinViewModel()) }
-}
+/** Transaction History as NavRouteContent (index 9) calls it; null view model and service come from Koin. */
+@Suppress("UNUSED_PARAMETER")
+fun TransactionHistoryRouteScreen(back: Function0<*>, viewModel: MatchViewModel?, service: FactoryService?, composer: Composer, changed: Int) =
+    composer.invokeComposable { TransactionHistoryScreen({ back() }, viewModel ?: koinViewModel()) }
 
 /** The user's deposits and withdrawals, newest first, or "No Transaction Found". */
 @OptIn(ExperimentalMaterial3Api::class)
