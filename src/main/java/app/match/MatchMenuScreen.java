@@ -11,7 +11,7 @@ import app.ui.helpers.ComposeHelpersKt;
 import androidx.compose.material.icons.filled.PersonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui.theme.Colors;
+import app.ui.theme.FormHelpers;
 import app.compose.AppUiHelpers;
 import app.compose.lowered.Material3;
 import app.compose.lowered.UiText;
@@ -418,12 +418,12 @@ public final class MatchMenuScreen implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // This string is drawn with the font family from Colors.textStyle() and a
+                        // This string is drawn with the font family from FormHelpers.noticeFont() and a
                         // modifier built with 10. Its flag values differ from the plain text cases
                         // because those arguments are supplied.
                         Material3.Text("\u09ae\u09cd\u09af\u09be\u099a \u09b6\u09c1\u09b0\u09c1\u09b0 \u09ee -\u09e7\u09e6 \u09ae\u09bf\u09a8\u09bf\u099f \u09aa\u09c2\u09b0\u09cd\u09ac\u09c7 \u09b0\u09c1\u09ae \u0986\u0987\u09a1\u09bf \u09a6\u09c7\u09df\u09be \u09b9\u09ac\u09c7",
                                 app.compose.lowered.LayoutKt.padding(modifier, 10), 0L, 0L, null,
-                                FontFamilyKt.FontFamily(Colors.textStyle()), 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0,
+                                FontFamilyKt.FontFamily(FormHelpers.noticeFont()), 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0,
                                 131004);
                     }
                     return unit;

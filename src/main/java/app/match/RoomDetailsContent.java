@@ -3,7 +3,7 @@ package app.match;
 import com.selvovex.cmffclub.data.models.Matches;
 
 import app.navigation.RouteScreenContent;
-import app.ui.theme.Colors;
+import app.ui.theme.FormHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class RoomDetailsContent implements Function2 {
                         Graphics.Red,
                         0L,
                         null,
-                        FontFamilyKt.FontFamily(Colors.textStyle()),
+                        FontFamilyKt.FontFamily(FormHelpers.noticeFont()),
                         0L,
                         null,
                         0L,
@@ -95,7 +95,7 @@ public final class RoomDetailsContent implements Function2 {
                     Graphics.Red,
                     0L,
                     null,
-                    FontFamilyKt.FontFamily(Colors.textStyle()),
+                    FontFamilyKt.FontFamily(FormHelpers.noticeFont()),
                     0L,
                     null,
                     0L,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selvovex.cmffclub.data.models.AppInfo;
 
-import app.ui.style.Colors;
+import app.ui.style.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,19 +31,19 @@ public final class VideoLinkAction implements Function0 {
                 // A null appInfo gives a null URL, which is still passed to openUrl instead of
                 // returning early. The same holds in every branch.
                 String url = info == null ? null : info.getAddMoneyVideo();
-                Colors.openUrl(this.context, url);
+                UiHelpers.openUrl(this.context, url);
                 return Unit.INSTANCE;
             }
             case 1: {
                 AppInfo info = this.appInfo;
                 String url = info == null ? null : info.getRoomIdVideo();
-                Colors.openUrl(this.context, url);
+                UiHelpers.openUrl(this.context, url);
                 return Unit.INSTANCE;
             }
             default: {
                 AppInfo info = this.appInfo;
                 String url = info == null ? null : info.getJoinMatchVideo();
-                Colors.openUrl(this.context, url);
+                UiHelpers.openUrl(this.context, url);
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.match;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui.theme.Colors;
+import app.ui.theme.FormHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +55,7 @@ public final class WithdrawAmountValidator implements Function0 {
 
         MutableState amountState = this.amountState;
         MutableState errorState = this.errorState;
-        Colors.clearState(amountState, errorState);
+        FormHelpers.clearState(amountState, errorState);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.selvovex.cmffclub.MainActivity;
 
-import app.ui.style.Colors;
+import app.ui.style.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -46,7 +46,7 @@ public final class ContextAction implements Function0 {
                 $context.startActivity(intent);
                 break;
             default:
-                Colors.openUrl($context, "https://www.facebook.com/share/EXAMPLE0000/");
+                UiHelpers.openUrl($context, "https://www.facebook.com/share/EXAMPLE0000/");
         }
 
         return Unit.INSTANCE;

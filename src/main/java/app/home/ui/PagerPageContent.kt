@@ -73,7 +73,7 @@ class PagerPageContent(val items: List<*>, val context: Context, val loader: coi
         val invalid = entryChanged or composer.changedInstance(context)
         var onClick = composer.rememberedValue()
         if (invalid || onClick == androidx.compose.runtime.Composer.Empty) {
-            onClick = { app.ui.style.Colors.openUrl(context, pageEntry.link) }
+            onClick = { app.ui.style.UiHelpers.openUrl(context, pageEntry.link) }
             composer.updateRememberedValue(onClick)
         }
         val clickAction = onClick as Function0<*>

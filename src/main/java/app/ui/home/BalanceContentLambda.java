@@ -2,7 +2,7 @@ package app.ui.home;
 
 import com.selvovex.cmffclub.data.models.UserData;
 
-import app.ui.style.Colors;
+import app.ui.style.UiHelpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class BalanceContentLambda implements Function2 {
                 }
                 $composer.endReplaceGroup();
                 // totalBalance stays null while no user data is loaded.
-                Colors.BalanceButton(totalBalance, (Function0) onClick, $composer, 0);
+                UiHelpers.BalanceButton(totalBalance, (Function0) onClick, $composer, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -96,7 +96,7 @@ public final class BalanceContentLambda implements Function2 {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceGroup();
-                Colors.BalanceButton(totalBalance, (Function0) onClick, composer, 0);
+                UiHelpers.BalanceButton(totalBalance, (Function0) onClick, composer, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selvovex.cmffclub.data.models.AppInfo;
 
-import app.ui.style.Colors;
+import app.ui.style.UiHelpers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +39,7 @@ public final class SupportLinkAction implements Function0 {
                 AppInfo appInfo = (AppInfo) appInfoState.getValue();
                 // Nothing opens when AppInfo or its WhatsApp link is null.
                 if (appInfo != null && (link = appInfo.getWhatsappLink()) != null) {
-                    Colors.openUrl(context, link);
+                    UiHelpers.openUrl(context, link);
                 }
                 return unit;
             }
@@ -55,7 +55,7 @@ public final class SupportLinkAction implements Function0 {
                 }
                 // Unlike kind 0, openUrl is called even when AppInfo or its link is null, and
                 // then receives null.
-                Colors.openUrl(context, link);
+                UiHelpers.openUrl(context, link);
                 return unit;
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.DeviceFontFamilyName
 import androidx.compose.ui.text.font.Font
 
-object Colors {
+object FormHelpers {
     /** Empties a text field's [text] and clears its [error]. */
     @JvmStatic
     fun clearState(text: MutableState<Any?>, error: MutableState<Any?>) {
@@ -14,5 +14,5 @@ object Colors {
 
     /** The font of the app's Bengali notices. Its resource went with R; the device's sans-serif stands in. */
     @JvmStatic
-    fun textStyle(): Font = Font(DeviceFontFamilyName("sans-serif"))
+    fun noticeFont(): Font = Font(DeviceFontFamilyName("sans-serif"))
 }

@@ -10,7 +10,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-object Colors {
+object UiHelpers {
     /** Opens [url] in the app that handles it; a missing link does nothing. */
     @JvmStatic
     fun openUrl(context: Context, url: String?) {
