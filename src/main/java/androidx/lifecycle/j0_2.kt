@@ -103,9 +103,9 @@ class j0_2 : hi.i_2, Function2<Any?, Any?, Any?> {
         continuation,
         10
       )
-      11 -> return j0_2(capturedC, capturedD as v.d_2, capturedE as w0.u0_2<*>, capturedF as w0.u0_2<*>, continuation, 11)
+      11 -> return j0_2(capturedC, capturedD as v.d_2, capturedE as androidx.compose.runtime.MutableState<Any?><*>, capturedF as androidx.compose.runtime.MutableState<Any?><*>, continuation, 11)
       12 -> {
-        val lambda = j0_2(capturedE as w0.u0_2<*>, capturedF as v.g0_2, continuation, 12)
+        val lambda = j0_2(capturedE as androidx.compose.runtime.MutableState<Any?><*>, capturedF as v.g0_2, continuation, 12)
         lambda.capturedD = value
         return lambda
       }
@@ -698,14 +698,14 @@ class j0_2 : hi.i_2, Function2<Any?, Any?, Any?> {
         return Unit
       }
       val target = this.capturedC
-      val currentState = this.capturedE as w0.u0_2<*>
+      val currentState = this.capturedE as androidx.compose.runtime.MutableState<Any?><*>
       val spec = currentState.value as v.j
       this.label = 1
       if (v.d_2.c(animatable, target, spec, null, this, 12) === suspended) return suspended
     }
     // The listener is optional. When it is set, it gets the value the animatable holds after the
     // animation ends.
-    val listener = (this.capturedF as w0.u0_2<*>).value as Function1<Any?, Any?>?
+    val listener = (this.capturedF as androidx.compose.runtime.MutableState<Any?><*>).value as Function1<Any?, Any?>?
     listener?.invoke(animatable.d())
     return Unit
   }
@@ -734,7 +734,7 @@ class j0_2 : hi.i_2, Function2<Any?, Any?, Any?> {
     // Resuming at 1 skips this step. Resuming at 2 means the wait has finished, so the block runs
     // again.
     if (resumedAt != 1) {
-      val block = e0.i0_2(this.capturedE as w0.u0_2<*>, this.capturedF as v.g0_2, realTimeProgressScale, scope, 4)
+      val block = e0.i0_2(this.capturedE as androidx.compose.runtime.MutableState<Any?><*>, this.capturedF as v.g0_2, realTimeProgressScale, scope, 4)
       this.capturedD = scope
       this.capturedC = realTimeProgressScale
       this.label = 1
@@ -751,7 +751,7 @@ class j0_2 : hi.i_2, Function2<Any?, Any?, Any?> {
         this.label = 2
         if (dj.j0_2.j(flow, action, this) === suspended) break
       }
-      val block = e0.i0_2(this.capturedE as w0.u0_2<*>, this.capturedF as v.g0_2, realTimeProgressScale, scope, 4)
+      val block = e0.i0_2(this.capturedE as androidx.compose.runtime.MutableState<Any?><*>, this.capturedF as v.g0_2, realTimeProgressScale, scope, 4)
       this.capturedD = scope
       this.capturedC = realTimeProgressScale
       this.label = 1

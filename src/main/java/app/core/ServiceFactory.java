@@ -36,7 +36,7 @@ import pj.y0_2;
 import vj.z_2;
 
 import w0.i2_2;
-import w0.z0_2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Indices 0–28 each select one product; any other index, negatives included, runs the default
@@ -135,11 +135,11 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
             case 23:
                 return unit;
             case 24:
-                return w0.b_2.s(Boolean.TRUE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 25:
-                return w0.b_2.s("");
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 26:
-                return new z0_2(0);
+                return new MutableIntState(0);
             case 27:
                 return TransactionType.createSerializer();
             case 28:

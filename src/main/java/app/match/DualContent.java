@@ -1,11 +1,11 @@
 package app.match;
 
+import androidx.compose.runtime.Composer;
 import common.Unit;
 import app.ui.controls.DividerKt;
 import functions.ContentLambda;
 import functions.Function1;
 import runtime.ComposablesKt;
-import runtime.Composer;
 import app.lambdas.ColumnScope;
 import app.compose.AppUiHelpers;
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.match
 
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -39,7 +41,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Renders one of three bodies chosen by kind. captured and extra are cast differently per kind, so
- * a mismatched pair throws at the cast. Kind 0 needs a Function0 and a w0.u0_2, and kind 1 needs a
+ * a mismatched pair throws at the cast. Kind 0 needs a Function0 and a androidx.compose.runtime.MutableState<Any?>, and kind 1 needs a
  * p1.f0_2 brush and a String label. Any other kind needs a Function0 click handler and a Matches.
  */
 class MatchCardRenderer(
@@ -55,20 +57,20 @@ class MatchCardRenderer(
         val baseModifier = Modifier
         when (kind) {
             0 -> {
-                val it = p1 as w0.n_2
+                val it = p1 as androidx.compose.runtime.Composer
                 // p2 must be a Number; null or any other type throws before anything is emitted.
                 val changed = (p2 as Number).toInt()
                 // 0b10001 is 17 and 0b10000 is 16, so the test holds only when bit 4 of changed is
-                // set and bit 0 is clear. With changed = 16 and x() true, only N() runs. With
+                // set and bit 0 is clear. With changed = 16 and x() true, only skipToGroupEnd() runs. With
                 // changed = 17 or 0, the body is always built.
                 if ((changed and 0b10001) == 0b10000 && it.x()) {
                     it.N()
                 } else {
                     val content = captured as Function0
-                    val scrollState = extra as w0.u0_2
+                    val scrollState = extra as androidx.compose.runtime.MutableState<Any?>
                     Material3.Scaffold(
                         null,
-                        e1.i_2.d(320508676, TopBarContent(content, 15), it),
+                        app.compose.lowered.rememberComposableLambda(320508676, TopBarContent(content, 15), it),
                         null,
                         null,
                         null,
@@ -76,7 +78,7 @@ class MatchCardRenderer(
                         0L,
                         0L,
                         null,
-                        e1.i_2.d(-1705836145, ScaffoldContent(scrollState, 3), it),
+                        app.compose.lowered.rememberComposableLambda(-1705836145, ScaffoldContent(scrollState, 3), it),
                         it,
                         805306416,
                         509
@@ -85,10 +87,10 @@ class MatchCardRenderer(
                 return Unit
             }
             1 -> {
-                val fillTransparent = p1 as w0.n_2
+                val fillTransparent = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && fillTransparent.x()) {
-                    fillTransparent.N()
+                if ((changed and 0b10001) == 0b10000 && fillTransparent.skipping) {
+                    fillTransparent.skipToGroupEnd()
                 } else {
                 // The same modifier goes to the box, the background image and the brush layer, so
                 // all three get identical sizing.
@@ -98,28 +100,28 @@ class MatchCardRenderer(
                 // Each layout node is emitted by hand: start, create or reuse, then set policy, locals, key and modifier
                 val boxPolicy: f2.h0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 // The key hash is read before the node is started. On reuse, q runs only when O is
-                // set or H() no longer equals it, so an unchanged hash triggers no update. Every
+                // set or rememberedValue() no longer equals it, so an unchanged hash triggers no update. Every
                 // node below repeats this pattern.
-                val boxKeyHash = fillTransparent.P
-                val boxLocals: w0.f1_2 = fillTransparent.m()
+                val boxKeyHash = fillTransparent.compoundKeyHash
+                val boxLocals: androidx.compose.runtime.CompositionLocalMap = fillTransparent.currentCompositionLocalMap
                 val boxNodeModifier: Modifier = materialize(modifier, fillTransparent)
                 val nodeFactory: h2.i_2 = ComposeUiNode.Constructor
-                fillTransparent.W()
-                if (fillTransparent.O) {
-                    fillTransparent.l(nodeFactory)
+                fillTransparent.startReusableNode()
+                if (fillTransparent.inserting) {
+                    fillTransparent.createNode(nodeFactory)
                 } else {
-                    fillTransparent.g0()
+                    fillTransparent.useNode()
                 }
                 val setMeasurePolicy: h2.h_2 = ComposeUiNode.SetMeasurePolicy
-                w0.b_2.w(boxPolicy, setMeasurePolicy, fillTransparent)
+                app.compose.lowered.RuntimeInternals.set(boxPolicy, setMeasurePolicy, fillTransparent)
                 val setLocals: h2.h_2 = ComposeUiNode.SetResolvedCompositionLocals
-                w0.b_2.w(boxLocals, setLocals, fillTransparent)
+                app.compose.lowered.RuntimeInternals.set(boxLocals, setLocals, fillTransparent)
                 val setKeyHash: h2.h_2 = ComposeUiNode.SetCompositeKeyHash
-                if (fillTransparent.O || fillTransparent.H() != boxKeyHash) {
-                    s5.a_2.q(boxKeyHash, fillTransparent, boxKeyHash, setKeyHash)
+                if (fillTransparent.inserting || fillTransparent.rememberedValue() != boxKeyHash) {
+                    app.compose.lowered.RuntimeInternals.setUnchecked(boxKeyHash, fillTransparent, boxKeyHash, setKeyHash)
                 }
                 val setModifier: h2.h_2 = ComposeUiNode.SetModifier
-                w0.b_2.w(boxNodeModifier, setModifier, fillTransparent)
+                app.compose.lowered.RuntimeInternals.set(boxNodeModifier, setModifier, fillTransparent)
                 // The image is emitted first and the brush layer second, both with the same
                 // modifier, so the brush comes after the image in the box's child order.
                 Image(
@@ -142,21 +144,21 @@ class MatchCardRenderer(
                     padding(boxScope.align(baseModifier, topStart), 12f)
                 val centerVertically: i1.f = Alignment.CenterVertically
                 val rowPolicy: b0.p1_2 = rowMeasurePolicy(Arrangement.Start, centerVertically, fillTransparent, 48)
-                val rowKeyHash = fillTransparent.P
-                val rowLocals: w0.f1_2 = fillTransparent.m()
+                val rowKeyHash = fillTransparent.compoundKeyHash
+                val rowLocals: androidx.compose.runtime.CompositionLocalMap = fillTransparent.currentCompositionLocalMap
                 val rowNodeModifier: Modifier = materialize(rowModifier, fillTransparent)
-                fillTransparent.W()
-                if (fillTransparent.O) {
-                    fillTransparent.l(nodeFactory)
+                fillTransparent.startReusableNode()
+                if (fillTransparent.inserting) {
+                    fillTransparent.createNode(nodeFactory)
                 } else {
-                    fillTransparent.g0()
+                    fillTransparent.useNode()
                 }
-                w0.b_2.w(rowPolicy, setMeasurePolicy, fillTransparent)
-                w0.b_2.w(rowLocals, setLocals, fillTransparent)
-                if (fillTransparent.O || fillTransparent.H() != rowKeyHash) {
-                    s5.a_2.q(rowKeyHash, fillTransparent, rowKeyHash, setKeyHash)
+                app.compose.lowered.RuntimeInternals.set(rowPolicy, setMeasurePolicy, fillTransparent)
+                app.compose.lowered.RuntimeInternals.set(rowLocals, setLocals, fillTransparent)
+                if (fillTransparent.inserting || fillTransparent.rememberedValue() != rowKeyHash) {
+                    app.compose.lowered.RuntimeInternals.setUnchecked(rowKeyHash, fillTransparent, rowKeyHash, setKeyHash)
                 }
-                w0.b_2.w(rowNodeModifier, setModifier, fillTransparent)
+                app.compose.lowered.RuntimeInternals.set(rowNodeModifier, setModifier, fillTransparent)
                 val logo: u1.b_2 = painterResource(R.drawable.freefire_logo, fillTransparent, 0)
                 val logoModifier: Modifier = size(baseModifier, 40f)
                 // smallRadius 8 is both the logo corner radius and two of the badge's offset
@@ -178,21 +180,21 @@ class MatchCardRenderer(
                 val gap = 10f
                 Spacer(width(baseModifier, gap), fillTransparent)
                 val columnPolicy: b0.y_2 = columnMeasurePolicy(Arrangement.Top, Alignment.Start, fillTransparent, 0)
-                val columnKeyHash = fillTransparent.P
-                val columnLocals: w0.f1_2 = fillTransparent.m()
+                val columnKeyHash = fillTransparent.compoundKeyHash
+                val columnLocals: androidx.compose.runtime.CompositionLocalMap = fillTransparent.currentCompositionLocalMap
                 val columnNodeModifier: Modifier = materialize(baseModifier, fillTransparent)
-                fillTransparent.W()
-                if (fillTransparent.O) {
-                    fillTransparent.l(nodeFactory)
+                fillTransparent.startReusableNode()
+                if (fillTransparent.inserting) {
+                    fillTransparent.createNode(nodeFactory)
                 } else {
-                    fillTransparent.g0()
+                    fillTransparent.useNode()
                 }
-                w0.b_2.w(columnPolicy, setMeasurePolicy, fillTransparent)
-                w0.b_2.w(columnLocals, setLocals, fillTransparent)
-                if (fillTransparent.O || fillTransparent.H() != columnKeyHash) {
-                    s5.a_2.q(columnKeyHash, fillTransparent, columnKeyHash, setKeyHash)
+                app.compose.lowered.RuntimeInternals.set(columnPolicy, setMeasurePolicy, fillTransparent)
+                app.compose.lowered.RuntimeInternals.set(columnLocals, setLocals, fillTransparent)
+                if (fillTransparent.inserting || fillTransparent.rememberedValue() != columnKeyHash) {
+                    app.compose.lowered.RuntimeInternals.setUnchecked(columnKeyHash, fillTransparent, columnKeyHash, setKeyHash)
                 }
-                w0.b_2.w(columnNodeModifier, setModifier, fillTransparent)
+                app.compose.lowered.RuntimeInternals.set(columnNodeModifier, setModifier, fillTransparent)
                 val titleColor = Color.White
                 val bold: FontWeight = FontWeight.Black
                 Material3.Text(
@@ -237,10 +239,10 @@ class MatchCardRenderer(
                     0,
                     130898
                 )
-                // These two p(true) calls end the title column and then the row. The box stays
+                // These two endNode() calls end the title column and then the row. The box stays
                 // open, so the badge below is still its child.
-                fillTransparent.p(true)
-                fillTransparent.p(true)
+                fillTransparent.endNode()
+                fillTransparent.endNode()
                 // The badge is aligned within the box through boxScope, so it must be built before
                 // the box is ended.
                 val badgeModifier: Modifier = padding(
@@ -260,21 +262,21 @@ class MatchCardRenderer(
                     4
                 )
                 val badgePolicy: f2.h0_2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val badgeKeyHash = fillTransparent.P
-                val badgeLocals: w0.f1_2 = fillTransparent.m()
+                val badgeKeyHash = fillTransparent.compoundKeyHash
+                val badgeLocals: androidx.compose.runtime.CompositionLocalMap = fillTransparent.currentCompositionLocalMap
                 val badgeNodeModifier: Modifier = materialize(badgeModifier, fillTransparent)
-                fillTransparent.W()
-                if (fillTransparent.O) {
-                    fillTransparent.l(nodeFactory)
+                fillTransparent.startReusableNode()
+                if (fillTransparent.inserting) {
+                    fillTransparent.createNode(nodeFactory)
                 } else {
-                    fillTransparent.g0()
+                    fillTransparent.useNode()
                 }
-                w0.b_2.w(badgePolicy, setMeasurePolicy, fillTransparent)
-                w0.b_2.w(badgeLocals, setLocals, fillTransparent)
-                if (fillTransparent.O || fillTransparent.H() != badgeKeyHash) {
-                    s5.a_2.q(badgeKeyHash, fillTransparent, badgeKeyHash, setKeyHash)
+                app.compose.lowered.RuntimeInternals.set(badgePolicy, setMeasurePolicy, fillTransparent)
+                app.compose.lowered.RuntimeInternals.set(badgeLocals, setLocals, fillTransparent)
+                if (fillTransparent.inserting || fillTransparent.rememberedValue() != badgeKeyHash) {
+                    app.compose.lowered.RuntimeInternals.setUnchecked(badgeKeyHash, fillTransparent, badgeKeyHash, setKeyHash)
                 }
-                w0.b_2.w(badgeNodeModifier, setModifier, fillTransparent)
+                app.compose.lowered.RuntimeInternals.set(badgeNodeModifier, setModifier, fillTransparent)
                 Material3.Text(
                     label,
                     null,
@@ -296,17 +298,17 @@ class MatchCardRenderer(
                     131026
                 )
                 // Ends the badge node, then the box. Four nodes were started in this body (box,
-                // row, column, badge) and four p(true) calls end them.
-                fillTransparent.p(true)
-                fillTransparent.p(true)
+                // row, column, badge) and four endNode() calls end them.
+                fillTransparent.endNode()
+                fillTransparent.endNode()
                 }
                 return Unit
             }
             else -> {
-                val composing = p1 as w0.n_2
+                val composing = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && composing.x()) {
-                    composing.N()
+                if ((changed and 0b10001) == 0b10000 && composing.skipping) {
+                    composing.skipToGroupEnd()
                 } else {
                 // fillWidth is shared by the outer column modifier and the button.
                 val fillWidth: FillElement = FillWholeMaxWidth
@@ -319,44 +321,44 @@ class MatchCardRenderer(
                 val top: b0.c_2 = Arrangement.Top
                 val start: i1.e_2 = Alignment.Start
                 val columnPolicy: b0.y_2 = columnMeasurePolicy(top, start, composing, 0)
-                val columnKeyHash = composing.P
-                val columnLocals: w0.f1_2 = composing.m()
+                val columnKeyHash = composing.compoundKeyHash
+                val columnLocals: androidx.compose.runtime.CompositionLocalMap = composing.currentCompositionLocalMap
                 val columnNodeModifier: Modifier = materialize(columnModifier, composing)
                 val nodeFactory: h2.i_2 = ComposeUiNode.Constructor
-                composing.W()
-                if (composing.O) {
-                    composing.l(nodeFactory)
+                composing.startReusableNode()
+                if (composing.inserting) {
+                    composing.createNode(nodeFactory)
                 } else {
-                    composing.g0()
+                    composing.useNode()
                 }
                 val setMeasurePolicy: h2.h_2 = ComposeUiNode.SetMeasurePolicy
-                w0.b_2.w(columnPolicy, setMeasurePolicy, composing)
+                app.compose.lowered.RuntimeInternals.set(columnPolicy, setMeasurePolicy, composing)
                 val setLocals: h2.h_2 = ComposeUiNode.SetResolvedCompositionLocals
-                w0.b_2.w(columnLocals, setLocals, composing)
+                app.compose.lowered.RuntimeInternals.set(columnLocals, setLocals, composing)
                 val setKeyHash: h2.h_2 = ComposeUiNode.SetCompositeKeyHash
-                if (composing.O || composing.H() != columnKeyHash) {
-                    s5.a_2.q(columnKeyHash, composing, columnKeyHash, setKeyHash)
+                if (composing.inserting || composing.rememberedValue() != columnKeyHash) {
+                    app.compose.lowered.RuntimeInternals.setUnchecked(columnKeyHash, composing, columnKeyHash, setKeyHash)
                 }
                 val setModifier: h2.h_2 = ComposeUiNode.SetModifier
-                w0.b_2.w(columnNodeModifier, setModifier, composing)
+                app.compose.lowered.RuntimeInternals.set(columnNodeModifier, setModifier, composing)
                 val centerVertically: i1.f = Alignment.CenterVertically
                 val startArrangement: b0.u0_2 = Arrangement.Start
                 val headerPolicy: b0.p1_2 = rowMeasurePolicy(startArrangement, centerVertically, composing, 48)
-                val headerKeyHash = composing.P
-                val headerLocals: w0.f1_2 = composing.m()
+                val headerKeyHash = composing.compoundKeyHash
+                val headerLocals: androidx.compose.runtime.CompositionLocalMap = composing.currentCompositionLocalMap
                 val headerNodeModifier: Modifier = materialize(baseModifier, composing)
-                composing.W()
-                if (composing.O) {
-                    composing.l(nodeFactory)
+                composing.startReusableNode()
+                if (composing.inserting) {
+                    composing.createNode(nodeFactory)
                 } else {
-                    composing.g0()
+                    composing.useNode()
                 }
-                w0.b_2.w(headerPolicy, setMeasurePolicy, composing)
-                w0.b_2.w(headerLocals, setLocals, composing)
-                if (composing.O || composing.H() != headerKeyHash) {
-                    s5.a_2.q(headerKeyHash, composing, headerKeyHash, setKeyHash)
+                app.compose.lowered.RuntimeInternals.set(headerPolicy, setMeasurePolicy, composing)
+                app.compose.lowered.RuntimeInternals.set(headerLocals, setLocals, composing)
+                if (composing.inserting || composing.rememberedValue() != headerKeyHash) {
+                    app.compose.lowered.RuntimeInternals.setUnchecked(headerKeyHash, composing, headerKeyHash, setKeyHash)
                 }
-                w0.b_2.w(headerNodeModifier, setModifier, composing)
+                app.compose.lowered.RuntimeInternals.set(headerNodeModifier, setModifier, composing)
                 Image(
                     painterResource(R.drawable.freefire_logo, composing, 0),
                     "Game Icon",
@@ -372,21 +374,21 @@ class MatchCardRenderer(
                 // The title column is started inside the header row, after the icon and spacer, so
                 // it sits to their right.
                 val titlePolicy: b0.y_2 = columnMeasurePolicy(top, start, composing, 0)
-                val titleKeyHash = composing.P
-                val titleLocals: w0.f1_2 = composing.m()
+                val titleKeyHash = composing.compoundKeyHash
+                val titleLocals: androidx.compose.runtime.CompositionLocalMap = composing.currentCompositionLocalMap
                 val titleNodeModifier: Modifier = materialize(baseModifier, composing)
-                composing.W()
-                if (composing.O) {
-                    composing.l(nodeFactory)
+                composing.startReusableNode()
+                if (composing.inserting) {
+                    composing.createNode(nodeFactory)
                 } else {
-                    composing.g0()
+                    composing.useNode()
                 }
-                w0.b_2.w(titlePolicy, setMeasurePolicy, composing)
-                w0.b_2.w(titleLocals, setLocals, composing)
-                if (composing.O || composing.H() != titleKeyHash) {
-                    s5.a_2.q(titleKeyHash, composing, titleKeyHash, setKeyHash)
+                app.compose.lowered.RuntimeInternals.set(titlePolicy, setMeasurePolicy, composing)
+                app.compose.lowered.RuntimeInternals.set(titleLocals, setLocals, composing)
+                if (composing.inserting || composing.rememberedValue() != titleKeyHash) {
+                    app.compose.lowered.RuntimeInternals.setUnchecked(titleKeyHash, composing, titleKeyHash, setKeyHash)
                 }
-                w0.b_2.w(titleNodeModifier, setModifier, composing)
+                app.compose.lowered.RuntimeInternals.set(titleNodeModifier, setModifier, composing)
                 val title = match.title
                 val textColor = MatchCardStyle.titleColor
                 val bold: FontWeight = FontWeight.Black
@@ -434,25 +436,25 @@ class MatchCardRenderer(
                 )
                 // Ends the title column and then the header row, so the date row below is a
                 // sibling of the header, not a child.
-                composing.p(true)
-                composing.p(true)
+                composing.endNode()
+                composing.endNode()
                 Spacer(height(baseModifier, spacing), composing)
                 val datePolicy: b0.p1_2 = rowMeasurePolicy(startArrangement, centerVertically, composing, 48)
-                val dateKeyHash = composing.P
-                val dateLocals: w0.f1_2 = composing.m()
+                val dateKeyHash = composing.compoundKeyHash
+                val dateLocals: androidx.compose.runtime.CompositionLocalMap = composing.currentCompositionLocalMap
                 val dateNodeModifier: Modifier = materialize(baseModifier, composing)
-                composing.W()
-                if (composing.O) {
-                    composing.l(nodeFactory)
+                composing.startReusableNode()
+                if (composing.inserting) {
+                    composing.createNode(nodeFactory)
                 } else {
-                    composing.g0()
+                    composing.useNode()
                 }
-                w0.b_2.w(datePolicy, setMeasurePolicy, composing)
-                w0.b_2.w(dateLocals, setLocals, composing)
-                if (composing.O || composing.H() != dateKeyHash) {
-                    s5.a_2.q(dateKeyHash, composing, dateKeyHash, setKeyHash)
+                app.compose.lowered.RuntimeInternals.set(datePolicy, setMeasurePolicy, composing)
+                app.compose.lowered.RuntimeInternals.set(dateLocals, setLocals, composing)
+                if (composing.inserting || composing.rememberedValue() != dateKeyHash) {
+                    app.compose.lowered.RuntimeInternals.setUnchecked(dateKeyHash, composing, dateKeyHash, setKeyHash)
                 }
-                w0.b_2.w(dateNodeModifier, setModifier, composing)
+                app.compose.lowered.RuntimeInternals.set(dateNodeModifier, setModifier, composing)
                 val dateIcon: ImageVector = xa.b_2.O()
                 val secondaryColor = MatchCardStyle.secondaryColor
                 Material3.Icon(
@@ -487,26 +489,26 @@ class MatchCardRenderer(
                 )
                 // Ends only the date row; the outer column stays open for the chips and the
                 // button.
-                composing.p(true)
+                composing.endNode()
                 Spacer(height(baseModifier, spacing), composing)
                 // chipSpacing 8 is both the gap between the chips and the button's corner radius.
                 val chipSpacing = 8f
                 val chipsPolicy: b0.p1_2 = rowMeasurePolicy(Arrangement.spacedBy(chipSpacing.dp), centerVertically, composing, 54)
-                val chipsKeyHash = composing.P
-                val chipsLocals: w0.f1_2 = composing.m()
+                val chipsKeyHash = composing.compoundKeyHash
+                val chipsLocals: androidx.compose.runtime.CompositionLocalMap = composing.currentCompositionLocalMap
                 val chipsNodeModifier: Modifier = materialize(baseModifier, composing)
-                composing.W()
-                if (composing.O) {
-                    composing.l(nodeFactory)
+                composing.startReusableNode()
+                if (composing.inserting) {
+                    composing.createNode(nodeFactory)
                 } else {
-                    composing.g0()
+                    composing.useNode()
                 }
-                w0.b_2.w(chipsPolicy, setMeasurePolicy, composing)
-                w0.b_2.w(chipsLocals, setLocals, composing)
-                if (composing.O || composing.H() != chipsKeyHash) {
-                    s5.a_2.q(chipsKeyHash, composing, chipsKeyHash, setKeyHash)
+                app.compose.lowered.RuntimeInternals.set(chipsPolicy, setMeasurePolicy, composing)
+                app.compose.lowered.RuntimeInternals.set(chipsLocals, setLocals, composing)
+                if (composing.inserting || composing.rememberedValue() != chipsKeyHash) {
+                    app.compose.lowered.RuntimeInternals.setUnchecked(chipsKeyHash, composing, chipsKeyHash, setKeyHash)
                 }
-                w0.b_2.w(chipsNodeModifier, setModifier, composing)
+                app.compose.lowered.RuntimeInternals.set(chipsNodeModifier, setModifier, composing)
                 MatchCardStyle.InfoChip(
                     i5.g_2.g("Mode: ", x7.h_2.l(match.gameType)),
                     MatchCardStyle.modeChipColor,
@@ -520,7 +522,7 @@ class MatchCardRenderer(
                     48
                 )
                 // Ends the chip row so the spacer and button are placed in the outer column.
-                composing.p(true)
+                composing.endNode()
                 Spacer(height(baseModifier, 16f), composing)
                 val buttonColors: s0.t_2 = s0.u_2.a(MatchCardStyle.buttonColor, 0L, 0L, composing, 14)
                 // onClick is handed directly to the button. Its content comes from the shared
@@ -540,8 +542,8 @@ class MatchCardRenderer(
                     356
                 )
                 // Ends the outer column. Five nodes were started in this body (column, header row,
-                // title column, date row, chip row) and five p(true) calls end them in total.
-                composing.p(true)
+                // title column, date row, chip row) and five endNode() calls end them in total.
+                composing.endNode()
                 }
                 return Unit
             }

@@ -1,10 +1,10 @@
 package app.match;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import functions.Lambda2;
 import app.ui.home.ProfileComponents;
 import runtime.ChangedFlags;
-import runtime.UiComposer;
 import app.compose.AppUiHelpers;
 
 /**
@@ -28,7 +28,7 @@ public final class NavigationAction implements Lambda2 {
         String s = this.text;
         switch(this.index) {
             case 0: {
-                UiComposer composer = (UiComposer)obj;
+                Composer composer = (Composer)obj;
                 // Each branch passes its own flag value, 1 here and 7 below. Keep each value
                 // paired with its own callee.
                 int i = ChangedFlags.update(1);
@@ -36,7 +36,7 @@ public final class NavigationAction implements Lambda2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer2 = (UiComposer)obj;
+                Composer composer2 = (Composer)obj;
                 int i2 = ChangedFlags.update(7);
                 ProfileComponents.show(s, composer2, i2);
                 return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.match;
 
+import androidx.compose.runtime.Composer;
 import common.Unit;
 import kotlin.jvm.functions.Function0;
 import functions.ContentLambda;
 import runtime.ComposablesKt;
-import runtime.Composer;
 import app.compose.AppUiHelpers;
 import vector.IconImage;
 

@@ -36,11 +36,11 @@ public final class WithdrawScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        w0.n_2 composer2 = (w0.n_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
 
         // The incoming changed argument is ignored. The lowest bit of changedFlags is forced on
-        // before w0.b_2.z, so 6 becomes 7 and 7 stays 7.
-        int updatedChanged = w0.b_2.z(this.changedFlags | 0x1);
+        // before updateChangedFlags, so 6 becomes 7 and 7 stays 7.
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         AppUtils.MatchEntryDialog(
                 this.onDismiss,
                 this.titleRes,

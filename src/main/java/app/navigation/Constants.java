@@ -1,10 +1,10 @@
 package app.navigation;
 
-import e1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class Constants {
     /**
      * A single shared instance is built once, at class load, around ContentBlocks.INSTANCE.
      */
-    public static final d_2 content = new d_2(-1889208429, ContentBlocks.INSTANCE, false);
+    public static final ComposableLambda content = new ComposableLambda(-1889208429, ContentBlocks.INSTANCE, false);
 }

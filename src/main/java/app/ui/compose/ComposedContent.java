@@ -2,18 +2,18 @@ package app.ui.compose;
 
 import kotlin.Unit;
 
-import e1.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the arguments of one DividerKt.Container call and repeats that call when invoked.
  */
 public final class ComposedContent implements pi.Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final d_2 content;
+    public final ComposableLambda content;
     public final int changed;
     public final int flags;
 
-    public ComposedContent(androidx.compose.ui.Modifier modifier, d_2 content, int changed, int flags) {
+    public ComposedContent(androidx.compose.ui.Modifier modifier, ComposableLambda content, int changed, int flags) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;
@@ -22,10 +22,10 @@ public final class ComposedContent implements pi.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.n_2 composer = (w0.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Only changed gets its low bit set, for example 4 becomes 5. flags is passed as stored.
-        int updatedChanged = w0.b_2.z(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         app.ui.controls.DividerKt.Container(
                 this.modifier,
                 this.content,

@@ -19,12 +19,12 @@ public final class DrawableIconContent implements pi.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = Unit.INSTANCE;
-        w0.n_2 composer = (w0.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Material3.Icon(app.compose.lowered.ResourcesKt.painterResource(this.drawableRes, composer, 0), null, null, Material3.primary((ColorScheme) composer.k(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
+            Material3.Icon(app.compose.lowered.ResourcesKt.painterResource(this.drawableRes, composer, 0), null, null, Material3.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
         }
         return obj3;
     }

@@ -4,6 +4,6 @@ public abstract class DrawableIconHolder {
     /**
      * One shared wrapper around the drawable body, created once when the class loads.
      */
-    public static final e1.d_2 composable = new e1.d_2(913856192, SwitchableIconContent.drawableIcon, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda composable = new androidx.compose.runtime.internal.ComposableLambda(913856192, SwitchableIconContent.drawableIcon, false);
 
 }

@@ -14,10 +14,10 @@ public final class IntIconContent implements pi.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.n_2 composer = (w0.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The argument to z is the constant 55 for every instance.
-        int updatedChanged = w0.b_2.z(55);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
         app.ui.controls.DividerKt.Icon(
                 this.iconRes,
                 composer,

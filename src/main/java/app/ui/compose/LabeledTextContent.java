@@ -37,10 +37,10 @@ public final class LabeledTextContent implements pi.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.n_2 composer = (w0.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Marks the changed flags so the call recomposes
-        int iZ = w0.b_2.z(this.flags | 1);
+        int iZ = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Only flags gets its low bit set, so 6 becomes 7 and 7 stays 7. extraFlags is passed as
         // stored.
         ComposeUtilsKt.IconButton(this.text, this.modifier, this.enabled, this.maxLines, 

@@ -42,10 +42,10 @@ public final class OptionalTextContent implements pi.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.n_2 composer = (w0.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is forced on, so 0 becomes 1 and 4 becomes 5. extraChanged is not changed.
-        int updatedChanged = w0.b_2.z(this.changedFlags | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Arguments are passed by position, so their order here must match the callee's parameter
         // order.
         app.ui.controls.SliderHost.ValueTextField(

@@ -22,11 +22,11 @@ public final class PaddedBoxContent implements pi.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.n_2 composer = (w0.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The argument to z is the constant 7 rather than a stored value, so every instance passes
         // the same flags.
-        int updatedChanged = w0.b_2.z(7);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         app.ui.controls.TraceUtils.drawRotatingSpinner(
                 this.modifier,
                 this.start,

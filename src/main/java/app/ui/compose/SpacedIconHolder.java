@@ -4,6 +4,6 @@ public abstract class SpacedIconHolder {
     /**
      * One shared wrapper around the kind-0 body, created once when the class loads.
      */
-    public static final e1.d_2 composable = new e1.d_2(-1850925247, SwitchableIconContent.spinnerIcon, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda composable = new androidx.compose.runtime.internal.ComposableLambda(-1850925247, SwitchableIconContent.spinnerIcon, false);
 
 }

@@ -29,10 +29,10 @@ public final class StyledBoxContent implements pi.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.n_2 composer = (w0.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Stored changed gets its low bit set, so 2 becomes 3.
-        int updatedChanged = w0.b_2.z(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         app.ui.controls.FontLoader.drawFontRows(
                 this.width,
                 this.height,

@@ -26,10 +26,10 @@ public final class SwitchableIconContent implements pi.Function2 {
         Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                w0.n_2 composer = (w0.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // The spinner gets a modifier built from the companion with 24. The four zero
@@ -39,13 +39,13 @@ public final class SwitchableIconContent implements pi.Function2 {
                 }
                 return unit;
             default:
-                w0.n_2 composer2 = (w0.n_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 // This uses the same skip test as the spinner branch. Drawing is skipped only when
-                // the low two bits equal 2 and composer.x() is true.
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                // the low two bits equal 2 and composer.getSkipping() is true.
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    Material3.Icon(app.compose.lowered.ResourcesKt.painterResource(R.drawable.x, composer2, 0), null, null, Material3.primary((ColorScheme) composer2.k(ColorSchemeKt.getLocalColorScheme())), composer2, 48, 4);
+                    Material3.Icon(app.compose.lowered.ResourcesKt.painterResource(R.drawable.x, composer2, 0), null, null, Material3.primary((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 48, 4);
                 }
                 return unit;
         }

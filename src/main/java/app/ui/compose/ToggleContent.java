@@ -24,10 +24,10 @@ public final class ToggleContent implements pi.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.n_2 composer = (w0.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is forced on before z, so 8 becomes 9 and odd values stay the same.
-        int updatedChanged = w0.b_2.z(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         app.ui.controls.FontLoader.drawLoadingItem(
                 this.enabled,
                 this.color,

@@ -19,7 +19,7 @@ public final class NamedTimeLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The received changed argument goes unused; flags with its lowest bit set is passed
         // instead.
-        MatchDetailsKt.InfoChip(this.name, this.timeMillis, (Composer) composer, w0.b_2.z(this.flags | 1));
+        MatchDetailsKt.InfoChip(this.name, this.timeMillis, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
